@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * This declares nothing beyond BaseView, so implementers supply those methods only.
+ */
+public interface FooterView extends BaseView {
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * No methods are declared here beyond those BaseView already requires.
+ */
+public interface ScoreView extends BaseView {
+
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.model.CourseModel;
+
+/**
+ * Click handler for the two choices in the book-selection bottom sheet. Both constructors take the
+ * same three values, and only the argument order decides which branch runs.
+ */
+public final class CourseOptionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final FolderCourseDetailActivity activity;
+    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final CourseModel courseModel;
+
+    /**
+     * Activity first sets type 1, the default branch: selectedBook is set to 0.
+     */
+    public CourseOptionClickListener(FolderCourseDetailActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet, CourseModel courseModel) {
+        this.type = 1;
+        this.activity = activity;
+        this.bottomSheet = bottomSheet;
+        this.courseModel = courseModel;
+    }
+
+    /**
+     * Bottom sheet first sets type 0: bookOption is set to 1.
+     */
+    public CourseOptionClickListener(com.google.android.material.bottomsheet.a_2 bottomSheet, FolderCourseDetailActivity activity, CourseModel courseModel) {
+        this.type = 0;
+        this.bottomSheet = bottomSheet;
+        this.activity = activity;
+        this.courseModel = courseModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                f.l_2 bookSelectionDialog = this.bottomSheet;
+                FolderCourseDetailActivity activity = this.activity;
+                CourseModel courseModel = this.courseModel;
+                j2.a_2.j(bookSelectionDialog, "$bookSelectionDialog");
+                j2.a_2.j(activity, "this$0");
+                j2.a_2.j(courseModel, "$courseModel");
+                bookSelectionDialog.dismiss();
+                // The flag is set before proceedWithCourse, so that call sees the choice.
+                activity.bookOption = 1;
+                activity.proceedWithCourse(courseModel);
+                break;
+            default:
+                FolderCourseDetailActivity courseActivity = this.activity;
+                f.l_2 bookSelectionDialog2 = this.bottomSheet;
+                CourseModel singleItem = this.courseModel;
+                j2.a_2.j(courseActivity, "this$0");
+                j2.a_2.j(bookSelectionDialog2, "$bookSelectionDialog");
+                j2.a_2.j(singleItem, "$singleItem");
+                // In this branch the flag is set before the sheet is dismissed. Either way
+                // proceedWithCourse runs last.
+                courseActivity.selectedBook = 0;
+                bookSelectionDialog2.dismiss();
+                courseActivity.proceedWithCourse(singleItem);
+                break;
+        }
+    }
+}

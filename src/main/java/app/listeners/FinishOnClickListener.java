@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.appx.core.activity.CounsellingWebViewActivity;
+
+/**
+ * Closes the counselling web view activity whichever dialog button was pressed; which is ignored.
+ */
+public final class FinishOnClickListener implements DialogInterface.OnClickListener {
+    public final CounsellingWebViewActivity activity;
+
+    public FinishOnClickListener(CounsellingWebViewActivity counsellingWebViewActivity) {
+        this.activity = counsellingWebViewActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CounsellingWebViewActivity activity = this.activity;
+        j2.a_2.j(activity, "this$0");
+        activity.finish();
+    }
+}

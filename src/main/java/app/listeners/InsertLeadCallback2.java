@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.appx.core.activity.UpTeacherDetailsActivity;
+import com.appx.core.model.PaymentResponse;
+
+/**
+ * Callback for the insertLead request started from UpTeacherDetailsActivity; only a failure
+ * reaches the user.
+ */
+public final class InsertLeadCallback2 implements zn.d_2<PaymentResponse> {
+   public final UpTeacherDetailsActivity activity;
+
+   public InsertLeadCallback2(final UpTeacherDetailsActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
+      do_.a_2.b(androidx.activity.e.i(throwable, android.support.v4.media.b_2.m("insertLead onFailure ")));
+      // The raw throwable message is shown as a long toast (1 is LENGTH_LONG).
+      Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
+   }
+
+   @Override
+   public final void onResponse(zn.b_2<PaymentResponse> call, zn.x_2<PaymentResponse> response) {
+      // Nothing is shown to the user on response.
+      do_.a_2.b(android.support.v4.media.b_2.m("insertLead onResponse ").append(response.a.d).toString());
+   }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.model.PaymentResponse;
+import zn.b_2;
+import zn.d_2;
+import zn.x_2;
+
+/**
+ * Callback for the insertLead request. A failure shows its message in a toast; a response is only
+ * logged.
+ */
+public final class LeadInsertCallback implements d_2<PaymentResponse> {
+    public final SliderCourseActivity activity;
+
+    public LeadInsertCallback(SliderCourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(b_2<PaymentResponse> call, Throwable throwable) {
+        do_.a_2.b("insertLead onFailure %s", throwable.getMessage());
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.activity, throwable.getMessage(), 1).show();
+    }
+
+    @Override
+    public void onResponse(b_2<PaymentResponse> call, x_2<PaymentResponse> response) {
+        do_.a_2.b("insertLead onResponse %s", response.a.d);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.appx.core.model.GeneralModel;
+import com.appx.core.model.GeneralResponse;
+
+import java.util.List;
+
+/**
+ * Stores the user's details for SecurityFragment and shows its root view only when the first
+ * record is not blank.
+ */
+public final class UserDetailsCallback implements zn.d_2<GeneralResponse> {
+    public final SecurityFragment fragment;
+
+    public UserDetailsCallback(SecurityFragment securityFragment) {
+        this.fragment = securityFragment;
+    }
+
+    @Override
+    public final void onFailure(zn.b_2<GeneralResponse> call, Throwable th) {
+        SecurityFragment securityFragment = this.fragment;
+        securityFragment.showEmptyState();
+        SecurityFragment securityFragment2 = this.fragment;
+        securityFragment2.loading = false;
+        securityFragment2.binding.rootView.setVisibility(0);
+    }
+
+    @Override
+    public final void onResponse(zn.b_2<GeneralResponse> call, zn.x_2<GeneralResponse> response) {
+        SecurityFragment securityFragment = this.fragment;
+        securityFragment.showEmptyState();
+        // An unsuccessful response or null data leaves loading and visibility as they were.
+        if (!response.a() || response.b.getData() == null) {
+            return;
+        }
+        // An empty data list throws IndexOutOfBoundsException at get(0). Only the first record is
+        // stored and checked.
+        List<GeneralModel> data = response.b.getData();
+        SecurityFragment securityFragment2 = this.fragment;
+        securityFragment2.preferences.edit().putString("USER_DETAILS", new ah.j_2().i(data.get(0))).apply();
+        SecurityFragment securityFragment3 = this.fragment;
+        securityFragment3.loading = data.get(0).isBlank();
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.fragment.binding.rootView.setVisibility(this.fragment.loading ? 8 : 0);
+    }
+}
