@@ -1,0 +1,30 @@
+package com.defence.zone;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the launcher activity as Android does: resolves MAIN/LAUNCHER from the manifest. */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(app, launcher.activityInfo.name);
+        try {
+            Class<T> type = (Class<T>) Class.forName(launcher.activityInfo.name);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
