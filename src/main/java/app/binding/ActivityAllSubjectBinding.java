@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.defence.zone.R;
 
 import helper.FormHelper;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding shared by three layouts: kind is 0 from inflate, and 1 and 2 from the other
@@ -76,28 +76,28 @@ public final class ActivityAllSubjectBinding {
         View view = inflater.inflate(R.layout.activity_all_subject, null, false);
         // viewId is set before each lookup, so when one fails it names that view in the exception
         // below. A lookup added without updating viewId would report the wrong id.
-        int viewId = R.ViewIds.eBook_rcv;
-        RecyclerView ebookRecycler = (RecyclerView) ViewFinder.findChild(view, R.ViewIds.eBook_rcv);
+        int viewId = R.id.eBook_rcv;
+        RecyclerView ebookRecycler = (RecyclerView) ViewFinder.findChild(view, R.id.eBook_rcv);
         if (ebookRecycler != null) {
-            viewId = R.ViewIds.ebookNoData;
-            TextView noDataText = (TextView) ViewFinder.findChild(view, R.ViewIds.ebookNoData);
+            viewId = R.id.ebookNoData;
+            TextView noDataText = (TextView) ViewFinder.findChild(view, R.id.ebookNoData);
             if (noDataText != null) {
-                viewId = R.ViewIds.ebookNoInternet;
-                TextView noInternetText = (TextView) ViewFinder.findChild(view, R.ViewIds.ebookNoInternet);
+                viewId = R.id.ebookNoInternet;
+                TextView noInternetText = (TextView) ViewFinder.findChild(view, R.id.ebookNoInternet);
                 if (noInternetText != null) {
-                    viewId = R.ViewIds.ebookRefresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(view, R.ViewIds.ebookRefresh);
+                    viewId = R.id.ebookRefresh;
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(view, R.id.ebookRefresh);
                     if (refreshLayout != null) {
-                        viewId = R.ViewIds.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.no_network_layout);
+                        viewId = R.id.no_network_layout;
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewFinder.findChild(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             // This id comes from the razorpay R class, not the app's own R, so the
                             // layout's title view must carry that id.
-                            viewId = com.razorpay.R.id_2.title;
-                            TextView titleText = (TextView) ViewFinder.findChild(view, com.razorpay.R.id_2.title);
+                            viewId = com.razorpay.R.id.title;
+                            TextView titleText = (TextView) ViewFinder.findChild(view, com.razorpay.R.id.title);
                             if (titleText != null) {
-                                viewId = R.ViewIds.toolbar;
-                                View toolbarView = ViewFinder.findChild(view, R.ViewIds.toolbar);
+                                viewId = R.id.toolbar;
+                                View toolbarView = ViewFinder.findChild(view, R.id.toolbar);
                                 if (toolbarView != null) {
                                     // The toolbar's own children are reached through the
                                     // FormHelper, not through fields of this class.

@@ -12,7 +12,7 @@ import com.defence.zone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding for a course card. When built by bind(), cardView and cardLayout are the same root
@@ -81,102 +81,102 @@ public final class CourseItemBinding {
     public static CourseItemBinding bind(View view) {
         // viewId is updated before each lookup so the failure message names the view that was not
         // found. A lookup inserted without updating viewId would report the previous id instead.
-        int viewId = R.ViewIds.course_button;
-        Button courseButton = (Button) ViewFinder.findChild(view, R.ViewIds.course_button);
+        int viewId = R.id.course_button;
+        Button courseButton = (Button) ViewFinder.findChild(view, R.id.course_button);
         if (courseButton != null) {
             // The cast runs only after the first lookup succeeds. A root that is not a CardView
             // fails with ClassCastException here, never with the missing-view message. If
             // course_button is absent, the missing-view message comes first.
             CardView cardView = (CardView) view;
-            viewId = R.ViewIds.course_installment;
-            Button courseInstallment = (Button) ViewFinder.findChild(view, R.ViewIds.course_installment);
+            viewId = R.id.course_installment;
+            Button courseInstallment = (Button) ViewFinder.findChild(view, R.id.course_installment);
             if (courseInstallment != null) {
-                viewId = R.ViewIds.course_price;
-                TextView coursePrice = (TextView) ViewFinder.findChild(view, R.ViewIds.course_price);
+                viewId = R.id.course_price;
+                TextView coursePrice = (TextView) ViewFinder.findChild(view, R.id.course_price);
                 if (coursePrice != null) {
-                    viewId = R.ViewIds.discount_range;
-                    TextView discountRange = (TextView) ViewFinder.findChild(view, R.ViewIds.discount_range);
+                    viewId = R.id.discount_range;
+                    TextView discountRange = (TextView) ViewFinder.findChild(view, R.id.discount_range);
                     if (discountRange != null) {
-                        viewId = R.ViewIds.exam_logo;
-                        ImageView examLogo = (ImageView) ViewFinder.findChild(view, R.ViewIds.exam_logo);
+                        viewId = R.id.exam_logo;
+                        ImageView examLogo = (ImageView) ViewFinder.findChild(view, R.id.exam_logo);
                         if (examLogo != null) {
-                            viewId = R.ViewIds.feature_1;
-                            TextView feature1 = (TextView) ViewFinder.findChild(view, R.ViewIds.feature_1);
+                            viewId = R.id.feature_1;
+                            TextView feature1 = (TextView) ViewFinder.findChild(view, R.id.feature_1);
                             if (feature1 != null) {
-                                viewId = R.ViewIds.feature_2;
-                                TextView feature2 = (TextView) ViewFinder.findChild(view, R.ViewIds.feature_2);
+                                viewId = R.id.feature_2;
+                                TextView feature2 = (TextView) ViewFinder.findChild(view, R.id.feature_2);
                                 if (feature2 != null) {
-                                    viewId = R.ViewIds.feature_3;
-                                    TextView feature3 = (TextView) ViewFinder.findChild(view, R.ViewIds.feature_3);
+                                    viewId = R.id.feature_3;
+                                    TextView feature3 = (TextView) ViewFinder.findChild(view, R.id.feature_3);
                                     if (feature3 != null) {
-                                        viewId = R.ViewIds.feature_4;
-                                        TextView feature4 = (TextView) ViewFinder.findChild(view, R.ViewIds.feature_4);
+                                        viewId = R.id.feature_4;
+                                        TextView feature4 = (TextView) ViewFinder.findChild(view, R.id.feature_4);
                                         if (feature4 != null) {
-                                            viewId = R.ViewIds.feature_5;
-                                            TextView feature5 = (TextView) ViewFinder.findChild(view, R.ViewIds.feature_5);
+                                            viewId = R.id.feature_5;
+                                            TextView feature5 = (TextView) ViewFinder.findChild(view, R.id.feature_5);
                                             if (feature5 != null) {
                                                 // The order of these nested checks decides which
                                                 // missing view is reported when several are absent.
                                                 // Reordering them changes the error, not the result.
-                                                viewId = R.ViewIds.free;
-                                                Button freeButton = (Button) ViewFinder.findChild(view, R.ViewIds.free);
+                                                viewId = R.id.free;
+                                                Button freeButton = (Button) ViewFinder.findChild(view, R.id.free);
                                                 if (freeButton != null) {
-                                                    viewId = R.ViewIds.linearlivetag;
+                                                    viewId = R.id.linearlivetag;
                                                     // Required for the bind to succeed but not kept.
                                                     // Removing it from the layout breaks bind even
                                                     // though no field uses it.
-                                                    LinearLayout linearLivetag = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.linearlivetag);
+                                                    LinearLayout linearLivetag = (LinearLayout) ViewFinder.findChild(view, R.id.linearlivetag);
                                                     if (linearLivetag != null) {
-                                                        viewId = R.ViewIds.live_course;
-                                                        ImageView liveCourse = (ImageView) ViewFinder.findChild(view, R.ViewIds.live_course);
+                                                        viewId = R.id.live_course;
+                                                        ImageView liveCourse = (ImageView) ViewFinder.findChild(view, R.id.live_course);
                                                         if (liveCourse != null) {
-                                                            viewId = R.ViewIds.livetag;
-                                                            ImageView liveTag = (ImageView) ViewFinder.findChild(view, R.ViewIds.livetag);
+                                                            viewId = R.id.livetag;
+                                                            ImageView liveTag = (ImageView) ViewFinder.findChild(view, R.id.livetag);
                                                             if (liveTag != null) {
-                                                                viewId = R.ViewIds.mrp;
-                                                                TextView mrp = (TextView) ViewFinder.findChild(view, R.ViewIds.mrp);
+                                                                viewId = R.id.mrp;
+                                                                TextView mrp = (TextView) ViewFinder.findChild(view, R.id.mrp);
                                                                 if (mrp != null) {
-                                                                    viewId = R.ViewIds.name;
-                                                                    TextView name = (TextView) ViewFinder.findChild(view, R.ViewIds.name);
+                                                                    viewId = R.id.name;
+                                                                    TextView name = (TextView) ViewFinder.findChild(view, R.id.name);
                                                                     if (name != null) {
-                                                                        viewId = R.ViewIds.price_ic;
+                                                                        viewId = R.id.price_ic;
                                                                         // Presence-only check, like linearlivetag. The icon
                                                                         // is not stored.
-                                                                        ImageView priceIc = (ImageView) ViewFinder.findChild(view, R.ViewIds.price_ic);
+                                                                        ImageView priceIc = (ImageView) ViewFinder.findChild(view, R.id.price_ic);
                                                                         if (priceIc != null) {
-                                                                            viewId = R.ViewIds.price_layout;
-                                                                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.price_layout);
+                                                                            viewId = R.id.price_layout;
+                                                                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(view, R.id.price_layout);
                                                                             if (priceLayout != null) {
-                                                                                viewId = R.ViewIds.share;
+                                                                                viewId = R.id.share;
                                                                                 // share and share_tv are required to exist, but only
                                                                                 // shareLayout is stored.
-                                                                                ImageView share = (ImageView) ViewFinder.findChild(view, R.ViewIds.share);
+                                                                                ImageView share = (ImageView) ViewFinder.findChild(view, R.id.share);
                                                                                 if (share != null) {
-                                                                                    viewId = R.ViewIds.share_layout;
-                                                                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.share_layout);
+                                                                                    viewId = R.id.share_layout;
+                                                                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(view, R.id.share_layout);
                                                                                     if (shareLayout != null) {
-                                                                                        viewId = R.ViewIds.share_tv;
-                                                                                        TextView shareTv = (TextView) ViewFinder.findChild(view, R.ViewIds.share_tv);
+                                                                                        viewId = R.id.share_tv;
+                                                                                        TextView shareTv = (TextView) ViewFinder.findChild(view, R.id.share_tv);
                                                                                         if (shareTv != null) {
-                                                                                            viewId = R.ViewIds.teacherImage;
+                                                                                            viewId = R.id.teacherImage;
                                                                                             // teacherImage and teacherName must exist, but only
                                                                                             // teacherLayout is kept.
-                                                                                            CircleImageView teacherImage = (CircleImageView) ViewFinder.findChild(view, R.ViewIds.teacherImage);
+                                                                                            CircleImageView teacherImage = (CircleImageView) ViewFinder.findChild(view, R.id.teacherImage);
                                                                                             if (teacherImage != null) {
-                                                                                                viewId = R.ViewIds.teacherLayout;
-                                                                                                LinearLayout teacherLayout = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.teacherLayout);
+                                                                                                viewId = R.id.teacherLayout;
+                                                                                                LinearLayout teacherLayout = (LinearLayout) ViewFinder.findChild(view, R.id.teacherLayout);
                                                                                                 if (teacherLayout != null) {
-                                                                                                    viewId = R.ViewIds.teacherName;
-                                                                                                    TextView teacherName = (TextView) ViewFinder.findChild(view, R.ViewIds.teacherName);
+                                                                                                    viewId = R.id.teacherName;
+                                                                                                    TextView teacherName = (TextView) ViewFinder.findChild(view, R.id.teacherName);
                                                                                                     if (teacherName != null) {
-                                                                                                        viewId = R.ViewIds.thumbnail;
-                                                                                                        ImageView thumbnail = (ImageView) ViewFinder.findChild(view, R.ViewIds.thumbnail);
+                                                                                                        viewId = R.id.thumbnail;
+                                                                                                        ImageView thumbnail = (ImageView) ViewFinder.findChild(view, R.id.thumbnail);
                                                                                                         if (thumbnail != null) {
-                                                                                                            viewId = R.ViewIds.view_course;
-                                                                                                            Button viewCourse = (Button) ViewFinder.findChild(view, R.ViewIds.view_course);
+                                                                                                            viewId = R.id.view_course;
+                                                                                                            Button viewCourse = (Button) ViewFinder.findChild(view, R.id.view_course);
                                                                                                             if (viewCourse != null) {
-                                                                                                                viewId = R.ViewIds.view_details;
-                                                                                                                Button viewDetails = (Button) ViewFinder.findChild(view, R.ViewIds.view_details);
+                                                                                                                viewId = R.id.view_details;
+                                                                                                                Button viewDetails = (Button) ViewFinder.findChild(view, R.id.view_details);
                                                                                                                 if (viewDetails != null) {
                                                                                                                     // cardView is passed for both the cardView and
                                                                                                                     // cardLayout parameters, so the two fields always

@@ -16,7 +16,7 @@ import com.github.islamkhsh.CardSliderViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Serves two roles. Kinds 1 and 2 are view bindings. Kind 6, from the no-argument constructor, is
@@ -38,11 +38,11 @@ public final class PricingPlansBinding {
     }
 
     public static PricingPlansBinding bind(View view) {
-        int viewId = R.ViewIds.card_slider;
-        CardSliderViewPager cardSlider = (CardSliderViewPager) ViewFinder.findChild(view, R.ViewIds.card_slider);
+        int viewId = R.id.card_slider;
+        CardSliderViewPager cardSlider = (CardSliderViewPager) ViewFinder.findChild(view, R.id.card_slider);
         if (cardSlider != null) {
-            viewId = R.ViewIds.indicator;
-            CardSliderIndicator indicator = (CardSliderIndicator) ViewFinder.findChild(view, R.ViewIds.indicator);
+            viewId = R.id.indicator;
+            CardSliderIndicator indicator = (CardSliderIndicator) ViewFinder.findChild(view, R.id.indicator);
             if (indicator != null) {
                 // Kind 1: root is a RelativeLayout, secondaryValues the slider and primaryValues
                 // the indicator.
@@ -55,11 +55,11 @@ public final class PricingPlansBinding {
 
     public static PricingPlansBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.course_pricing_plans_dialog_layout, null, false);
-        int viewId = R.ViewIds.header;
-        FrameLayout header = (FrameLayout) ViewFinder.findChild(view, R.ViewIds.header);
+        int viewId = R.id.header;
+        FrameLayout header = (FrameLayout) ViewFinder.findChild(view, R.id.header);
         if (header != null) {
-            viewId = R.ViewIds.pricing_plan_recycler;
-            RecyclerView pricingPlanRecycler = (RecyclerView) ViewFinder.findChild(view, R.ViewIds.pricing_plan_recycler);
+            viewId = R.id.pricing_plan_recycler;
+            RecyclerView pricingPlanRecycler = (RecyclerView) ViewFinder.findChild(view, R.id.pricing_plan_recycler);
             if (pricingPlanRecycler != null) {
                 // Kind 2: secondaryValues is the header and primaryValues is the plan recycler.
                 return new PricingPlansBinding((LinearLayout) view, header, pricingPlanRecycler, 2);

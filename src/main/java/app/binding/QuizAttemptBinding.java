@@ -17,7 +17,7 @@ import com.defence.zone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding for the quiz attempt row. The three constructors take different layouts and their
@@ -93,43 +93,43 @@ public final class QuizAttemptBinding {
     public static QuizAttemptBinding bind(View view) {
         // viewId is reassigned before each lookup so the message below names the first absent
         // view. The nesting order decides which view gets reported when several are missing.
-        int viewId = R.ViewIds.attempt_count;
-        TextView attemptCount = (TextView) ViewFinder.findChild(view, R.ViewIds.attempt_count);
+        int viewId = R.id.attempt_count;
+        TextView attemptCount = (TextView) ViewFinder.findChild(view, R.id.attempt_count);
         if (attemptCount != null) {
-            viewId = R.ViewIds.attempt_layout;
-            LinearLayout attemptLayout = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.attempt_layout);
+            viewId = R.id.attempt_layout;
+            LinearLayout attemptLayout = (LinearLayout) ViewFinder.findChild(view, R.id.attempt_layout);
             if (attemptLayout != null) {
-                viewId = R.ViewIds.iv_attempt;
+                viewId = R.id.iv_attempt;
                 // iv_attempt must be present for bind to succeed, but it is not kept in the
                 // binding.
-                ImageView iv_attemptView = (ImageView) ViewFinder.findChild(view, R.ViewIds.iv_attempt);
+                ImageView iv_attemptView = (ImageView) ViewFinder.findChild(view, R.id.iv_attempt);
                 if (iv_attemptView != null) {
-                    viewId = R.ViewIds.quiz_attempt;
-                    TextView quizAttempt1 = (TextView) ViewFinder.findChild(view, R.ViewIds.quiz_attempt);
+                    viewId = R.id.quiz_attempt;
+                    TextView quizAttempt1 = (TextView) ViewFinder.findChild(view, R.id.quiz_attempt);
                     if (quizAttempt1 != null) {
-                        viewId = R.ViewIds.quiz_attempt2;
-                        ImageView quizAttempt2 = (ImageView) ViewFinder.findChild(view, R.ViewIds.quiz_attempt2);
+                        viewId = R.id.quiz_attempt2;
+                        ImageView quizAttempt2 = (ImageView) ViewFinder.findChild(view, R.id.quiz_attempt2);
                         if (quizAttempt2 != null) {
-                            viewId = R.ViewIds.quiz_image;
-                            ImageView quizImage = (ImageView) ViewFinder.findChild(view, R.ViewIds.quiz_image);
+                            viewId = R.id.quiz_image;
+                            ImageView quizImage = (ImageView) ViewFinder.findChild(view, R.id.quiz_image);
                             if (quizImage != null) {
-                                viewId = R.ViewIds.quiz_question_count;
-                                TextView questionCount = (TextView) ViewFinder.findChild(view, R.ViewIds.quiz_question_count);
+                                viewId = R.id.quiz_question_count;
+                                TextView questionCount = (TextView) ViewFinder.findChild(view, R.id.quiz_question_count);
                                 if (questionCount != null) {
-                                    viewId = R.ViewIds.quiz_status;
-                                    TextView quizStatus = (TextView) ViewFinder.findChild(view, R.ViewIds.quiz_status);
+                                    viewId = R.id.quiz_status;
+                                    TextView quizStatus = (TextView) ViewFinder.findChild(view, R.id.quiz_status);
                                     if (quizStatus != null) {
-                                        viewId = R.ViewIds.quiz_title;
-                                        TextView quizTitle = (TextView) ViewFinder.findChild(view, R.ViewIds.quiz_title);
+                                        viewId = R.id.quiz_title;
+                                        TextView quizTitle = (TextView) ViewFinder.findChild(view, R.id.quiz_title);
                                         if (quizTitle != null) {
-                                            viewId = R.ViewIds.solution;
-                                            TextView solution = (TextView) ViewFinder.findChild(view, R.ViewIds.solution);
+                                            viewId = R.id.solution;
+                                            TextView solution = (TextView) ViewFinder.findChild(view, R.id.solution);
                                             if (solution != null) {
-                                                viewId = R.ViewIds.view_and_view_count;
-                                                LinearLayout viewAndViewCount = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.view_and_view_count);
+                                                viewId = R.id.view_and_view_count;
+                                                LinearLayout viewAndViewCount = (LinearLayout) ViewFinder.findChild(view, R.id.view_and_view_count);
                                                 if (viewAndViewCount != null) {
-                                                    viewId = R.ViewIds.view_count_layout;
-                                                    LinearLayout viewCountLayout = (LinearLayout) ViewFinder.findChild(view, R.ViewIds.view_count_layout);
+                                                    viewId = R.id.view_count_layout;
+                                                    LinearLayout viewCountLayout = (LinearLayout) ViewFinder.findChild(view, R.id.view_count_layout);
                                                     if (viewCountLayout != null) {
                                                         return new QuizAttemptBinding((LinearLayout) view, attemptCount, attemptLayout, quizAttempt1, quizAttempt2, quizImage, questionCount, quizStatus, quizTitle, solution, viewAndViewCount, viewCountLayout);
                                                     }
