@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * A log call kept for later delivery.
+ */
+public interface LogEvent {
+}
