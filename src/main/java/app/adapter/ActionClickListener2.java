@@ -14,8 +14,8 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import app.callback.PageRangeView;
-import utils.AppUtils;
-import config.AppConfig;
+import app.util.AppUtils;
+import app.config.AppConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;

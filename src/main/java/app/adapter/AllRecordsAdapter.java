@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityAllSubjectBinding;
 import app.binding.ElementBinding;
-import binding.RecordRowBinding;
-import binding.TestRowBinding;
+import app.binding.RecordRowBinding;
+import app.binding.TestRowBinding;
 import app.callback.HlsQualityView;
 import app.callback.LiveVideoListener;
 import app.callback.ProgressTracker;
@@ -32,7 +32,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionClickListener5;
 import app.listeners.ActionClickListener6;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher5;
 import app.listeners.ClickDispatcher7;
@@ -50,11 +50,11 @@ import com.appx.core.model.TestPaperModel;
 import com.defence.zone.R;
 
 import common.Equality;
-import config.AppConfig;
-import json.JsonParser;
-import logging.Logger;
-import util.AppUtils;
-import views.ViewFinder;
+import app.config.AppConfig;
+import app.json.JsonParser;
+import app.logging.Logger;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -671,7 +671,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                             final LiveStreamAdapter adapter = new LiveStreamAdapter(liveStreamModels, null, this);
                             dialogBinding.webView.setLayoutManager(new LinearLayoutManager(activity));
                             dialogBinding.webView.setAdapter(adapter);
-                            dialogBinding.textView.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 29));
+                            dialogBinding.textView.setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(this, 29));
 
                             dialog.show();
                         }
@@ -797,6 +797,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
 
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public TestRowBinding binding;
 
         public TestViewHolder(@NonNull View itemView) {
@@ -881,6 +882,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public final RecordRowBinding binding;
 
         public RecordViewHolder(@NonNull View view) {

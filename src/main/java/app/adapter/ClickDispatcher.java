@@ -16,7 +16,7 @@ import app.binding.CardItemBinding;
 import app.binding.PaymentsBinding;
 import app.callback.PageRangeView;
 import app.config.AppConfig;
-import app.dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.holder.NavigationViewHolder;
 import app.logging.Logger;
 import app.network.NetworkUtils;
@@ -42,7 +42,7 @@ import app.ui.TestSeriesFragment;
 import app.ui.TestSeriesPaymentFragment;
 import app.ui.TestSubjectiveFragment;
 import app.ui.TestTitleFragment;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.DeveloperAccessActivity;
 import com.appx.core.activity.FolderCourseChatRoomsActivity;
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 billingHandler.release();
-                PaymentDialog paymentDialog = folderCourseDetailFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = folderCourseDetailFragment.paymentDialog;
                 // A null paymentDialog throws here, after billing has already been released.
                 Intrinsics.checkNotNull(paymentDialog);
                 paymentDialog.dismiss();
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 // The dialog is dismissed before the payment starts. A null dialog throws here,
                 // before any parsing.
-                PaymentDialog paymentDialog2 = testTitleFragment.dialog;
+                BottomSheetDialog paymentDialog2 = testTitleFragment.dialog;
                 Intrinsics.checkNotNull(paymentDialog2);
                 paymentDialog2.dismiss();
                 BharatXViewModel bharatXViewModel = testTitleFragment.bharatXViewModel;
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(testSeriesPaymentFragment, "this$0");
                 // The dialog is dismissed first. A null dialog or listener throws before the page
                 // range is shown.
-                PaymentDialog paymentDialog3 = testSeriesPaymentFragment.dialog;
+                BottomSheetDialog paymentDialog3 = testSeriesPaymentFragment.dialog;
                 Intrinsics.checkNotNull(paymentDialog3);
                 paymentDialog3.dismiss();
                 PageRangeView pageRangeView = testSeriesPaymentFragment.testSeriesListener;

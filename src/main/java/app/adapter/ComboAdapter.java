@@ -14,7 +14,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import com.appx.core.model.ComboModel;
 import com.defence.zone.R;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener;
 import com.appx.core.model.AllConceptModel;
 import com.defence.zone.R;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

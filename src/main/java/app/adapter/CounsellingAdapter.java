@@ -13,8 +13,8 @@ import app.listeners.ClickDispatcher5;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.CounsellingDataModel;
 import com.defence.zone.R;
-import utils.AppUtils;
-import views.ViewFinder;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -10,8 +10,8 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.PurchaseType;
 import com.defence.zone.R;
 
-import analytics.AnalyticsLogger;
-import utils.AppUtils;
+import app.analytics.AnalyticsLogger;
+import app.util.AppUtils;
 
 /**
  * Click handler for a course's buy action. Both switch branches run identical steps, so type does

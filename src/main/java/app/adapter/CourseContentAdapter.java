@@ -42,7 +42,7 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.MultiActionClickListener;
 import app.logging.Logger;
-import app.lookup.ViewFinder;
+import app.view.ViewFinder;
 import app.text.StringMatcher;
 import app.util.AppUtils;
 import app.widget.SliderHolder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DynamicLinkModel;
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.Objects;
 

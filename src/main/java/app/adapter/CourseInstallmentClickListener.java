@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.model.CourseModel;
-import json.JsonParser;
-import utils.AppUtils;
+import app.json.JsonParser;
+import app.util.AppUtils;
 
 /**
  * Opens the installment screen for one course. Both mode branches do the same thing.

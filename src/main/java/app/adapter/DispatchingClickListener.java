@@ -15,7 +15,7 @@ import app.ui.DoubtsFragment;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestTitleFragment;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.PdfViewerActivity;

@@ -18,12 +18,12 @@ import com.defence.zone.R;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.DoubtCommentBinding;
+import app.binding.DoubtCommentBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener5;
-import utils.AppConfig;
-import utils.AppUtils;
-import views.ViewFinder;
+import app.config.AppConfig;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 /**
  * Lists comments on a doubt. Each row shows name, text and time, plus an optional image and

@@ -24,7 +24,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher5;
 import app.listeners.MultiActionClickListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 import app.views.ViewLookup;
 import com.appx.core.model.NewDownloadModel;

@@ -26,7 +26,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher5;
 import app.logging.Logger;
 import app.tasks.DelayedAction;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.view.ViewFinder;
 import com.appx.core.model.NewDownloadModel;
 import com.defence.zone.R;

@@ -12,8 +12,8 @@ import com.defence.zone.R;
 
 import app.binding.FormHelper;
 import app.listeners.ClickDispatcher;
-import app.utils.AppUtils;
-import app.views.ViewFinder;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -81,7 +81,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The folder's click target is webView, not the row root; the root gets a separate
             // listener.
             binding.webView.setOnClickListener(new CourseFolderClickListener(this, course, 1));
-            binding.getContentLayout().setOnClickListener(new com.amplifyframework.devmenu.a_2(binding, 25));
+            binding.getContentLayout().setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(binding, 25));
         } else if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseHolder = (CourseViewHolder) holder;
             final CourseModel course = items.get(position);

@@ -19,8 +19,8 @@ import java.util.List;
 import app.binding.ExamListBinding;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher7;
-import utils.AppUtils;
-import views.ViewFinder;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 /**
  * Lists free courses with logo, name and category chip. Clicking the card or the view button is

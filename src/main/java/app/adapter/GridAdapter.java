@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.GridModel;
 import com.bumptech.glide.Glide;
 import com.defence.zone.R;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

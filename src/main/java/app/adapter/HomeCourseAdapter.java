@@ -16,8 +16,8 @@ import app.callback.TestListener;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.defence.zone.R;
-import logging.Logger;
-import utils.AppUtils;
+import app.logging.Logger;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import app.binding.InstallmentBinding;
 import app.content.ContextHelper;
 import app.content.res.ResourcesHelper;
 import app.listeners.MultiActionClickListener;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.view.ViewFinder;
 
 import com.appx.core.activity.CourseInstallmentActivity;

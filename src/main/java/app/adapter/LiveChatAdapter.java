@@ -15,7 +15,7 @@ import com.defence.zone.R;
 import java.util.List;
 
 import logging.DebugLog;
-import utils.TimeUtils;
+import app.utils.TimeUtils;
 
 public final class LiveChatAdapter extends RecyclerView.Adapter {
     public List<LiveChatModel> messages;

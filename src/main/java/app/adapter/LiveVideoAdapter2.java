@@ -25,9 +25,9 @@ import com.appx.core.model.LiveStreamModel;
 import com.appx.core.model.LiveVideoModel;
 import com.defence.zone.R;
 
-import logging.Logger;
-import utils.AppUtils;
-import viewutil.ViewFinder;
+import app.logging.Logger;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 import java.util.List;
 

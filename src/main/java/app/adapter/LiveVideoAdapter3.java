@@ -42,8 +42,8 @@ import app.listeners.DialogActionClickListener;
 import app.listeners.PlayerSelectListener;
 import app.logging.Logger;
 import app.ui.LiveUpcomingFragment;
-import app.utils.AppUtils;
-import app.views.ViewFinder;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.callback.NoteCategoryView;
 import app.listeners.ClickDispatcher3;
 import com.appx.core.model.NoteCategoryModel;
 import com.defence.zone.R;
-import databinding.NoteCategoryBinding;
+import app.binding.NoteCategoryBinding;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import app.listeners.ActionClickListener4;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher5;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.bumptech.glide.Glide;
 import com.defence.zone.R;

@@ -22,9 +22,9 @@ import com.appx.core.model.PurchasedProductModel;
 import com.appx.core.model.PurchasedStudyMaterialModel;
 import com.appx.core.model.PurchasedTestSeriesModel;
 import com.defence.zone.R;
-import config.AppConfig;
-import logging.Logger;
-import utils.AppUtils;
+import app.config.AppConfig;
+import app.logging.Logger;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -13,7 +13,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.MultiActionClickListener;
 import com.appx.core.model.QuizTitleModel;
 import com.defence.zone.R;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -25,7 +25,7 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.CourseOptionClickListener2;
 import app.listeners.DialogActionClickListener;
-import listeners.PlayerClickListener;
+import app.listeners.PlayerClickListener;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StreamingActivity;
@@ -37,10 +37,10 @@ import com.appx.core.model.QualityModel;
 import com.defence.zone.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.logging.Logger;
 import qm.n_2;
-import utils.AppUtils;
-import widgets.SliderHolder;
+import app.util.AppUtils;
+import app.widget.SliderHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -632,7 +632,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
                     binding.pdfLink2Button.setVisibility(View.VISIBLE);
 
                     binding.pdfLinkButton.setOnClickListener(
-                            new RecordItemClickListener(isLocked, this, model, 1)
+                            new RecordClickHandler(isLocked, this, model, 1)
                     );
 
                     binding.pdfLink2Button.setOnClickListener(
@@ -657,7 +657,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.pdfLink2Button.setVisibility(View.GONE);
 
                 binding.pdfLinkButton.setOnClickListener(
-                        new RecordPdfClickListener(isLocked, this, model, 2)
+                        new RecordClickListener(isLocked, this, model, 2)
                 );
 
             } else {

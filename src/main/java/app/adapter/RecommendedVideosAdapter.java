@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher7;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import com.appx.core.model.ExamSpecialModel;
 import com.defence.zone.R;
 
@@ -37,7 +37,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
             super(view);
             this.thumbnail = view.findViewById(R.id.img);
             this.titleView = view.findViewById(com.razorpay.R.id.title);
-            ((LinearLayout) view.findViewById(R.id.watch)).setOnClickListener(new WatchClickListener(this,4));
+            ((LinearLayout) view.findViewById(R.id.watch)).setOnClickListener(new ClickDispatcher(this,4));
             view.setOnClickListener(new ClickDispatcher7(this,12));
         }
     }

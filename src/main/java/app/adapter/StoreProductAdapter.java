@@ -21,13 +21,13 @@ import com.defence.zone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ProductClickListener;
-import config.StoreConfig;
+import app.callback.ProductClickListener;
+import app.config.StoreConfig;
 import app.listeners.CategoryClickListener;
 import app.listeners.ClickDispatcher6;
-import listeners.ItemClickListener;
-import listeners.PositionClickListener;
-import utils.AppUtils;
+import app.listeners.ItemClickListener;
+import app.listeners.PositionClickListener;
+import app.util.AppUtils;
 
 /**
  * Product list that may hold null entries. A null entry is a loading placeholder and renders as

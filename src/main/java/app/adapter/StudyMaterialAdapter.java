@@ -17,11 +17,11 @@ import com.defence.zone.R;
 
 import java.util.List;
 
-import databinding.BookWebBinding;
+import app.binding.BookWebBinding;
 import app.listeners.ActionClickListener5;
 import app.listeners.DialogActionClickListener;
-import utils.AppUtils;
-import views.ViewFinder;
+import app.util.AppUtils;
+import app.view.ViewFinder;
 
 /**
  * Lists study items. Each row shows a title, an optional image and an optional demo button. The

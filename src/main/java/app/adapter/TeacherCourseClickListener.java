@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import com.appx.core.model.TeacherPaidCourseModel;
 

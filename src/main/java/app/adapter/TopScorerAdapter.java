@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.CardViewHolder;
 import app.config.AppConfig;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.model.TopScorerItem;
 import com.bumptech.glide.Glide;

@@ -15,7 +15,7 @@ import com.appx.core.model.LiveVideoModel;
 import com.defence.zone.R;
 
 import app.binding.CourseHomeBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
 
         // The start time is prefixed with the live_at string and a single space.
         holder.binding.date.setText(context.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
-        ((LinearLayout) holder.binding.watch).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 27));
+        ((LinearLayout) holder.binding.watch).setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(this, 27));
         // A PDF link counts only when it is non-null, not the string "0" and not empty; only then
         // is a click listener attached.
         if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {

@@ -16,12 +16,12 @@ import com.defence.zone.R;
 import java.util.List;
 import java.util.Objects;
 
-import callbacks.VideoRecordListener;
+import app.callback.VideoRecordListener;
 import app.binding.ButtonBinding;
-import fragment.VideoQuizFragment;
+import app.ui.VideoQuizFragment;
 import logging.DebugLog;
 import strings.StringUtils;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * One listener for two kinds of click, fixed by the constructor. Kind 0 holds a recording row of

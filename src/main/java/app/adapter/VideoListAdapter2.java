@@ -18,7 +18,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionClickListener5;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.AllRecordYoutubeClassModel;
@@ -144,6 +144,7 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
   public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
+    public final VideoListAdapter2 adapter = VideoListAdapter2.this;
     public TextView title;
     public TextView examName;
     public LinearLayout layout;

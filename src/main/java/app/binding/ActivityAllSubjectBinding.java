@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.defence.zone.R;
 
-import helper.FormHelper;
+import app.binding.FormHelper;
 import app.view.ViewFinder;
 
 /**

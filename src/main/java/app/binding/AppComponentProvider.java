@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.Executor;
 
 import inject.Provider;
-import config.ConfigStore;
+import app.config.ConfigStore;
 import cache.CacheStore;
 import cache.DispatcherSource;
-import sync.ApiClient;
+import app.api.ApiClient;
 import sync.ContextSyncService;
-import network.NetworkMonitor;
+import app.network.NetworkMonitor;
 import token.AuthFactory;
 import token.TokenFactory;
 import token.TokenSource;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.defence.zone.R;
 
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Fields are public, mutable and typed Object, so callers must cast them back to the view types

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import states.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 /**
  * Generic slots for several container layouts. viewType is 3, 5, 7 or 8 from the fixed

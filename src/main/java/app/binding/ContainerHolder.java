@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 
 /**
  * Holds one container, overlay and form helper, shared by several layouts that are told apart by

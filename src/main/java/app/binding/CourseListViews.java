@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 
 /**
  * Holds a list screen's views. mode is stored as the caller gives it and is never read here.

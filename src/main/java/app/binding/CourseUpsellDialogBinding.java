@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.defence.zone.R;
 
-import forms.FormHelper;
-import layouts.HeaderLayoutBinding;
-import views.ViewFinder;
+import app.binding.FormHelper;
+import app.binding.HeaderLayoutBinding;
+import app.view.ViewFinder;
 
 /**
  * Four constructors set mode 0 to 3, and the fields stay loosely typed because each mode stores

@@ -18,12 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.razorpay.R;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Six view slots shared by several layouts, with mode telling them apart (1, 2, 3, 4, 6, 7 or a

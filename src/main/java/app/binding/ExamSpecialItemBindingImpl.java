@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import app.adapter.TextBinder;
 import com.appx.core.model.ExamSpecialModel;
 import com.defence.zone.R;
 import com.google.android.material.card.MaterialCardView;

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.dispatch2.LandscapeAdsBinding;
-import app.form.FormHelper;
-import app.util.ViewFinder;
+import app.binding.FormHelper;
+import app.view.ViewFinder;
 
 /**
  * Binding for activity_exo. Only inflate builds it from a layout; the constructor stores what it

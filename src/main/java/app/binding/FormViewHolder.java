@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 
 /**
  * Keeps a form's views in final fields, each assigned once by the constructor.

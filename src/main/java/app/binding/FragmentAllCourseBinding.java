@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.defence.zone.R;
 
-import forms.FormHelper;
-import views.ViewFinder;
+import app.binding.FormHelper;
+import app.view.ViewFinder;
 
 /**
  * Three constructors fill the same fields with different view types, and mode (0, 1 or 2) says

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 
 /**
  * No viewType is stored, so nothing records which constructor filled the fields. Each constructor

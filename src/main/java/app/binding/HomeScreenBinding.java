@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.rd.PageIndicatorView;
 
-import forms.FormHelper;
-import states.EmptyStateBinding;
+import app.binding.FormHelper;
+import app.layout.EmptyStateBinding;
 
 /**
  * Four layouts share this class. Fields named for one layout hold unrelated views in others; for

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.defence.zone.R;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Card binding with two constructors. They set the same fields and differ only in parameter order

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import helper.FormHelper;
+import app.binding.FormHelper;
 
 /**
  * Holds the views of one list item layout. kind records which layout it was built for, and the

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.smarteist.autoimageslider.SliderView;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 
 /**

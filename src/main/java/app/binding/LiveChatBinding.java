@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.defence.zone.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding for the live chat layout. Only bind fills it from a view tree; the constructor stores

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.internal.ads.zzbzl;
 import com.razorpay.R;
 
-import callbacks.ServiceCallback;
+import app.callback.ServiceCallback;
 
 import java.util.Formatter;
 import java.util.Objects;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.defence.zone.R;
 
-import forms.FormHelper;
-import views.ViewFinder;
+import app.binding.FormHelper;
+import app.view.ViewFinder;
 
 /**
  * Four layouts share this class. The variant numbers do not follow constructor order. cardView and

@@ -47,43 +47,43 @@ public final class ProductItemBinding {
         // found.
         int id;
         id = R.id.buy;
-        Button buy = (Button) views.ViewFinder.findChildView(view, R.id.buy);
+        Button buy = (Button) app.view.ViewFinder.findChildView(view, R.id.buy);
         if (buy != null) {
             // This id comes from the com.razorpay R class, not from the app's own R.
             id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) views.ViewFinder.findChildView(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) app.view.ViewFinder.findChildView(view, com.razorpay.R.id.image);
             if (image != null) {
                 // The passed view itself must be a LinearLayout. Otherwise this cast throws
                 // ClassCastException before the remaining lookups run.
                 LinearLayout rootLayout = (LinearLayout) view;
                 id = R.id.name;
-                TextView name = (TextView) views.ViewFinder.findChildView(view, R.id.name);
+                TextView name = (TextView) app.view.ViewFinder.findChildView(view, R.id.name);
                 if (name != null) {
                     id = R.id.offer_price;
-                    TextView offerPrice = (TextView) views.ViewFinder.findChildView(view, R.id.offer_price);
+                    TextView offerPrice = (TextView) app.view.ViewFinder.findChildView(view, R.id.offer_price);
                     if (offerPrice != null) {
                         id = R.id.price;
-                        TextView price = (TextView) views.ViewFinder.findChildView(view, R.id.price);
+                        TextView price = (TextView) app.view.ViewFinder.findChildView(view, R.id.price);
                         if (price != null) {
                             id = R.id.price_layout;
-                            LinearLayout priceLayout = (LinearLayout) views.ViewFinder.findChildView(view, R.id.price_layout);
+                            LinearLayout priceLayout = (LinearLayout) app.view.ViewFinder.findChildView(view, R.id.price_layout);
                             if (priceLayout != null) {
                                 id = R.id.share;
                                 // share and shareTv are looked up only to require that they exist.
                                 // Neither is stored in the binding.
-                                ImageButton share = (ImageButton) views.ViewFinder.findChildView(view, R.id.share);
+                                ImageButton share = (ImageButton) app.view.ViewFinder.findChildView(view, R.id.share);
                                 if (share != null) {
                                     id = R.id.share_layout;
-                                    LinearLayout shareLayout = (LinearLayout) views.ViewFinder.findChildView(view, R.id.share_layout);
+                                    LinearLayout shareLayout = (LinearLayout) app.view.ViewFinder.findChildView(view, R.id.share_layout);
                                     if (shareLayout != null) {
                                         id = R.id.share_tv;
-                                        TextView shareTv = (TextView) views.ViewFinder.findChildView(view, R.id.share_tv);
+                                        TextView shareTv = (TextView) app.view.ViewFinder.findChildView(view, R.id.share_tv);
                                         if (shareTv != null) {
                                             id = R.id.subtitle;
-                                            TextView subtitle = (TextView) views.ViewFinder.findChildView(view, R.id.subtitle);
+                                            TextView subtitle = (TextView) app.view.ViewFinder.findChildView(view, R.id.subtitle);
                                             if (subtitle != null) {
                                                 id = R.id.view_demo;
-                                                Button viewDemo = (Button) views.ViewFinder.findChildView(view, R.id.view_demo);
+                                                Button viewDemo = (Button) app.view.ViewFinder.findChildView(view, R.id.view_demo);
                                                 if (viewDemo != null) {
                                                     // rootLayout is passed twice, so the rootLayout and
                                                     // infoLayout fields refer to the same view.

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBinder;
+import app.adapter.TextBinder;
 
 /**
  * Data-bound purchased-course card. Bit 1 of dirtyFlags means the course changed, and bit 2 means

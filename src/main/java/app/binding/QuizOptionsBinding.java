@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.defence.zone.R;
 
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding for a question with exactly five option slots. Each slot is made of a text, a button

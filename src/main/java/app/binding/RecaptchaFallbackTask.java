@@ -31,7 +31,7 @@ import sync.RecaptchaRepository;
 import token.TokenSource;
 import recaptcha.RecaptchaContinuation;
 import recaptcha.RecaptchaTokenProvider;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One class plays three roles, chosen by how it is built: a Provider of RecaptchaRepository, a

@@ -15,8 +15,8 @@ import com.defence.zone.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import forms.FormHelper;
-import views.ViewFinder;
+import app.binding.FormHelper;
+import app.view.ViewFinder;
 
 /**
  * Four layouts share this class. Each constructor puts differently typed views into the same

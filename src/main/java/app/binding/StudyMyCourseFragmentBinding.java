@@ -15,8 +15,8 @@ import com.defence.zone.R;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import forms.FormHelper;
-import states.EmptyStateBinding;
+import app.binding.FormHelper;
+import app.layout.EmptyStateBinding;
 
 /**
  * Generic slots for several layouts. viewType is 1, 2, 3 or 5 from the fixed constructors, and any
@@ -54,20 +54,20 @@ public final class StudyMyCourseFragmentBinding {
         View rootView = inflater.inflate(R.layout.studymycoursefragment, null, false);
         int id;
         id = R.id.eBook_rcv;
-        RecyclerView eBookRv = (RecyclerView) views.ViewFinder.findChildView(rootView, R.id.eBook_rcv);
+        RecyclerView eBookRv = (RecyclerView) app.view.ViewFinder.findChildView(rootView, R.id.eBook_rcv);
         if (eBookRv != null) {
             id = R.id.ebookNoData;
-            TextView ebookNoData = (TextView) views.ViewFinder.findChildView(rootView, R.id.ebookNoData);
+            TextView ebookNoData = (TextView) app.view.ViewFinder.findChildView(rootView, R.id.ebookNoData);
             if (ebookNoData != null) {
                 id = R.id.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) views.ViewFinder.findChildView(rootView, R.id.ebookNoInternet);
+                TextView ebookNoInternet = (TextView) app.view.ViewFinder.findChildView(rootView, R.id.ebookNoInternet);
                 if (ebookNoInternet != null) {
                     id = R.id.ebookRefresh;
-                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) views.ViewFinder.findChildView(rootView, R.id.ebookRefresh);
+                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) app.view.ViewFinder.findChildView(rootView, R.id.ebookRefresh);
                     if (ebookRefresh != null) {
                         // This id comes from the com.razorpay R class.
                         id = com.razorpay.R.id.title;
-                        TextView title = (TextView) views.ViewFinder.findChildView(rootView, com.razorpay.R.id.title);
+                        TextView title = (TextView) app.view.ViewFinder.findChildView(rootView, com.razorpay.R.id.title);
                         if (title != null) {
                             // The root is cast only after all children are found, so a root that
                             // is not a LinearLayout throws ClassCastException here. Through the

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.appx.core.utils.quality_selection.QualitySelectionSpinner;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.form.FormHelper;
+import app.binding.FormHelper;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

@@ -3,7 +3,7 @@ package app.binding;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import forms.FormHelper;
+import app.binding.FormHelper;
 
 /**
  * Holds a page's root, FormHelper and WebView. viewType is stored exactly as passed and is not

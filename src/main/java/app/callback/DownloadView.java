@@ -2,7 +2,7 @@ package app.callback;
 
 import com.appx.core.model.NewDownloadModel;
 
-import download.DownloadListener2;
+import app.download.DownloadListener2;
 
 /**
  * Contract for download progress updates and download state changes.

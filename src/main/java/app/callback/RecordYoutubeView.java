@@ -26,4 +26,9 @@ public interface RecordYoutubeView extends BaseView {
      * Shows a Youtube record item.
      */
     void showYoutubeItem(AllRecordYoutubeClassModel model);
+
+    void playVimeoVideo(AllRecordYoutubeClassModel model);
+
+    /** Keeps the record the streaming screen is about to play. */
+    void setSelectedRecord(AllRecordModel model);
 }

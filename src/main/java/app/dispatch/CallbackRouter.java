@@ -41,21 +41,21 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import adapter.FeedAdapter;
-import adapter.QuickLinksAdapter;
+import app.adapter.FeedAdapter;
+import app.adapter.QuickLinksAdapter;
 
 import java.util.ArrayList;
 
-import ui.ContentListFragment;
+import app.ui.ContentListFragment;
 import app.ui.DanceClassesFragment;
-import ui.FeedFragment;
-import ui.GdCoursesFragment;
+import app.ui.FeedFragment;
+import app.ui.GdCoursesFragment;
 import app.ui.ImagePickerFragment;
-import ui.ImageUploadFragment;
-import ui.MyTestSeriesFragment;
+import app.ui.ImageUploadFragment;
+import app.ui.MyTestSeriesFragment;
 import app.ui.PhotoUploadFragment;
 import app.ui.ProfileFragment;
-import ui.TestSeriesFragment;
+import app.ui.TestSeriesFragment;
 import app.ui.TimeTableFragment;
 
 import o9.j_2;
@@ -73,9 +73,9 @@ import wg.n_2;
 import wg.o_2;
 import wg.q;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Routes the callbacks of several listeners to their owners; {@code caseId} selects the owner type.

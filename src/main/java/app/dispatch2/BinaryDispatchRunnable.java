@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.registry.ListenerRegistry;
 import app.registry.hooks.RemovalHooks;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.SettableTask;
 import app.youtube.listener.PlayerListener;
 import app.youtube.player.PlaybackQuality;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.collections.IterableMap;
 import app.platform.PlatformInfo;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.SettableTask;
 import app.video.VideoListener;
 import app.youtube.listener.PlayerListener;

@@ -58,7 +58,7 @@ import app.playback.PlaybackController;
 import app.remote.RemoteSettings;
 import app.remote.SettingsComponent;
 import app.remote.SettingsConfig;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.ProgressivePeriod;
 import app.types.StringListType;
 import app.util.Utils;

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.db.TableObserver;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.MediaSourceInfo;
 
 /**

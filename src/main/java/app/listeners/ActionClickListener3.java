@@ -35,10 +35,9 @@ import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import logging.Logger;
-import dialog.PaymentDialog;
-import text.TextUtils;
-import util.AppUtils;
+import app.logging.Logger;
+import app.text.TextUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -71,7 +70,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) this.target;
-                PaymentDialog dialog = (BottomSheetDialog) this.arg1;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.arg1;
                 CourseModel courseModel = (CourseModel) this.arg2;
                 Objects.requireNonNull(categorizedCourseActivity);
                 // The sheet is dismissed first so it is closed before the payment options appear.
@@ -83,7 +82,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 categorizedCourseActivity.showPaymentOptions(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel, categorizedCourseActivity, categorizedCourseActivity.bookOption, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
                 break;
             case 1:
-                PaymentDialog paymentDialog = (BottomSheetDialog) this.arg1;
+                BottomSheetDialog paymentDialog = (BottomSheetDialog) this.arg1;
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
                 CourseModel courseModel2 = (CourseModel) this.arg2;
                 paymentDialog.dismiss();
@@ -111,7 +110,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.arg1;
                 // Here arg1 holds the order, and the dialog to dismiss comes from the activity
                 // field rather than from this listener.
-                PaymentDialog paymentDialog2 = linkedCourseActivity.paymentDialog;
+                BottomSheetDialog paymentDialog2 = linkedCourseActivity.paymentDialog;
                 paymentDialog2.dismiss();
                 BharatXViewModel bharatXViewModel = linkedCourseActivity.bharatXViewModel;
                 PaymentViewModel paymentViewModel = linkedCourseActivity.paymentViewModel;
@@ -199,7 +198,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
                 CourseModel courseModel6 = (CourseModel) this.arg2;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.arg1;
-                PaymentDialog paymentDialog3 = folderCourseFragment.paymentDialog;
+                BottomSheetDialog paymentDialog3 = folderCourseFragment.paymentDialog;
                 paymentDialog3.dismiss();
                 BharatXViewModel bharatXViewModel2 = folderCourseFragment.bharatXViewModel;
                 PaymentViewModel paymentViewModel2 = folderCourseFragment.paymentViewModel;
@@ -214,7 +213,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 // Any type outside 0 to 10 lands here. It expects the sheet in arg1 and a
                 // FolderCourseDetailFragment as the target.
-                PaymentDialog paymentDialog4 = (BottomSheetDialog) this.arg1;
+                BottomSheetDialog paymentDialog4 = (BottomSheetDialog) this.arg1;
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CourseModel courseModel7 = (CourseModel) this.arg2;
                 paymentDialog4.dismiss();

@@ -48,7 +48,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.adapter.AllRecordAdapter;
+import app.adapter.AllRecordsAdapter;
 import app.adapter.BlogsAdapter;
 import app.adapter.CategorizedCourseAdapter;
 import app.adapter.CourseAdapter;
@@ -76,7 +76,6 @@ import app.callback.DynamicLinkView;
 import app.callback.FeedCallback;
 import app.callback.HeaderView;
 import app.config.AppConfig;
-import app.dialog.PaymentDialog;
 import app.payment.PaymentHandler;
 import app.ui.MyPurchasesFragment;
 import app.ui.QuizTestFragment;
@@ -136,7 +135,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final CustomOrderModel orderModel = (CustomOrderModel)payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
-                PaymentDialog dialog = activity.paymentDialog;
+                BottomSheetDialog dialog = activity.paymentDialog;
                 // The dialog is dismissed before payment starts. A paymentDialog that was never
                 // assigned throws rather than starting payment with no dialog to close.
                 if(dialog != null) {
@@ -532,7 +531,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 23: {
-                final AllRecordAdapter.RecordViewHolder holder = (AllRecordAdapter.RecordViewHolder)target;
+                final AllRecordsAdapter.RecordViewHolder holder = (AllRecordsAdapter.RecordViewHolder)target;
                 final AllRecordModel record = (AllRecordModel)payload;
 
                 // Checks run in order: lock, then the recording status unless the config skips it.
@@ -544,10 +543,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             Context context = holder.adapter.activity;
                             Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), 0).show();
                         } else {
-                            AllRecordAdapter.notifyRecordSelected(holder.adapter, record);
+                            AllRecordsAdapter.selectRecord(holder.adapter, record);
                         }
                     } else {
-                        AllRecordAdapter.notifyRecordSelected(holder.adapter, record);
+                        AllRecordsAdapter.selectRecord(holder.adapter, record);
                     }
                 } else {
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
@@ -555,7 +554,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 24: {
-                final AllRecordAdapter.TestViewHolder holder = (AllRecordAdapter.TestViewHolder)target;
+                final AllRecordsAdapter.TestViewHolder holder = (AllRecordsAdapter.TestViewHolder)target;
                 final AllRecordModel record = (AllRecordModel)payload;
                 // The quiz always opens with true as its second argument.
                 holder.adapter.actionListener.openQuiz(record.getQuizTitleId(), true);

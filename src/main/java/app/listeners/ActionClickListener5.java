@@ -62,7 +62,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.CategorizedCourseAdapter;
-import adapter.ClickDispatcher;
+import app.adapter.ClickDispatcher;
 import app.adapter.CoursePaymentHolder;
 import app.adapter.CourseAdapter;
 import app.adapter.CourseAdapter2;
@@ -83,17 +83,17 @@ import app.adapter.TeacherHolder;
 import app.adapter.TestOmrAttemptHolder;
 import app.adapter.TestSeriesHolder;
 import app.adapter.VideoListAdapter2;
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.binding.OmrInstructionsBinding;
 import app.binding.PaymentsBinding;
 import app.binding.VideoDoubtBinding;
 import app.callback.DynamicLinkView;
-import config.AppConfig;
-import json.JsonParser;
-import logging.Logger;
+import app.config.AppConfig;
+import app.json.JsonParser;
+import app.logging.Logger;
 import app.ui.CourseCategoryFragment2;
 import app.ui.CourseCategoryHost;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,9 +321,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 LiveClassHolder liveClassHolder = (LiveClassHolder) this.target;
                 NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel) this.payload;
                 Logger.log(navigationLiveClassDataModel.toString());
-                // The extra key is the literal text "model.getVideoId()", so the receiving screen
-                // must read exactly that key.
-                liveClassHolder.intent.putExtra("model.getVideoId()", navigationLiveClassDataModel.getVideoId());
+                liveClassHolder.intent.putExtra("videoId", navigationLiveClassDataModel.getVideoId());
                 liveClassHolder.intent.putExtra("title", navigationLiveClassDataModel.getTitle());
                 // The holder's own intent is reused, so each click overwrites the same extras
                 // before starting it again.

@@ -19,13 +19,13 @@ import app.adapter.SocialHelpAdapter;
 import app.binding.AllRecordItemBinding;
 import app.binding.NavDrawerItemBinding;
 import app.binding.PaymentsBinding;
-import app.navigation.ViewFinder;
+import app.view.ViewFinder;
 import app.text.StringHelper;
 import app.ui.CourseBottomSheetFragment;
 import app.ui.SubscriptionFolderCoursesFragment;
 import app.ui.TestTitleFragment;
 import app.ui.WebViewFragment;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;

@@ -57,7 +57,7 @@ import results.ResultListener;
 import results.ResultRegistrar;
 import storage.ContextDatabaseRepository;
 import tasks.FailureListener;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 

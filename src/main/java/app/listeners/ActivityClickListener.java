@@ -65,7 +65,7 @@ import app.adapter.ComboAdapter;
 import constants.ApiKeyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

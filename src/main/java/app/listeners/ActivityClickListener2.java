@@ -76,13 +76,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.adapter.LiveVideoAdapter3;
-import config.FeatureFlags;
-import databinding.NewPdfViewerBinding;
-import logging.Logger;
-import network.NetworkUtils;
+import app.config.FeatureFlags;
+import app.binding.NewPdfViewerBinding;
+import app.logging.Logger;
+import app.network.NetworkUtils;
 import app.payment.BillingHandler;
-import utils.AppConfig;
-import utils.AppUtils;
+import app.config.AppConfig;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;

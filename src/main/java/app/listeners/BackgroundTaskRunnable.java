@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import callbacks.MultiCallback;
 import executors.ExecutorHolder;
 import executors.QueueExecutor;
-import logging.Logger;
+import app.logging.Logger;
 import runnables.DelegatingRunnable;
 import scheduling.ScheduleListener;
 import scheduling.Scheduler;

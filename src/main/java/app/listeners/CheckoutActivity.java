@@ -67,16 +67,16 @@ import org.json.JSONObject;
 import app.binding.PaymentsBinding;
 import app.callback.BharatXPaymentListener;
 import app.callback.DynamicLinkView;
-import callback.PaymentListener;
-import config.FeatureFlags;
+import app.callback.PaymentListener;
+import app.config.FeatureFlags;
 import app.dispatch2.SingleDispatchRunnable;
 import app.payment.ApiVersionCache;
 import app.payment.PurchaseNotificationStore;
 import app.payment.SessionCleaner;
-import utils.AppConfig;
-import utils.AppUtils;
+import app.config.AppConfig;
+import app.util.AppUtils;
 import utils.GoogleSignInHelper;
-import utils.LoadingHelper;
+import app.util.LoadingHelper;
 
 public class CheckoutActivity extends AppCompatActivity implements PaymentListener, DynamicLinkView, BharatXPaymentListener {
     public static final int DEFAULT_FLAG = 0;
@@ -802,7 +802,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
         // Must be registered during onCreate, because registering for an activity result after the
         // activity reaches STARTED throws.
-        activityLauncher = registerForActivityResult(new d.c_2(), new com.amplifyframework.devmenu.h_2(this, 2));
+        activityLauncher = registerForActivityResult(new d.c_2(), new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 2));
 
         do_.a_2.b(getLocalClassName());
     }

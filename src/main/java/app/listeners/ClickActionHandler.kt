@@ -61,13 +61,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import ah.JsonParser
-import dd.ViewFinder
+import app.view.ViewFinder
 import e0.ContextDrawables
 import g0.DrawableLoader
 import app.binding.OmrPanelBinding
 import app.binding.PaymentsBinding
 import app.ui.HelpFragment
-import t3.AppUtils
+import app.util.AppUtils
 
 import java.io.File
 import java.io.IOException
@@ -119,7 +119,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                      activity.getPayablePrice()
                  )
                  activity.paymentBinding.payButton.setOnClickListener(ActivityClickListener2(activity, 2))
-                 activity.paymentBinding.emiButton.setOnClickListener(com.amplifyframework.devmenu.a_2(activity, 3))
+                 activity.paymentBinding.emiButton.setOnClickListener(com.amplifyframework.devmenu.ClickActionListener(activity, 3))
                  if (activity.paymentViewModel.isDiscountEnabled) {
                      activity.paymentBinding.couponCode.setText("")
                      activity.paymentBinding.discountText.setText("")
@@ -403,7 +403,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                      }
 
                      activity.paymentDialog.setOnDismissListener(DismissHandler(activity, 2))
-                     activity.paymentsBinding.payButton.setOnClickListener(com.amplifyframework.devmenu.a_2(activity, 14))
+                     activity.paymentsBinding.payButton.setOnClickListener(com.amplifyframework.devmenu.ClickActionListener(activity, 14))
                      activity.paymentsBinding.secondPaymentButton.visibility = if (AppUtils.isSecondPaymentEnabled()) 0 else 8
                      // This overrides the VISIBLE set a few lines above, so the flag decides the
                      // final state.

@@ -79,7 +79,7 @@ import app.config.AppConfig;
 import app.logging.Logger;
 import app.ui.CourseCategoryFragment;
 import app.ui.GoogleDriveCourseCategoryFragment;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * One listener class serves many screens, chosen by kind. Each kind casts target and data to fixed

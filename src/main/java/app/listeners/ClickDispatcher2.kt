@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.PricingPlansAdapter
 import app.binding.PricingPlansBinding
 import app.logging.Logger
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.appx.core.activity.AlarmSetActivity
 import com.appx.core.activity.ChangePasswordActivity
 import com.appx.core.activity.CounsellingActivity

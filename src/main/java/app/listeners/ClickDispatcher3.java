@@ -90,7 +90,7 @@ import app.ui.ExamPagerBinding;
 import app.binding.ExamListBinding;
 import app.binding.PaymentsBinding;
 import app.view.SliderHolder;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 // Shared click listener; kind selects which item action runs for the given target and payload.

@@ -342,7 +342,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 // This binding is inflated again on every click, so every listener on it has to be
                 // attached again here or the new sheet's buttons do nothing.
-                binding.installmentLayout.setOnClickListener(new com.amplifyframework.devmenu.a_2(counsellingActivity, 4));
+                binding.installmentLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(counsellingActivity, 4));
                 Dialog dialog = counsellingActivity.bottomSheet;
                 j2.a_2.f(dialog);
                 // Calling show() only when the sheet is not already showing avoids showing the
@@ -673,7 +673,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 String item = (String) model;
                 j2.a_2.j(playerSettingsAdapter, "this$0");
                 j2.a_2.j(item, "$item");
-                Objects.requireNonNull(playerSettingsAdapter.listener);
+                ((StreamingActivity) playerSettingsAdapter.callback).applySetting(item);
                 return;
             }
             case 25: {

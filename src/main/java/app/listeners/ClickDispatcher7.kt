@@ -62,13 +62,13 @@ import app.ui.QuizFragment
 import app.ui.SubscriptionFolderCoursesFragment
 import app.ui.TelegramFragment
 import app.ui.TestSeriesFragment
-import cards.CardBinding
-import config.ApiKeyHolder
-import dialogs.RatingDialogBinding
-import json.JsonParser
-import rating.RatingHolder
+import app.binding.CardBinding
+import app.config.ApiKeyHolder
+import app.binding.RatingDialogBinding
+import app.json.JsonParser
+import jm.q as RatingHolder
 import server.Constants
-import utils.AppUtils
+import app.util.AppUtils
 
 // Shared click listener; actionId selects which action runs on target.
 class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListener {

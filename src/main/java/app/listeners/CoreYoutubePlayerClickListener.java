@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.appx.core.activity.CoreYoutubePlayer2Activity;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /** Click listener dispatcher for CoreYoutubePlayer2Activity views. */
 public final class CoreYoutubePlayerClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.CourseBottomSheetFragment;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 

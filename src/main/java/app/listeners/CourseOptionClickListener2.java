@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adapters.JobNotificationAdapter;
+import app.adapter.JobNotificationAdapter;
 import app.adapter.RecentClassesAdapter;
 
 import android.app.Dialog;
@@ -46,9 +46,9 @@ import app.ui.WebViewFragment;
 import java.util.Objects;
 
 import navigation.FragmentNavigator;
-import strings.TextUtils;
+import app.text.TextUtils;
 import app.callback.ProgressTracker;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * One click listener shared by many screens. type picks the case, and holder, first and second

@@ -6,8 +6,8 @@ import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.VideoDownloadQuality;
 
 import app.binding.SignUpBinding;
-import formatting.SizeFormatter;
-import utils.AppUtils;
+import app.format.SizeFormatter;
+import app.util.AppUtils;
 
 import java.util.Arrays;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.appx.core.activity.ExoLiveActivity;
 import com.defence.zone.R;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * When kind is 0 the leaderboard reloads, 1 sends the typed comment, and any other value forwards

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.ExoLiveActivity;
 import com.defence.zone.R;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * kind 0 toggles the chat panel, 1 posts from the chat input and 2 toggles the dropdown list; any

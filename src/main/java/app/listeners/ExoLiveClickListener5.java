@@ -54,7 +54,7 @@ public final class ExoLiveClickListener5 implements View.OnClickListener {
                 final Boolean[] array = { false };
                 ((TextView)rvAdapter.reportBinding.firstOption).setOnClickListener(new MultiActionClickListener(rvAdapter, "", array, 2));
                 ((TextView)rvAdapter.reportBinding.secondOption).setOnClickListener(new CourseOptionClickListener2(rvAdapter, "", array, 2));
-                ((Button)rvAdapter.reportBinding.submitButton).setOnClickListener(new DialogButtonListener(rvAdapter, array, dialog, 2));
+                ((Button)rvAdapter.reportBinding.submitButton).setOnClickListener(new DialogActionClickListener(rvAdapter, array, dialog, 2));
                 dialog.show();
                 return;
             default:

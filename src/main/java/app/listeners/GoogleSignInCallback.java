@@ -78,7 +78,7 @@ public final class GoogleSignInCallback implements OnSuccessListener {
                                 // submit listeners act on it.
                                 dialog.setCanceledOnTouchOutside(false);
                                 submit.setOnClickListener(new PinVerifyClickListener(settingActivity, binding, code, dialog));
-                                cancelView.setOnClickListener(new com.amplifyframework.devmenu.a_2(dialog, 17));
+                                cancelView.setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(dialog, 17));
                                 dialog.show();
                                 // A timer of 0 is stored as 60, so config 0 gives 60 and 120 stays
                                 // 120. Both values are written after the dialog is shown.

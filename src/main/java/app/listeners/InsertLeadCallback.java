@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.model.PaymentResponse;
 
-import logging.Logger;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.logging.Logger;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 
 /** Callback for the insertLead request. */
 public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {

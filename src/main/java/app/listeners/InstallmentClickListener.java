@@ -5,7 +5,7 @@ import android.view.View;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.PDFDynamicCategoryActivity;
 import com.appx.core.model.CourseModel;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Type 0 pays the course's installment amount, and any other type pays the amount string held in

@@ -8,7 +8,7 @@ import com.razorpay.R;
 import java.util.Objects;
 
 import app.ui.NotificationFragment;
-import navigation.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * When kind is 0 the notification fragment opens, 1 opens a WhatsApp chat link, and any other

@@ -6,7 +6,7 @@ import android.view.View;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SettingActivity;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class MainDialogClickListener implements View.OnClickListener {
    public final int mode;

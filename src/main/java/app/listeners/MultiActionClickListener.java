@@ -38,9 +38,8 @@ import app.adapter.InstallmentAdapter;
 import app.adapter.QuizAdapter;
 import app.adapter.RecyclerAdapter;
 import app.binding.CourseDetailBinding;
-import app.binding.InstallmentViewHolder;
+import app.binding.InstallmentBinding;
 import app.config.AppConfig;
-import app.dialog.PaymentDialog;
 import app.logging.Logger;
 import app.ui.CheckoutFragment;
 import app.ui.FolderCourseDetailFragment;
@@ -110,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CategorizedCourseActivity categorizedActivity = (CategorizedCourseActivity)this.host;
-                PaymentDialog bookSelectionDialog = (BottomSheetDialog)this.first;
+                BottomSheetDialog bookSelectionDialog = (BottomSheetDialog)this.first;
                 CourseModel courseModel = (CourseModel)this.second;
                 // The sheet is dismissed before payment starts, so it is not left open behind the
                 // payment screen.
@@ -123,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CourseActivity courseActivity = (CourseActivity)this.host;
-                PaymentDialog bookSelectionDialog2 = (BottomSheetDialog)this.first;
+                BottomSheetDialog bookSelectionDialog2 = (BottomSheetDialog)this.first;
                 CourseModel courseModel2 = (CourseModel)this.second;
                 courseActivity.studyMaterialSelected = 0;
                 bookSelectionDialog2.dismiss();
@@ -143,7 +142,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FitAppSliderCourseActivity fitAppActivity = (FitAppSliderCourseActivity)this.host;
-                PaymentDialog bookSelectionDialog3 = (BottomSheetDialog)this.first;
+                BottomSheetDialog bookSelectionDialog3 = (BottomSheetDialog)this.first;
                 CourseModel courseModel3 = (CourseModel)this.second;
                 fitAppActivity.studyMaterialSelected = 0;
                 bookSelectionDialog3.dismiss();
@@ -167,7 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 CourseInstallationModel courseInstallationModel = (CourseInstallationModel)this.host;
                 InstallmentAdapter installmentAdapter = (InstallmentAdapter)this.first;
-                InstallmentViewHolder installmentBinding = (InstallmentViewHolder)this.second;
+                InstallmentBinding installmentBinding = (InstallmentBinding)this.second;
                 // Only installments marked selectable and not yet paid react; every other tap
                 // shows the toast below.
                 if (courseInstallationModel.getInsCanselect() == 1 && courseInstallationModel.getInsIspaid() != 1) {
@@ -373,7 +372,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                PaymentDialog bookSelectionDialog4 = (BottomSheetDialog)this.first;
+                BottomSheetDialog bookSelectionDialog4 = (BottomSheetDialog)this.first;
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment)this.host;
                 CourseModel courseModel6 = (CourseModel)this.second;
                 bookSelectionDialog4.dismiss();
@@ -383,7 +382,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 folderCourseFragment.openPaymentSheet(courseModel6);
                 return;
             case 12:
-                PaymentDialog bookSelectionDialog5 = (BottomSheetDialog)this.first;
+                BottomSheetDialog bookSelectionDialog5 = (BottomSheetDialog)this.first;
                 FolderCourseDetailFragment folderDetailFragment = (FolderCourseDetailFragment)this.host;
                 CourseModel courseModel7 = (CourseModel)this.second;
                 bookSelectionDialog5.dismiss();
@@ -394,7 +393,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment paymentFragment = (FolderCourseDetailFragment)this.host;
                 CourseModel courseModel8 = (CourseModel)this.second;
                 CustomOrderModel customOrderModel = (CustomOrderModel)this.first;
-                PaymentDialog paymentDialog = paymentFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = paymentFragment.paymentDialog;
                 paymentDialog.dismiss();
                 // The "EMI - " prefix is stripped before pricing, e.g. "EMI - 1200" becomes
                 // "1200". Long.parseLong throws if the transaction price is not numeric.

@@ -10,7 +10,7 @@ import com.appx.core.activity.OpeningActivity;
 
 import java.util.Objects;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Opening-screen clicks. Mode 0 opens the configured social links; any other mode opens a mail

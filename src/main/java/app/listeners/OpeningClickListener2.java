@@ -6,7 +6,7 @@ import android.view.View;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SignUpActivity;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class OpeningClickListener2 implements View.OnClickListener {
    public final int mode;

@@ -7,7 +7,7 @@ import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SignInActivity;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 public final class OpeningSignInClickListener implements View.OnClickListener {
    public final int mode;

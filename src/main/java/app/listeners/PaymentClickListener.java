@@ -12,7 +12,7 @@ import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * type selects host and action. 0 (BookOrderDetailActivity) and 1 (CategorizedCourseActivity)

@@ -12,9 +12,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import app.binding.NewPdfViewerBinding;
-import callbacks.PdfDownloadListener;
-import config.FeatureFlags;
-import logging.Logger;
+import app.callback.PdfDownloadListener;
+import app.config.FeatureFlags;
+import app.logging.Logger;
 import pdfview.PdfPageAdapter;
 
 import java.io.File;

@@ -22,10 +22,10 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
     public void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         switch (this.mode) {
             case 0:
-                ((StreamingActivity) this.owner).rating = (int) f;
+                ((StreamingActivity) this.owner).selectedRating = String.valueOf((int) f);
                 return;
             default:
-                ((VideoDownloadActivity) this.owner).rating = (int) f;
+                ((VideoDownloadActivity) this.owner).selectedRating = String.valueOf((int) f);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import java.util.Objects;
 
 import app.binding.PaymentsBinding;
-import logging.Logger;
-import utils.AppUtils;
+import app.logging.Logger;
+import app.util.AppUtils;
 
 /**
  * Applies or removes referral credits on the displayed total. The displayed text is the only

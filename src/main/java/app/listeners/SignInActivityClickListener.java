@@ -9,7 +9,7 @@ import com.appx.core.activity.SignInActivity;
 
 import java.util.Objects;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * When kind is 0 OTP sign-in opens marked as sign-in, and 1 passes an Instagram profile URL to

@@ -4,7 +4,7 @@ import com.appx.core.activity.SignInActivity;
 
 import java.util.Objects;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * A {@code View.OnClickListener} binding the target activity ({@code SignInActivity}) and an

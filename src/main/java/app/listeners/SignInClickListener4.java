@@ -7,7 +7,7 @@ import android.view.View;
 import com.appx.core.activity.ForgotPasswordActivity;
 import com.appx.core.activity.SignInActivity;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class SignInClickListener4 implements View.OnClickListener {
    public final int mode;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class SignInNavClickListener implements View.OnClickListener {
    public final int mode;

@@ -10,7 +10,7 @@ import com.appx.core.activity.StockTrackerActivity;
 import com.appx.core.viewmodel.StockViewModel;
 
 import app.binding.HomeScreenBinding;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class StockSearchEditorListener implements TextView.OnEditorActionListener {
     private final StockTrackerActivity activity;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.appx.core.activity.StreamingActivity;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * When kind is 0 the options dialog is filled and shown, 1 toggles full screen, and any other

@@ -15,7 +15,7 @@ import com.defence.zone.R;
 import java.util.List;
 
 import app.adapter.PlayerSettingsAdapter;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class StreamingClickListener2 implements View.OnClickListener {
    public final int mode;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import common.Constants;
-import config.ApiKeyHolder;
+import app.config.ApiKeyHolder;
 
 /**
  * Click handler for StreamingActivity. Mode 0 posts a comment on the recording; any other mode

@@ -33,8 +33,8 @@ public final class StreamingQuizClickListener implements View.OnClickListener {
             // it.
             this.activity.ratingDialog.setCanceledOnTouchOutside(false);
             ((TextView) this.activity.ratingBinding.title).setText("Rate this Teacher");
-            ((RatingBar) this.activity.ratingBinding.ratingBar).setOnRatingBarChangeListener(new StreamingRatingChangeListener(this.activity, 0));
-            ((Button) this.activity.ratingBinding.submitButton).setOnClickListener(new StreamingActionClickListener(this.activity, 2));
+            ((RatingBar) this.activity.ratingBinding.ratingBar).setOnRatingBarChangeListener(new RatingBarChangeListener(this.activity, 0));
+            ((Button) this.activity.ratingBinding.submitButton).setOnClickListener(new StreamingActivityClickListener(this.activity, 2));
             // Each open replaces the previous rating and submit listeners instead of adding more.
             this.activity.ratingDialog.show();
             return;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callbacks.SuccessCallback;
+import app.callback.SuccessCallback;
 
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.receiver.AutoReadOTPReceiver;

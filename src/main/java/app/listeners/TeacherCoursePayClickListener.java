@@ -8,7 +8,7 @@ import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /** Click listener for a course's pay button in TeacherDetailsActivity. */
 public final class TeacherCoursePayClickListener implements View.OnClickListener {

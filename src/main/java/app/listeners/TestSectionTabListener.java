@@ -6,7 +6,7 @@ import com.appx.core.activity.TestActivity;
 import com.appx.core.model.TestQuestionModel;
 import com.google.android.material.tabs.TabLayout;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Each of the three callbacks first cancels the running question timer, if there is one.

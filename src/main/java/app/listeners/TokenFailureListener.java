@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * The listener holds no state, so one instance is shared. Failures are only logged, never retried.

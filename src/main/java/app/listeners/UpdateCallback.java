@@ -4,7 +4,7 @@ import com.appx.core.activity.MainActivity;
 
 import callbacks.MultiCallback;
 import events.TaskEvents;
-import logging.Logger;
+import app.logging.Logger;
 import tasks.ActionHandler;
 import update.UpdateInfo;
 import update.UpdateOptions;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.defence.zone.R;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Behavior depends on kind: 0 starts a download after the storage permission check, and any other

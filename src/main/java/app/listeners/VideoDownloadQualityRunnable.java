@@ -8,7 +8,7 @@ import com.appx.core.model.VideoDownloadQuality;
 import java.util.Objects;
 
 import formatting.FileSizeFormatter;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Puts the formatted download size on a button. HIGH_QUALITY updates highQualityButton, and every

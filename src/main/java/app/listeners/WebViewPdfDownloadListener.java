@@ -12,8 +12,8 @@ import com.defence.zone.R;
 import java.io.File;
 import java.util.Objects;
 
-import logging.Logger;
-import utils.AppUtils;
+import app.logging.Logger;
+import app.util.AppUtils;
 
 /**
  * Queues PDF downloads started in the WebView through DownloadManager. Downloads of any other MIME

@@ -23,8 +23,8 @@ import app.binding.PaymentsBinding;
 
 import java.util.Objects;
 
-import util.AppConfig;
-import util.AppUtils;
+import app.config.AppConfig;
+import app.util.AppUtils;
 
 /**
  * Builds and shows the purchase bottom sheet for a test series.

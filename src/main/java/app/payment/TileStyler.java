@@ -11,11 +11,11 @@ import androidx.fragment.app.u_2;
 
 import com.appx.core.model.Tile;
 
-import compat.ContextResources;
+import app.compat.ContextResources;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -44,14 +44,14 @@ import concurrent.ListenableFuture;
 
 import constraints.ConstraintsTracker;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import observers.ObserverDefaults;
 import observers.ObserverList;
 
 import runner.StartableHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Wrapper;
 
@@ -75,7 +75,7 @@ import workmodel.WorkSpecId;
 import workutils.ListenerTask;
 import workutils.WorkDelayTimer;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 // Runs one of several tasks, chosen by the variant passed to the constructor.
 public final class DelayedTask implements Runnable {

@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import callbacks.ModelCallbacks;
+import app.callback.ModelCallbacks;
 
 // Runs one of two tasks, chosen by the variant passed to the constructor.
 public final class EventDispatchTask implements Runnable {

@@ -7,7 +7,7 @@ import formatting.FileSizeFormatter;
 
 import java.util.Objects;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 // Runs one of two tasks, chosen by the variant passed to the constructor.
 public final class QualityLabelTask implements Runnable {

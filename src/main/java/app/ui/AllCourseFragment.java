@@ -29,7 +29,7 @@ import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import app.dispatch2.StudyPassRefreshListener;
 import app.json.JsonParser;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 import app.config.AppConfig;
 
@@ -133,7 +133,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                 } else {
                     viewModel.fetchAllCourses(this);
                 }
-                binding.courseList.setOnRefreshListener(new com.amplifyframework.devmenu.h_2(this, 8));
+                binding.courseList.setOnRefreshListener(new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 8));
             }
         }
         // Same condition as the paginated branch in showFilteredCourses, so scroll paging only

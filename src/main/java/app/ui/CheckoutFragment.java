@@ -36,13 +36,13 @@ import com.appx.core.viewmodel.DynamicLinksViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.gson.Gson;
-import databinding.PaymentsBinding;
+import app.binding.PaymentsBinding;
 import app.listeners.ActionDispatcher;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher7;
 import timber.log.Timber;
-import utils.AppConfig;
-import utils.AppUtils;
+import app.config.AppConfig;
+import app.util.AppUtils;
 
 import java.util.Objects;
 

@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.PaymentsBinding;
 import app.callback.PageRangeView;
-import app.dialog.PaymentDialog;
-import app.navigation.ViewFinder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.view.ViewFinder;
 import app.payment.BillingHandler;
 import app.util.AppUtils;
 
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The purchase is launched before the dialog is dismissed. Case 18 uses the same
                 // order.
                 playBillingHelper.launchPurchase();
-                PaymentDialog paymentDialog = folderFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = folderFragment.paymentDialog;
                 paymentDialog.dismiss();
                 break;
             }
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 TestTitleFragment titleFragment = (TestTitleFragment) target;
-                PaymentDialog paymentDialog = titleFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = titleFragment.paymentDialog;
                 paymentDialog.dismiss();
                 PageRangeView testSeriesListener = titleFragment.testSeriesListener;
                 TestSeriesModel testSeriesModel = titleFragment.testSeriesModel;
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VideoCourseDetailFragment detailFragment = (VideoCourseDetailFragment) target;
                 BillingHandler playBillingHelper = detailFragment.playBillingHelper;
                 playBillingHelper.launchPurchase();
-                PaymentDialog paymentDialog = detailFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = detailFragment.paymentDialog;
                 paymentDialog.dismiss();
                 break;
             }

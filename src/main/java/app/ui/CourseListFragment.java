@@ -34,7 +34,7 @@ import app.config.AppConfig;
 import app.json.JsonParser;
 import app.logging.Logger;
 import app.refresh.StudyPassRefreshListener;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CourseListAdapter;
+import app.adapter.CourseListAdapter;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 
 import java.util.List;

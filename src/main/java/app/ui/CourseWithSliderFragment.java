@@ -39,12 +39,12 @@ import app.callback.CourseSliderView;
 import app.callback.TestimonialView;
 import app.config.AppConfig;
 import app.indicator.IndicatorAnimation;
-import app.log.Logger;
+import app.logging.Logger;
 import app.pager.CourseTabsAdapter;
 import app.text.TextUtils;
 import app.transform.SliderTransformation;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.adapter.VideoListAdapter;
 import app.binding.FragmentDanceClassesBinding;
 import app.callback.LiveClassView;
 import app.dispatch.CallbackRouter;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 import java.util.Objects;

@@ -41,8 +41,8 @@ import app.dispatch.CallbackRouter
 import app.listeners.ActionDispatcher
 import app.listeners.CourseRefreshListener
 import callbacks.MultiCallback
-import logging.Logger
-import utils.AppUtils
+import app.logging.Logger
+import app.util.AppUtils
 import app.callback.DoubtListView
 import java.util.Objects
 import java.util.stream.Collectors
@@ -305,7 +305,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
         // Result launchers have to be registered before the fragment reaches STARTED;
         // onViewCreated runs before onStart, so registering here meets that rule.
         permissionLauncher = registerForActivityResult(
-            d.c_2(), com.amplifyframework.devmenu.h_2(this, 14)
+            d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14)
         )
         audioLauncher =
             registerForActivityResult(d.d_2(), CallbackRouter(this, 11))

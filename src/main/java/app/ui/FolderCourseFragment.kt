@@ -42,7 +42,7 @@ import app.listeners.CourseOptionClickListener2
 import app.listeners.MultiActionClickListener
 import app.payment.BillingHandler
 import app.payment.PaymentHandler
-import app.utils.AppUtils
+import app.util.AppUtils
 import app.views.EmptyStateBinding
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.FolderCourseDetailActivity

@@ -45,7 +45,7 @@ import app.config.AppConfig;
 import app.listeners.ClickDispatcher7;
 import app.logging.Logger;
 import app.util.EqualityUtils;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 import com.appx.core.viewmodel.HelpViewModel;
 import com.defence.zone.R;
 

@@ -24,7 +24,7 @@ import app.binding.PricingPlansBinding;
 import app.callback.CourseCategoryView;
 import app.callback.HomeView;
 import app.config.AppConfig;
-import app.helper.ViewFinder;
+import app.view.ViewFinder;
 import app.util.AppUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.ResourceUtils;

@@ -44,7 +44,7 @@ import com.defence.zone.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.logging.Logger;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.view.ViewFinder;
 
 import java.util.List;

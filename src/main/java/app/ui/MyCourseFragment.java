@@ -30,7 +30,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.defence.zone.R;
 import app.view.ViewFinder;
 import app.util.AppUtils;
-import app.log.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

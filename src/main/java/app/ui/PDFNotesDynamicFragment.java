@@ -23,7 +23,7 @@ import app.adapter.PdfNotesAdapter;
 import app.binding.PdfNotesBinding;
 import app.callback.NotesListView;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 import callbacks.MultiCallback;
 
 import java.util.List;

@@ -63,7 +63,7 @@ public class ProfileFragment extends BaseFragment{
 
     public final void loadUserDetails() {
         if (isNetworkAvailable()) {
-            ApiClient.getInstance(getContext()).getApiService().getUserDetails(Integer.parseInt(userSession.getUserId()))
+            ApiClient.getInstance(getContext()).getApi().getUserDetails(Integer.parseInt(userSession.getUserId()))
                     .enqueue(new Callback<GeneralResponse>() {
                         public void onFailure(Call<GeneralResponse> call, Throwable th2) {
                             binding.swipeRefresh.setRefreshing(false);

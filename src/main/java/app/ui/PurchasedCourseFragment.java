@@ -22,8 +22,8 @@ import app.callback.LiveRecordListener;
 import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.Comparisons;
-import app.util.Logger;
-import app.util.ViewFinder;
+import app.logging.Logger;
+import app.view.ViewFinder;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchasedTabOrderingClass;

@@ -34,7 +34,7 @@ import app.callback.SettingsView;
 import app.common.EqualityUtils;
 import app.compat.ContextResources;
 import app.config.AppConfig;
-import app.helpers.ViewFinder;
+import app.view.ViewFinder;
 import app.json.JsonConverter;
 import app.listeners.ClickDispatcher6;
 import app.listeners.ClickDispatcher7;
@@ -45,7 +45,7 @@ import app.listeners.QuizCompleteObserver;
 import app.logging.Logger;
 import app.payment.BannerAdLoader;
 import app.resources.DrawableResources;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.model.QuizQuestionResponseModel;
 import com.appx.core.model.QuizQuestionsModel;

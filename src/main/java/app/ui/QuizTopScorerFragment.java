@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TopScorerAdapter;
 import app.binding.FragmentQuizTopScorerBinding;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TopScorerItem;
 import com.defence.zone.R;

@@ -31,9 +31,9 @@ import app.config.FeatureFlags;
 import app.network.Call;
 import app.network.Callback;
 import app.network.Response;
-import app.util.AppConfig;
+import app.config.AppConfig;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.net.HttpURLConnection;
 import java.util.regex.Pattern;

@@ -15,7 +15,7 @@ import app.adapter.StudyPassAdapter
 import app.binding.FragmentPurchasesBinding
 import app.callback.StudyPassView
 import app.util.AppUtils
-import app.viewutil.ViewFinder
+import app.view.ViewFinder
 import app.views.EmptyStateBinding
 import com.appx.core.activity.MainActivity
 import com.appx.core.model.CourseModel

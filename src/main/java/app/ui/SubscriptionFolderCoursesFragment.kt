@@ -63,12 +63,12 @@ import com.bumptech.glide.Glide
 import com.defence.zone.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import views.ViewFinder
-import layouts.EmptyStateBinding
-import json.JsonParser
+import app.view.ViewFinder
+import app.views.EmptyStateBinding
+import app.json.JsonParser
 import drawables.DrawableLoader
-import utils.AppUtils
-import config.AppConfig
+import app.util.AppUtils
+import app.config.AppConfig
 
 class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, CourseAdapter2.CourseAdapterListener,
     CoursePaymentHolder.NewCourseAdapterListener, PaymentDiscountListener, CustomOrderView,

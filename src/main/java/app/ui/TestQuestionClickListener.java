@@ -34,7 +34,7 @@ public final class TestQuestionClickListener implements View.OnClickListener {
                     // 3 loads questions[2] and leaves currentIndex at 2. At index 0, get(-1)
                     // throws before any field changes, and the catch leaves the screen as it was.
                     TestQuestionModel question = current.questions.get(current.currentIndex - 1);
-                    TestQuestionSolutionModel answer = (TestQuestionSolutionModel) Streams.findFirst(current.answers, new QuestionMatcher(question, 1)).orNull();
+                    TestQuestionSolutionModel answer = (TestQuestionSolutionModel) Streams.findFirst(current.answers, new QuestionMatcher(question)).orNull();
                     current.currentQuestion = question;
                     current.currentSolution = answer;
                     // When no saved answer matches, an empty solution is used, so showQuestion

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.TestResultAdapter;
 import app.binding.RecyclerHolder;
 import app.callback.TestQuestionView;
-import app.helper.ViewFinder;
+import app.view.ViewFinder;
 
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.TestQuestionModel;

@@ -21,7 +21,7 @@ import app.adapter.ToastUtils;
 import app.api.ApiClient;
 import app.listeners.CourseRefreshListener;
 import app.logging.Logger;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import com.appx.core.model.TestTermsResponse;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestViewModel;
@@ -221,10 +221,10 @@ public class TestTermsFragment
                                      // sent per call. The test id must be a decimal integer
                                      // string. Otherwise parseInt throws NumberFormatException
                                      // before anything is enqueued.
-                                     ApiClient.getInstance(this.activity).getApiService().getTestTermsV2(androidx.activity.result.d_2.i(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsV2Callback(this));
+                                     ApiClient.getInstance(this.activity).getApi().getTestTermsV2(androidx.activity.result.d_2.i(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsV2Callback(this));
                                      return;
                              }
-                         ApiClient.getInstance(this.activity).getApiService().getTestTerms(Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsCallback(this));
+                         ApiClient.getInstance(this.activity).getApi().getTestTerms(Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsCallback(this));
                      }
          
                 @Override

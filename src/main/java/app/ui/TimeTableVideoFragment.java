@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.CourseListViews;
 import app.callback.TimeTableListener;
 import app.callback.VideoSelectionListener;
-import app.layout.FormHelper;
+import app.binding.FormHelper;
 import app.view.ViewFinder;
 
 import com.appx.core.model.AllRecordModel;

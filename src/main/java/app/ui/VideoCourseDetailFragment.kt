@@ -53,7 +53,7 @@ import app.payment.BillingHandler
 import app.payment.PaymentHandler
 import app.util.AppUtils
 import app.util.HtmlUtils
-import app.util.Logger
+import app.logging.Logger
 import com.appx.core.activity.CourseExploreActivity
 import com.appx.core.activity.CustomAppCompatActivity
 import com.appx.core.activity.MainActivity
@@ -432,7 +432,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, PaymentDiscountLis
         // The payment routes are checked in a fixed order: billing handler, then custom payment
         // form, then the in-app payment sheet. Only the first enabled route runs.
         if (AppConfig.isPaymentHandlerEnabled()) {
-            BillingHandler(requireContext()).startPayment(
+            PaymentHandler(requireContext()).startPayment(
                 InterestedPaymentModel(
                     itemName = course!!.courseName,
                     itemId = course!!.id,

@@ -28,7 +28,7 @@ import app.callback.DownloadActionListener;
 import app.callback.DownloadView;
 import app.callback.HelpView;
 import app.listeners.SearchEditorActionListener;
-import app.util.AppConfig;
+import app.config.AppConfig;
 import app.util.FileEncryptor;
 
 import com.appx.core.Appx;

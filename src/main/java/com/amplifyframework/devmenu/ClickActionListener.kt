@@ -52,29 +52,29 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.youtube.player.internal.k_2
 import com.google.android.youtube.player.internal.q
 
-import helper.ViewFinder
+import app.view.ViewFinder
 
 import g0.f_2
 
 import app.adapter.AllRecordsAdapter
-import adapter.ExamSpecialAdapter
+import app.adapter.ExamSpecialAdapter
 import app.adapter.LiveClassHolder
-import adapter.SolutionAdapter
+import app.adapter.SolutionAdapter
 import app.adapter.UpcomingAdapter
 import app.adapter.VideoListAdapter2
 
 import app.binding.ElementBinding
-import databinding.RowItemBinding
+import app.binding.RowItemBinding
 
-import fragment.FullSolutionFragment
+import app.ui.FullSolutionFragment
 
-import utils.AppUtils
+import app.util.AppUtils
 
-import network.NetworkUtils
+import app.network.NetworkUtils
 
-import config.AppConfig
+import app.config.AppConfig
 
-import logging.Logger
+import app.logging.Logger
 
 import validation.InputValidator
 

@@ -38,28 +38,28 @@ import com.theartofdev.edmodo.cropper.e;
 
 import app.listeners.CheckoutActivity;
 
-import adapters.CourseAdapter;
-import adapters.NewUICourseAdapter;
+import app.adapter.CourseAdapter;
+import app.adapter.NewUICourseAdapter;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.ui.AllCourseFragment;
-import fragments.ContentFragment;
+import app.ui.ContentFragment;
 import app.ui.CouponFragment;
 import app.ui.CourseCategoryFragment2;
-import fragments.CourseSubjectsFragment;
-import fragments.CourseTestSeriesFragment;
+import app.ui.CourseSubjectsFragment;
+import app.ui.CourseTestSeriesFragment;
 import app.ui.DoubtFragment;
 import app.ui.DoubtsFragment;
-import fragments.FeedFragment;
+import app.ui.FeedFragment;
 import app.ui.FolderCourseFragment;
 import app.ui.ImagePickerFragment;
-import fragments.ItemsFragment;
-import fragments.ListingFragment;
+import app.ui.ItemsFragment;
+import app.ui.ListingFragment;
 import app.ui.PhotoUploadFragment;
-import fragments.RecordsFragment;
-import fragments.TestSubjectiveFragment;
-import fragments.YoutubeClassFragment;
+import app.ui.RecordsFragment;
+import app.ui.TestSubjectiveFragment;
+import app.ui.YoutubeClassFragment;
 
 import g7.n_2;
 
@@ -86,7 +86,7 @@ import o9.j_2;
 import se.d_2;
 import se.q;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 // One callback object for many unrelated listener types; the tag chooses which target and action a callback belongs to.
 public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction, ek.a_2, androidx.activity.result.b_2, MaterialSpinner.d_2, SwipeRefreshLayout.h_2, i6.c_2, p7.a_2.a_3, u_2.c_2, j_2.a_2, d_2 {

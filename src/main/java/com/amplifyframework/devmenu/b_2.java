@@ -12,29 +12,29 @@ import android.widget.Toast;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.CategorizedCourseAdapter;
-import adapter.ChatRoomAdapter;
+import app.adapter.ChatRoomAdapter;
 import app.adapter.CourseAdapter;
 import app.adapter.CourseDetailHandler;
-import adapter.CourseFolderAdapter;
+import app.adapter.CourseFolderAdapter;
 import app.adapter.CourseListHandler;
 import app.adapter.DoubtCommentAdapter;
 import app.adapter.DownloadAdapter;
 import app.adapter.DownloadListAdapter;
 import app.adapter.FolderAdapter;
-import adapter.LiveVideoPdfAdapter;
-import adapter.MyCourseAdapter;
+import app.adapter.LiveVideoPdfAdapter;
+import app.adapter.MyCourseAdapter;
 import app.adapter.OfflineCourseHandler;
 import app.adapter.PdfNotesAdapter;
 import app.adapter.PlayerSettingsAdapter;
-import adapter.RecordedVideoAdapter;
+import app.adapter.VideoListAdapter2;
 import app.adapter.StudyMaterialAdapter;
 import app.adapter.TestSeriesAdapter;
 import app.adapter.UpcomingAdapter;
-import adapter.YoutubeClassAdapter;
+import app.adapter.YoutubeClassAdapter;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import bindings.CourseItemBinding;
+import app.binding.CourseItemBinding;
 import app.binding.PaymentsBinding;
 
 import app.callback.DynamicLinkView;
@@ -73,25 +73,24 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import dialog.PaymentDialog;
 
-import fragment.CourseTopicsFragment;
+import app.ui.CourseTopicsFragment;
 import app.ui.TestSeriesFragment;
 
-import itembinding.ImageItemBinding;
+import app.binding.ImageItemBinding;
 
-import json.JsonConverter;
+import app.json.JsonConverter;
 
-import listeners.IndexedClickListener;
-import listeners.SwitchingClickListener;
+import app.listeners.ActionClickListener4;
+import app.listeners.ActionClickListener5;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -165,7 +164,7 @@ public final class b_2 implements View.OnClickListener{
                 CustomOrderModel customOrderModel = (CustomOrderModel) c;
                 Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
-                PaymentDialog paymentDialog = folderNewCourseDetailActivity.paymentDialog;
+                BottomSheetDialog paymentDialog = folderNewCourseDetailActivity.paymentDialog;
                 // A null paymentDialog throws here, before the dialog is dismissed, so no payment
                 // starts without it.
                 if(paymentDialog == null) {
@@ -345,7 +344,7 @@ public final class b_2 implements View.OnClickListener{
                 courseFolderListener.onFolderClicked(courseModel);
             }
             case 16 -> {
-                RecordedVideoAdapter.VideoViewHolder videoViewHolder = (RecordedVideoAdapter.VideoViewHolder) b;
+                VideoListAdapter2.VideoViewHolder videoViewHolder = (VideoListAdapter2.VideoViewHolder) b;
                 AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) c;
                 Objects.requireNonNull(videoViewHolder);
                 // Redirecting needs both a course config and REDIRECT_FREE_VIDEOS_TO_YOUTUBE equal
@@ -377,7 +376,7 @@ public final class b_2 implements View.OnClickListener{
                         videoViewHolder.adapter.listener.playVimeoVideo(allRecordYoutubeClassModel);
                     }
                 } else if(allRecordYoutubeClassModel.getDownload_link() == null || allRecordYoutubeClassModel.getDownload_link().isEmpty()) {
-                    RecordedVideoAdapter recordedVideoAdapter = videoViewHolder.adapter;
+                    VideoListAdapter2 recordedVideoAdapter = videoViewHolder.adapter;
                     // The dialog layout is set again on every click and its buttons are rebound to
                     // this model, so a dialog reused across rows always acts on the last clicked
                     // video.
@@ -389,12 +388,12 @@ public final class b_2 implements View.OnClickListener{
                     ImageView imageView = (ImageView) recordedVideoAdapter.dialog.findViewById(R.id.close);
                     // 8 is View.GONE, so only two player choices are offered.
                     button3.setVisibility(8);
-                    button.setOnClickListener(new IndexedClickListener(recordedVideoAdapter, allRecordYoutubeClassModel, 11));
-                    button2.setOnClickListener(new SwitchingClickListener(recordedVideoAdapter, allRecordYoutubeClassModel, 17));
-                    imageView.setOnClickListener(new a_2(recordedVideoAdapter, 26));
+                    button.setOnClickListener(new ActionClickListener4(recordedVideoAdapter, allRecordYoutubeClassModel, 11));
+                    button2.setOnClickListener(new ActionClickListener5(recordedVideoAdapter, allRecordYoutubeClassModel, 17));
+                    imageView.setOnClickListener(new ClickActionListener(recordedVideoAdapter, 26));
                     recordedVideoAdapter.dialog.show();
                 } else {
-                    RecordedVideoAdapter streamingAdapter = videoViewHolder.adapter;
+                    VideoListAdapter2 streamingAdapter = videoViewHolder.adapter;
                     Objects.requireNonNull(streamingAdapter);
                     String download_link = allRecordYoutubeClassModel.getDownload_link();
                     AllRecordModel allRecordModel = new AllRecordModel(allRecordYoutubeClassModel, download_link, "", allRecordYoutubeClassModel.getThumbnail());
@@ -521,7 +520,7 @@ public final class b_2 implements View.OnClickListener{
                 String str = (String) c;
                 Intrinsics.checkNotNullParameter(playerSettingsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$item");
-                ((StreamingActivity) playerSettingsAdapter.context).applySetting(str);
+                ((StreamingActivity) playerSettingsAdapter.callback).applySetting(str);
             }
         }
     }

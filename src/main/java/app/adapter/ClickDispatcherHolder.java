@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.adapter;
+
+public class ClickDispatcherHolder {
+}

@@ -1,0 +1,5 @@
+// SKELETON-C
+package app.adapter;
+
+public class CourseItemHolder {
+}

@@ -1,0 +1,5 @@
+// SKELETON-E
+package app.adapter;
+
+public class TestOmrAttemptHolder {
+}

@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.binding;
+
+public class CourseItemBinding22 {
+}

@@ -1,0 +1,5 @@
+// SKELETON-E
+package app.binding;
+
+public class OmrPanelBinding {
+}

@@ -1,0 +1,15 @@
+package app.content;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/** Context look-ups that work on every API level; hands on to AndroidX ContextCompat. */
+public final class ContextHelper {
+    private ContextHelper() {
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.dispatch2;
+
+public class StudyPassRefreshListener {
+}

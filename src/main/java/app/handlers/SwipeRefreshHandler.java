@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.handlers;
+
+public class SwipeRefreshHandler {
+}

@@ -1,0 +1,6 @@
+package app.indicator;
+
+/** How the slider's page indicator moves between pages. */
+public enum IndicatorAnimation {
+    WORM
+}

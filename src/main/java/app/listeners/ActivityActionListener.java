@@ -1,0 +1,5 @@
+// SKELETON-C
+package app.listeners;
+
+public class ActivityActionListener {
+}

@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.listeners;
+
+public class CourseRefreshListener {
+}

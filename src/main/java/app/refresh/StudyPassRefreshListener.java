@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.refresh;
+
+public class StudyPassRefreshListener {
+}

@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.search;
+
+public class SearchHolder {
+}

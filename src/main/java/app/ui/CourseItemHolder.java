@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.ui;
+
+public class CourseItemHolder {
+}

@@ -1,0 +1,5 @@
+// SKELETON-E
+package app.ui;
+
+public class QuizOverviewArgs {
+}

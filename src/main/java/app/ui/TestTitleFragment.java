@@ -1,0 +1,5 @@
+// SKELETON-C
+package app.ui;
+
+public class TestTitleFragment extends androidx.fragment.app.Fragment {
+}

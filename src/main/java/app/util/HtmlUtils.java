@@ -1,0 +1,5 @@
+// SKELETON-B
+package app.util;
+
+public class HtmlUtils {
+}

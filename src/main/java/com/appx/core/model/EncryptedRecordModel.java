@@ -1,0 +1,11 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+public class EncryptedRecordModel implements Serializable {
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+}

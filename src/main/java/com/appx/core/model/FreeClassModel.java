@@ -1,0 +1,21 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+public class FreeClassModel implements Serializable {
+    private String file_link;
+    private String title;
+    private String pdf_link;
+
+    public String getFile_link() {
+        return file_link;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPdf_link() {
+        return pdf_link;
+    }
+}

@@ -1,0 +1,16 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+public class NavDrawerModel implements Serializable {
+    private String type;
+    private String url;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,11 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+public class PurchasedPDFDynamicNotesModel implements Serializable {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,21 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+public class VideoDoubtUserDataModel implements Serializable {
+    private String acceptedByTeacherId;
+    private String doubtKey;
+    private String photo;
+
+    public String getAcceptedByTeacherId() {
+        return acceptedByTeacherId;
+    }
+
+    public String getDoubtKey() {
+        return doubtKey;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON-C
+package com.appx.core.utils;
+
+public class PaymentHelper {
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's ActivityResultCallback (generated name b_2): b receives a launcher's
+// result; it is a real ActivityResultCallback, so it can be given to registerForActivityResult.
+package androidx.activity.result;
+
+public interface b_2 extends ActivityResultCallback<Object> {
+    void b(Object result);
+
+    @Override
+    default void onActivityResult(Object result) {
+        b(result);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Firebase Remote Config's activate step (generated name w_2): once the fetched and
+// active containers are read, makes the fetched values active when they are newer; the result says
+// whether anything changed.
+package t7;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.List;
+
+public final class w_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
+    private final rg.b_2 config;
+    private final Task<sg.d_2> fetched;
+    private final Task<sg.d_2> active;
+
+    public w_2(rg.b_2 config, Task<sg.d_2> fetched, Task<sg.d_2> active) {
+        this.config = config;
+        this.fetched = fetched;
+        this.active = active;
+    }
+
+    @Override
+    public Task<Boolean> then(Task<List<Task<?>>> all) {
+        if (!fetched.isSuccessful() || fetched.getResult() == null) {
+            return Tasks.forResult(false);
+        }
+        sg.d_2 newValues = fetched.getResult();
+        sg.d_2 current = active.isSuccessful() ? active.getResult() : null;
+        if (current != null && current.fetchTimeMs >= newValues.fetchTimeMs) {
+            return Tasks.forResult(false);
+        }
+        config.d.put(newValues);
+        return Tasks.forResult(true);
+    }
+}

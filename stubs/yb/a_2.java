@@ -1,0 +1,14 @@
+// Stand-in for Play services' ProviderInstaller (generated name a_2); a_3 stands for its
+// ProviderInstallListener: a when the install failed (with the error code), b when it succeeded.
+package yb;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public interface a_3 {
+        void a(int errorCode);
+
+        void b();
+    }
+}
