@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Body (sent as JSON) annotation (generated name a_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Body annotation (generated name a_2), read by zn.ServiceBuilder:
+// sent as JSON.
 package co;
 
 import java.lang.annotation.ElementType;

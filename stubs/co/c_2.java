@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Field (form field name) annotation (generated name c_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Field annotation (generated name c_2), read by zn.ServiceBuilder:
+// form field name.
 package co;
 
 import java.lang.annotation.ElementType;

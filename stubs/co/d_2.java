@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @FieldMap (form fields from a map) annotation (generated name d_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @FieldMap annotation (generated name d_2), read by zn.ServiceBuilder:
+// form fields from a map.
 package co;
 
 import java.lang.annotation.ElementType;

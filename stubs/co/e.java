@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @FormUrlEncoded (the body is the c_2/d_2 fields) annotation (generated name e); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @FormUrlEncoded annotation (generated name e), read by zn.ServiceBuilder:
+// the body is the c_2/d_2 fields.
 package co;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @GET (relative path; none when a @y_2 url is given) annotation (generated name f_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @GET annotation (generated name f_2), read by zn.ServiceBuilder:
+// relative path; none when a @y_2 url is given.
 package co;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Header (header name) annotation (generated name i_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Header annotation (generated name i_2), read by zn.ServiceBuilder:
+// header name.
 package co;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Headers ("Name: value" lines) annotation (generated name k_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Headers annotation (generated name k_2), read by zn.ServiceBuilder:
+// "Name: value" lines.
 package co;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @POST (relative path) annotation (generated name o_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @POST annotation (generated name o_2), read by zn.ServiceBuilder:
+// relative path.
 package co;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Query (query parameter name) annotation (generated name t_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Query annotation (generated name t_2), read by zn.ServiceBuilder:
+// query parameter name.
 package co;
 
 import java.lang.annotation.ElementType;

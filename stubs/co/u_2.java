@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @QueryMap (query parameters from a map) annotation (generated name u_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @QueryMap annotation (generated name u_2), read by zn.ServiceBuilder:
+// query parameters from a map.
 package co;
 
 import java.lang.annotation.ElementType;

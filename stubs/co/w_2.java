@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Streaming (a c0 body is handed over unread) annotation (generated name w_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Streaming annotation (generated name w_2), read by zn.ServiceBuilder:
+// a c0 body is handed over unread.
 package co;
 
 import java.lang.annotation.ElementType;

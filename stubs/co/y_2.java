@@ -1,4 +1,5 @@
-// Stand-in for the HTTP library's @Url (the request url, absolute or relative to the base url) annotation (generated name y_2); read by zn.ServiceBuilder.
+// Stand-in for the HTTP library's @Url annotation (generated name y_2), read by zn.ServiceBuilder:
+// the request url, absolute or relative to the base url.
 package co;
 
 import java.lang.annotation.ElementType;

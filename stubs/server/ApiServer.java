@@ -598,7 +598,7 @@ public final class ApiServer {
     /** Live classes of the courses the user has bought. */
     private List<JsonObject> myClasses(JsonObject u, Req r) {
         List<String> mine = ownedItems(u, "courses").stream().map(c -> str(c, "id")).toList();
-        List<JsonObject> out = new ArrayList<>(where("liveClasses", r, "type=liveType", "courseid=courseId"));
+        List<JsonObject> out = new ArrayList<>(where("liveClasses", r, "courseid=courseId"));
         out.removeIf(c -> !mine.contains(str(c, "courseId")));
         return out;
     }

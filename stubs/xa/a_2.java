@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In's GoogleSignInClient (generated name a_2), a service that can't be
-// reached here: nobody is signed in with Google, so signOut completes at once.
+// reached here: signOut forgets the account of the last sign-in (GoogleSignIn) and completes at once.
 package xa;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public final class a_2 {
     }
 
     public Task<Void> signOut() {
+        com.google.android.gms.auth.api.signin.GoogleSignIn.signIn(null);
         return Tasks.forResult(null);
     }
 }

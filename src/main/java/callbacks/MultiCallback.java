@@ -62,7 +62,7 @@ import app.ui.TimeTableVideoFragment;
 
 import app.payment.BillingHandler;
 
-import o9.ModelCallbacks;
+import app.callback.ModelCallbacks;
 
 import s7.g0_2;
 
@@ -511,12 +511,12 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 PdfNotesAdapter adapter = host5.adapter;
                 // The count is read before clear(), so o gets the old size: 7 items give o(0, 7).
                 // Read after clearing, it would be 0.
-                int itemCount = adapter.h();
+                int itemCount = adapter.getItemCount();
                 adapter.items.clear();
-                adapter.o(0, itemCount);
+                adapter.notifyItemRangeRemoved(0, itemCount);
                 // The list is emptied before the reload is requested, so old rows are gone
                 // whatever the request returns.
-                host5.viewModel.getPDFNotesDynamicList(host5, host5.courseId, 0);
+                host5.viewModel.getPDFNotesDynamicList(host5, host5.noteFilter, 0);
                 return;
             default:
                 TimeTableVideoFragment host7 = (TimeTableVideoFragment) target;

@@ -32,6 +32,11 @@ public class OtpTextView extends FrameLayout {
         return input.getText().toString();
     }
 
+    /** Puts a code in the field, as if typed. */
+    public void setOTP(String otp) {
+        input.setText(otp);
+    }
+
     /** Shows that the code typed is wrong; typing again clears the mark. */
     public void b() {
         input.setError("Wrong code");

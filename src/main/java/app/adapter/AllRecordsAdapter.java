@@ -239,7 +239,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             recordViewHolder.binding.youtubeVideoButton.setOnClickListener(new ActionClickListener4(recordViewHolder, model, 23));
 
-            recordViewHolder.binding.attemptQuizButton.setOnClickListener(new ActionClickListener(recordViewHolder, model, 20));
+            recordViewHolder.binding.attemptQuizButton.setOnClickListener(new ActionClickListener5(recordViewHolder, model, 20));
 
             // The four cases cover every combination of the two PDF links, and each case sets both
             // buttons.
@@ -250,7 +250,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 recordViewHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
                 recordViewHolder.binding.viewPdfButton2.setVisibility(View.GONE);
 
-                recordViewHolder.binding.viewPdfButton.setOnClickListener(new ActionClickListener5(recordViewHolder, model, 25));
+                recordViewHolder.binding.viewPdfButton.setOnClickListener(new ActionClickListener(recordViewHolder, model, 25));
             } else if (AppUtils.isEmptyString(model.getPdfLink()) && !AppUtils.isEmptyString(model.getPdfLink2())) {
                 // Only the second link exists. The first button is shown with its own listener,
                 // and the second button stays hidden.

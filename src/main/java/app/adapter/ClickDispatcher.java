@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 this$02.a_5.callOnClick();
                 return;
             case 0:
-                PdfShareAdapter.ShareViewHolder shareViewHolder = (PdfShareAdapter.ShareViewHolder) this.f$0;
+                DailyCourseAdapter.ShareViewHolder shareViewHolder = (DailyCourseAdapter.ShareViewHolder) this.f$0;
                 // A result of 0 is PERMISSION_GRANTED, and only then is anything shared. Without
                 // the permission, the tap only requests it, so the user has to tap again after
                 // granting.
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickCallback itemClickCallback = recommendedVideosAdapter.callback;
                 // With no callback registered, the tap is silently ignored.
                 if (itemClickCallback != null) {
-                    itemClickCallback.onItemClick(recommendedVideosAdapter.videos.get(this$04.g()));
+                    itemClickCallback.onItemClick(recommendedVideosAdapter.items.get(this$04.g()));
                     return;
                 }
                 return;
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImagePickerFragment imagePickerFragment = (ImagePickerFragment) this.f$0;
                 int i10 = ImagePickerFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
-                if (imagePickerFragment.isPurchased()) {
+                if (!imagePickerFragment.isPurchased()) {
                     Toast.makeText(imagePickerFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(imagePickerFragment.getActivity())) {
@@ -571,7 +571,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(photoUploadFragment, "this$0");
                 // Same flow as the image picker case: permission check first, then a chooser
                 // through galleryLauncher.
-                if (photoUploadFragment.isPurchased()) {
+                if (!photoUploadFragment.isPurchased()) {
                     Toast.makeText(photoUploadFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(photoUploadFragment.getActivity())) {

@@ -473,7 +473,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             19 -> {
                 val this_ = target as TestTermsFragment
-                (this_.hostActivity as TestActivity).startTest()
+                (this_.activity as TestActivity).startTest()
             }
             20 -> {
                 val this_ = target as ContactFragment

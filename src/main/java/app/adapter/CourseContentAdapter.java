@@ -215,7 +215,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
         inAppButton.setOnClickListener(new ActionClickListener3(this, model, closeButton, 5));
 
-        externalButton.setOnClickListener(new ActionClickListener6(model, closeButton, this, 6));
+        externalButton.setOnClickListener(new MultiActionClickListener(model, closeButton, this, 6));
 
         closeButton.setOnClickListener(view -> dialog.cancel());
         dialog.show();

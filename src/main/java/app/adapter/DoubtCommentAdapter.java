@@ -34,11 +34,11 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<RecyclerView
     public final CommentListener listener;
 
     /**
-     * Implemented by the host screen to react to a reply request or a selected record.
+     * Implemented by the host screen to delete a comment or play its audio.
      */
     public interface CommentListener {
-        void onReplyRequested(String name);
-        void onRecordSelected(AllRecordModel record);
+        void onCommentClicked(String commentId);
+        void playAudio(AllRecordModel record);
     }
 
     public DoubtCommentAdapter(List<DoubtCommentDataModel> doubtComments, CommentListener listener) {

@@ -291,7 +291,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     new Handler().postDelayed(new BinaryDispatchRunnable(this, item, 1), 1000);
                 }
 
-                downloadViewHolder.binding.actionButton.setOnClickListener(new DownloadActionClickListener(this, downloadViewHolder, context, download, 0));
+                downloadViewHolder.binding.actionButton.setOnClickListener(new ActionClickListener2(this, downloadViewHolder, context, download, 0));
                 downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.GONE);
                 break;
 

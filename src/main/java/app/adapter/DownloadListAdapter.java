@@ -185,7 +185,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
                     // Only unencrypted downloads, with encryption "0", are handed to
                     // setDownloadListener.
                     if ("0".equals(downloadModel.getEncryption())) {
-                        repository.setDownloadListener(downloadItem.download);
+                        repository.setDownloadListener((app.download.DownloadListener2) downloadItem.download);
                     }
                     ((LinearLayout) holder.binding.actionButton).setOnClickListener(new PdfClickListener(this, downloadModel, holder, context, 0));
                     ((LinearLayout) holder.binding.downloadInfoLayout).setVisibility(View.GONE);

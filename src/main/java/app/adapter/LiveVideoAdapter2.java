@@ -71,6 +71,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      */
     public final class LiveVideoClickHandler extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public LiveRowBinding binding;
         public LiveVideoClickHandler(View v) {
             super(v);
@@ -211,10 +212,10 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 AppUtils.loadVideoThumbnail(viewHolder.binding.rootView.getContext(), viewHolder.binding.icon, this.items.get(position).getFileLink());
             }
 
-            viewHolder.binding.youtubevideobutton.setOnClickListener(new PdfViewClickListener(viewHolder, item, 3));
+            viewHolder.binding.youtubevideobutton.setOnClickListener(new ActionClickListener(viewHolder, item, 3));
 
             // A tap on the whole row has its own listener, separate from the video button.
-            viewHolder.binding.rowLayout.setOnClickListener(new ItemClickListener(viewHolder, 3));
+            viewHolder.binding.rowLayout.setOnClickListener(new ClickHandler(viewHolder, 3));
 
             // These four branches cover every combination of the two links. The first button is
             // shown whenever at least one link exists. The second is shown only when both exist.

@@ -159,39 +159,39 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.binding.priceText.setText(dataModel.getTitle());
             viewHolder.binding.priceText.setSelected(true);
             viewHolder.binding.titleText.setVisibility(View.GONE);
-            Glide.with(viewHolder.binding.getRootCard().getContext()).load(dataModel.getImage()).into((ImageView) viewHolder.binding.imageView);
+            Glide.with(viewHolder.binding.getRootCard().getContext()).load(dataModel.getImage()).into((ImageView) viewHolder.binding.productImage);
             // Free or purchased cards hide the buy button and show the open button.
             if (AppUtils.isNullOrEmpty(dataModel.getFreeStatus())) {
                 ((Button) viewHolder.binding.buyButton).setVisibility(View.GONE);
-                ((Button) viewHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) viewHolder.binding.priceView).setVisibility(View.GONE);
+                ((Button) viewHolder.binding.viewButton).setVisibility(View.VISIBLE);
+                ((LinearLayout) viewHolder.binding.priceLayout).setVisibility(View.GONE);
             } else if (Integer.parseInt(dataModel.getFreeStatus()) == 1 || Integer.parseInt(dataModel.getPurchasedStatus()) == 1) {
                 ((Button) viewHolder.binding.buyButton).setVisibility(View.GONE);
-                ((Button) viewHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) viewHolder.binding.priceView).setVisibility(View.GONE);
+                ((Button) viewHolder.binding.viewButton).setVisibility(View.VISIBLE);
+                ((LinearLayout) viewHolder.binding.priceLayout).setVisibility(View.GONE);
             } else {
                 if (AppUtils.isNullOrEmpty(dataModel.getMrp()) || AppUtils.isNullOrEmpty(dataModel.getPrice()) || Integer.parseInt(dataModel.getMrp()) <= Integer.parseInt(dataModel.getPrice()) || Integer.parseInt(dataModel.getMrp()) <= 0 || Integer.parseInt(dataModel.getPrice()) <= 0) {
-                    ((LinearLayout) viewHolder.binding.priceView).setVisibility(View.GONE);
+                    ((LinearLayout) viewHolder.binding.priceLayout).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) viewHolder.binding.priceView).setVisibility(View.VISIBLE);
+                    ((LinearLayout) viewHolder.binding.priceLayout).setVisibility(View.VISIBLE);
                     viewHolder.binding.titleText.setVisibility(View.VISIBLE);
                     StrikethroughSpan span = new StrikethroughSpan();
                     // Same offset 6 as the text row: the strike starts right after "Price ".
                     viewHolder.binding.titleText.setText(String.format("Price : %s %s", new Object[]{context.getResources().getString(R.string.rs), dataModel.getMrp()}), TextView.BufferType.SPANNABLE);
                     ((Spannable) viewHolder.binding.titleText.getText()).setSpan(span, 6, viewHolder.binding.titleText.getText().toString().length(), 33);
                 }
-                ((LinearLayout) viewHolder.binding.priceView).setVisibility(View.VISIBLE);
+                ((LinearLayout) viewHolder.binding.priceLayout).setVisibility(View.VISIBLE);
                 viewHolder.binding.mrpText.setText(String.format("%s %s", new Object[]{context.getResources().getString(R.string.rs), dataModel.getPrice()}));
                 ((Button) viewHolder.binding.buyButton).setVisibility("0".equals(dataModel.getPrice()) ? View.GONE : View.VISIBLE);
-                ((Button) viewHolder.binding.priceLayout).setVisibility("0".equals(dataModel.getPrice()) ? View.VISIBLE : View.GONE);
+                ((Button) viewHolder.binding.viewButton).setVisibility("0".equals(dataModel.getPrice()) ? View.VISIBLE : View.GONE);
             }
             viewHolder.binding.getRootCard().getContext();
             ((Button) viewHolder.binding.buyButton).setText(AppConfig.getPurchaseText());
             ((Button) viewHolder.binding.buyButton).setEnabled(true);
             ((Button) viewHolder.binding.buyButton).setOnClickListener(new ClickDispatcher(this,dataModel,26));
-            ((Button) viewHolder.binding.productImage).setVisibility(AppUtils.isNullOrEmpty(dataModel.getDemoPdf()) ? View.GONE : View.VISIBLE);
-            ((Button) viewHolder.binding.priceLayout).setOnClickListener(new ClickDispatcher3(this,dataModel,25));
-            ((Button) viewHolder.binding.productImage).setOnClickListener(new ActionClickListener4(this,dataModel,22));
+            ((Button) viewHolder.binding.demoButton).setVisibility(AppUtils.isNullOrEmpty(dataModel.getDemoPdf()) ? View.GONE : View.VISIBLE);
+            ((Button) viewHolder.binding.viewButton).setOnClickListener(new ClickDispatcher3(this,dataModel,25));
+            ((Button) viewHolder.binding.demoButton).setOnClickListener(new ActionClickListener4(this,dataModel,22));
         }
     }
 }

@@ -64,6 +64,36 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
 
     }
 
+    /** A list that names its callbacks onLiveQualitySelected and onRecordQualitySelected. */
+    public interface QualitySelectionListener extends QualityPickListener {
+
+        void onLiveQualitySelected(QualityModel qualityModel, LiveVideoModel liveVideoModel);
+
+        void onRecordQualitySelected(QualityModel qualityModel, AllRecordModel allRecordModel);
+
+        @Override
+        default void onLiveQualityChosen(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+            onLiveQualitySelected(qualityModel, liveVideoModel);
+        }
+
+        @Override
+        default void onRecordQualityChosen(QualityModel qualityModel, AllRecordModel allRecordModel) {
+            onRecordQualitySelected(qualityModel, allRecordModel);
+        }
+    }
+
+    /** A list of live classes that offers the qualities of a stream without acting on the pick. */
+    public interface LiveItemClickListener extends QualityPickListener {
+
+        @Override
+        default void onLiveQualityChosen(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+        }
+
+        @Override
+        default void onRecordQualityChosen(QualityModel qualityModel, AllRecordModel allRecordModel) {
+        }
+    }
+
     @Override
     public int getItemCount() {
         return qualities.size();

@@ -448,7 +448,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
      * view, the player chooser or a direct stream, depending on ytFlag.
      */
     @Override
-    public void onHlsQualitiesLoaded(List<HlsQualityModel> qualities) {
+    public void showHlsQualities(List<HlsQualityModel> qualities) {
 
         List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
         // This check runs before the HLS branch, so a null download list throws even when HLS

@@ -28,6 +28,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
     public String excludedTitle;
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecommendedVideosAdapter outer = RecommendedVideosAdapter.this, adapter = outer;
         public ImageView thumbnail;
         public TextView titleView;
 
@@ -39,6 +40,10 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
             this.titleView = view.findViewById(com.razorpay.R.id.title);
             ((LinearLayout) view.findViewById(R.id.watch)).setOnClickListener(new ClickDispatcher(this,4));
             view.setOnClickListener(new ClickDispatcher7(this,12));
+        }
+
+        public int g() {
+            return getAdapterPosition();
         }
     }
 

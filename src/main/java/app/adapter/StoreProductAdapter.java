@@ -25,7 +25,7 @@ import app.callback.ProductClickListener;
 import app.config.StoreConfig;
 import app.listeners.CategoryClickListener;
 import app.listeners.ClickDispatcher6;
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import app.listeners.PositionClickListener;
 import app.util.AppUtils;
 

@@ -60,8 +60,8 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         RecaptchaFallbackTask recaptchaFallbackTask = subjectViewHolder.binding;
         ((TextView) recaptchaFallbackTask.titleView).setText(testSeriesSubjectDataModel.getSubjectName());
         ((TextView) recaptchaFallbackTask.titleView).setSelected(AppConfig.isMarqueeEnabled());
-        AppUtils.loadImage(recaptchaFallbackTask.getContentLayout().getContext(), (CircleImageView) recaptchaFallbackTask.avatarView, testSeriesSubjectDataModel.getSubjectLogo());
-        ((LinearLayout) recaptchaFallbackTask.nextTask).setOnClickListener(new ClickDispatcher5(this, testSeriesSubjectDataModel, 29));
+        AppUtils.loadImage(recaptchaFallbackTask.getContentLayout().getContext(), (CircleImageView) recaptchaFallbackTask.contextProvider, testSeriesSubjectDataModel.getSubjectLogo());
+        ((LinearLayout) recaptchaFallbackTask.authProvider).setOnClickListener(new ClickDispatcher5(this, testSeriesSubjectDataModel, 29));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

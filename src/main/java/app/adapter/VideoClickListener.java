@@ -84,8 +84,8 @@ public final class VideoClickListener implements View.OnClickListener {
             // The selection is stored before any check, so later adapter callbacks see this
             // recording even when playback is refused.
             recentClassesAdapter.selectedModel = allRecordModel;
-            // When this returns true, the user is asked to disable screenshots and nothing plays.
-            if (recentClassesAdapter.listener.isPlaybackAllowed()) {
+            // While playback is not allowed, the user is asked to disable screenshots and nothing plays.
+            if (!recentClassesAdapter.listener.isPlaybackAllowed()) {
                 Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
                 return;
             }

@@ -131,6 +131,7 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
    */
   public final class PdfViewHolder extends RecyclerView.ViewHolder {
 
+    public final VideoListAdapter2 adapter = VideoListAdapter2.this;
     public TextView title;
     public LinearLayout infoButton;
 

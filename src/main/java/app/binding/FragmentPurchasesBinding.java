@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 /** Views of fragment_study_pass_purchases_layout. */
 public final class FragmentPurchasesBinding {

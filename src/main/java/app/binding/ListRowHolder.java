@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 /**
  * Holds one list row's views and the view type it was made for; nothing changes after

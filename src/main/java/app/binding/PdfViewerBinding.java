@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.PDFView;
 
 // Shared by two layouts; each constructor fills the fields with that layout's views.
-public final class PdfViewerBinding {
+public class PdfViewerBinding {
     public final LinearLayout rootLayout;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.FormHelper;
-import app.views.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**

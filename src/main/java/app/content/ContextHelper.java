@@ -12,4 +12,9 @@ public final class ContextHelper {
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
+
+    /** PackageManager.PERMISSION_GRANTED (0) when the app holds permission. */
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
 }

@@ -257,7 +257,7 @@ public final class CallbackRouter
             }
             case 10: {
                 DanceClassesFragment danceFragment = (DanceClassesFragment) target;
-                danceFragment.viewModel.fetchDanceLiveClasses(danceFragment, 0, danceFragment.classFilter);
+                danceFragment.viewModel.fetchDanceLiveClasses(danceFragment, 0, danceFragment.className);
                 break;
             }
             case 12: {

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.adapter.SelectionAdapter;
+import app.adapter.DownloadAdapter;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class BinaryDispatchRunnable implements Runnable {
                 refresher.callback.onQuery();
                 return;
             case 1:
-                ((SelectionAdapter) target).listener.onItemSelected(((SelectionAdapter.Item) argument).value);
+                ((DownloadAdapter) target).listener.removeDownload((ik.b_2) ((DownloadAdapter.DownloadItem) argument).task);
                 return;
             case 2:
                 Runnable task = (Runnable) target;

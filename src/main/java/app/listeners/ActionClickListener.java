@@ -85,9 +85,9 @@ import app.binding.DoubtCommentItemBinding;
 import app.binding.PaymentsBinding;
 import app.binding.PricingPlansBinding;
 import app.config.AppConfig;
-import app.context.ContextHelper;
+import app.content.ContextHelper;
 import app.json.JsonConverter;
-import app.permissions.PermissionHelper;
+import activitycompat.ActivityPermissions;
 import app.runtime.Checks;
 import app.text.StringHelper;
 import app.ui.MyCourseStudyFragment;
@@ -513,7 +513,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     AppUtils.shareText(jobAdapter.activity, body);
                 } else {
-                    PermissionHelper.requestPermissions(jobAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityPermissions.requestPermissions(jobAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 break;
             }

@@ -122,13 +122,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseContentAdapter adapter = (CourseContentAdapter) target;
                 AllRecordModel model = (AllRecordModel) extra;
                 ImageView close = (ImageView) item;
-                ProgressTracker progressTracker = adapter.progressTracker;
+                ProgressTracker progressTracker = adapter.recordTracker;
                 // Tracking is skipped when no tracker is set, but the record is still saved and
                 // the screen still opens.
                 if (progressTracker != null) {
                     progressTracker.trackRecord(model.getId(), model.getYtFlag());
                 }
-                adapter.recordStorage.saveRecord(model);
+                adapter.listener.onRecordPlayed(model);
                 // callOnClick runs the close view's own click listener directly, closing before
                 // the next screen starts.
                 close.callOnClick();
@@ -176,11 +176,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AllRecordsAdapter adapter = (AllRecordsAdapter) target;
                 AllRecordModel model = (AllRecordModel) extra;
                 ImageView close = (ImageView) item;
-                ProgressTracker progressTracker = adapter.progressTracker;
+                ProgressTracker progressTracker = adapter.playerListener;
                 if (progressTracker != null) {
                     progressTracker.trackRecord(model.getId(), model.getYtFlag());
                 }
-                adapter.recordStorage.saveRecord(model);
+                adapter.actionListener.saveCurrentRecord(model);
                 close.callOnClick();
                 adapter.activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
                 break;

@@ -500,7 +500,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 if (recordsAdapter.playerListener != null) {
                     recordsAdapter.playerListener.onVideoSelected(recordModel.getId(), recordModel.getYtFlag());
                 }
-                recordsAdapter.actionListener.onRecordClick(recordModel);
+                recordsAdapter.actionListener.saveCurrentRecord(recordModel);
                 // Runs the icon's click listener synchronously, as if it had been tapped.
                 ivDownload.callOnClick();
                 recordsAdapter.activity.startActivity(new Intent(recordsAdapter.activity, VideoDownloadActivity.class));

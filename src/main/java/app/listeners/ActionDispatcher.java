@@ -48,7 +48,7 @@ import app.ui.TestSeriesFragment;
 import crashlog.CrashlyticsLogger;
 import events.EventSink;
 import metrics.DroppedEvent;
-import playback.ModelCallbacks;
+import app.callback.ModelCallbacks;
 import playback.TrackData;
 import registry.ResultRegistry;
 import reports.PendingReport;
@@ -233,7 +233,7 @@ public final class ActionDispatcher implements
             }
             case 10: {
                 LiveTestSeriesFragment fragment = (LiveTestSeriesFragment) target;
-                fragment.testSeriesViewModel.fetchLiveTestSeries(fragment.testSeriesListener);
+                fragment.viewModel.fetchLiveTestSeries(fragment.host);
                 return;
             }
             case 11: {

@@ -62,7 +62,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.adapter.ComboAdapter;
-import constants.ApiKeyHolder;
+import app.config.ApiKeyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.util.AppUtils;
@@ -431,7 +431,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         try {
                             // The path and key are URL-encoded because they go into query
                             // parameters.
-                            webUrl = "https://drm.example/drm-player?src=" + URLEncoder.encode(activity7.qualityModel.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(activity7.recordModel.getVideoKeySecured(), "UTF-8");
+                            webUrl = AppUtils.getBaseUrl() + "drm-player?src=" + URLEncoder.encode(activity7.qualityModel.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(activity7.recordModel.getVideoKeySecured(), "UTF-8");
                         } catch (UnsupportedEncodingException e4) {
                             do_.a_2.b("UnsupportedEncodingException : %s", e4.toString());
                         }
@@ -439,7 +439,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Toast.makeText(activity7, "Quality is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    webUrl = "https://cms.video.example/embed?url=" + activity7.recordModel.getCurrentUrl();
+                    webUrl = AppUtils.getBaseUrl() + "embed?url=" + activity7.recordModel.getCurrentUrl();
                 }
                 do_.a_2.b("webUrl : %s", webUrl);
                 activity7.recordModel.setEmbedUrl(webUrl);

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import transport.ContextInfo;
 import persistence.ContextDatabaseRepository;
-import dispatch.ModelCallbacks;
+import app.callback.ModelCallbacks;
 import sync.SyncGuard;
 import analytics.EventSink;
 import mapper.CursorMapper;

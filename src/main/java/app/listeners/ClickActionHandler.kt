@@ -467,7 +467,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                  // own controls.
                  activity.ratingDialog.setCanceledOnTouchOutside(false)
                  (activity.ratingDialogLayoutBinding.titleText as TextView).text = "Rate this Teacher"
-                 (activity.ratingDialogLayoutBinding.ratingBar as RatingBar).onRatingBarChangeListener = RatingChangeListener(activity)
+                 (activity.ratingDialogLayoutBinding.ratingBar as RatingBar).onRatingBarChangeListener = RatingChangeListener(activity.userRating)
                  (activity.ratingDialogLayoutBinding.submitButton as Button).setOnClickListener(RatingSubmitListener(activity, 1))
                  activity.ratingDialog.show()
              }

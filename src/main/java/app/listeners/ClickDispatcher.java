@@ -413,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 22: {
 				DownloadListAdapter _obj = (DownloadListAdapter) target;
-				DownloadListAdapter.ViewHolder _item = (DownloadListAdapter.ViewHolder) data;
+				DownloadListAdapter.DownloadItem _item = (DownloadListAdapter.DownloadItem) data;
 				{
 					_obj.listener.onDownloadSelected(_item.download.getId());
 				}
@@ -421,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 23: {
 				DownloadAdapter _obj = (DownloadAdapter) target;
-				DownloadAdapter.ViewHolder _item = (DownloadAdapter.ViewHolder) data;
+				DownloadAdapter.DownloadItem _item = (DownloadAdapter.DownloadItem) data;
 				{
 					_obj.listener.onTaskSelected(_item.task.getId());
 				}

@@ -269,9 +269,9 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                         val selectedCourseModel = activity.courseViewModel.selectedCourseModel
                         NewDownloadModel(
                             "0",
-                            pdfUrl,
-                            "",
                             pdfTitle,
+                            "",
+                            pdfUrl,
                             AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
                             if (selectedCourseModel.folderWiseCourse == "1") "pdf-1" else "pdf",
                             "0",
@@ -283,9 +283,9 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                     } catch (e: Exception) {
                         NewDownloadModel(
                             "0",
-                            pdfUrl,
-                            "",
                             pdfTitle,
+                            "",
+                            pdfUrl,
                             AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
                             "pdf",
                             "0",
@@ -307,9 +307,9 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                         val selectedCourseModel = activity.courseViewModel.selectedCourseModel
                         NewDownloadModel(
                             "0",
-                            pdfUrl,
-                            "",
                             pdfTitle,
+                            "",
+                            pdfUrl,
                             AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
                             if (selectedCourseModel.folderWiseCourse == "1") "pdf-1" else "pdf",
                             "0",
@@ -321,9 +321,9 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                     } catch (e: Exception) {
                         NewDownloadModel(
                             "0",
-                            pdfUrl,
-                            "",
                             pdfTitle,
+                            "",
+                            pdfUrl,
                             AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
                             "pdf",
                             "0",

@@ -508,8 +508,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Intent intent = new Intent(handler.activity, PdfViewerActivity.class);
                 intent.putExtra("url", pdf.getPdf_link());
                 intent.putExtra("title", pdf.getTitle());
-                // save_flag gets the same value as url.
-                intent.putExtra("save_flag", pdf.getPdf_link());
+                // save_flag is the class's own save flag.
+                intent.putExtra("save_flag", pdf.getSave_flag());
                 handler.activity.startActivity(intent);
                 break;
             }

@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import activitycompat.DelayedTask;
-import activitycompat.PermissionRequests;
-import app.adapter.ArticlesAdapter;
+import activitycompat.ActivityPermissions;
+import app.adapter.CurrentAffairsAdapter;
 import app.adapter.CurrentAffairsAdapter;
 import app.adapter.RecentClassesAdapter;
 import app.adapter.SectionListAdapter;
@@ -31,22 +31,22 @@ import app.binding.AllRecordItemBinding;
 import app.binding.ControlsBinding;
 import app.binding.HomeScreenBinding;
 import app.binding.ListItemBinding2;
-import app.binding.OMRMainBinding;
+import app.binding.OmrMainBinding;
 import app.binding.PaymentsBinding;
 import app.config.AppConfig;
-import app.permissions.PermissionHelper;
-import database.Constants;
+import app.content.ContextHelper;
+import app.config.Constants;
 import app.ui.CurrentAffairsFragment;
 import app.ui.WebViewFragment;
 import app.json.JsonConverter;
 import app.logging.Logger;
-import navigation.FragmentNavigator;
+import app.view.ViewFinder;
 import app.network.NetworkUtils;
 import platform.PlatformApp;
 import remoteconfig.ConfigComponent;
 import remoteconfig.ConfigSettings;
 import remoteconfig.RemoteConfig;
-import settings.ApiKeyHolder;
+import app.config.ApiKeyHolder;
 import app.text.StringHelper;
 import app.util.AppUtils;
 
@@ -201,7 +201,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 openCurrentAffairPdf((CurrentAffairsAdapter.ViewHolder) this.target, view);
                 return;
             case 25:
-                shareArticle((ArticlesAdapter.ViewHolder) this.target, view);
+                shareArticle((CurrentAffairsAdapter.ViewHolder) this.target, view);
                 return;
             case 26:
                 clickRecordItem((AllRecordItemBinding) this.target, view);
@@ -294,7 +294,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             String str4 = courseLiveDoubtsActivity.question;
             String userId = courseLiveDoubtsActivity.appPreferences.getUserId();
             String name = courseLiveDoubtsActivity.appPreferences.getName();
-            AskCourseLiveDoubtModel askCourseLiveDoubtModel = new AskCourseLiveDoubtModel(str, str2, str3, str4, userId, "https://api.example/", "Sample Classes", name);
+            AskCourseLiveDoubtModel askCourseLiveDoubtModel = new AskCourseLiveDoubtModel(str, str2, str3, str4, userId, AppUtils.getBaseUrl(), courseLiveDoubtsActivity.getString(R.string.app_name), name);
             CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = courseLiveDoubtsActivity.viewModel;
             courseLiveDoubtsViewModel.postLiveDoubt(courseLiveDoubtsActivity, askCourseLiveDoubtModel);
             return;
@@ -312,7 +312,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             String str8 = courseLiveDoubtsActivity.question;
             String userId2 = courseLiveDoubtsActivity.appPreferences.getUserId();
             String name2 = courseLiveDoubtsActivity.appPreferences.getName();
-            AskCourseLiveDoubtModel askCourseLiveDoubtModel2 = new AskCourseLiveDoubtModel(str5, str6, str7, str8, userId2, "https://api.example/", "Sample Classes", name2);
+            AskCourseLiveDoubtModel askCourseLiveDoubtModel2 = new AskCourseLiveDoubtModel(str5, str6, str7, str8, userId2, AppUtils.getBaseUrl(), courseLiveDoubtsActivity.getString(R.string.app_name), name2);
             CourseLiveDoubtsViewModel courseLiveDoubtsViewModel2 = courseLiveDoubtsActivity.viewModel;
             courseLiveDoubtsViewModel2.postLiveDoubt(courseLiveDoubtsActivity, askCourseLiveDoubtModel2);
         }
@@ -361,7 +361,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // The adapter's listener is the hosting fragment
             Fragment fragment = (CurrentAffairsFragment) listener;
             Logger.log("onViewClick");
-            FragmentNavigator.replace(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(caModel.getPdfLink()), "WebViewFragment");
+            ViewFinder.replaceFragment(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(caModel.getPdfLink()), "WebViewFragment");
         }
     }
 
@@ -493,7 +493,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     }
 
     private static void hideOmrInfo(OMRMainActivity oMRMainActivity, View view) {
-        OMRMainBinding oMRMainBinding = oMRMainActivity.binding;
+        OmrMainBinding oMRMainBinding = oMRMainActivity.binding;
         ((ListItemBinding2) oMRMainBinding.includedLayout).root.setVisibility(8);
     }
 
@@ -644,19 +644,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // Set before the permission check so the value is in place whichever branch runs.
         webViewPlayerActivity.selectedOption = "2";
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (PermissionHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             webViewPlayerActivity.onStoragePermissionGranted();
-        } else if (PermissionRequests.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityPermissions.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
         } else {
-            PermissionRequests.request(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+            ActivityPermissions.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
     }
 
-    private static void shareArticle(ArticlesAdapter.ViewHolder holder, View view) {
+    private static void shareArticle(CurrentAffairsAdapter.ViewHolder holder, View view) {
         // Text is shared only once WRITE_EXTERNAL_STORAGE is granted. Otherwise it is requested
         // with code 9 and nothing is shared on this tap.
-        if (PermissionHelper.checkSelfPermission(holder.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextHelper.checkSelfPermission(holder.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // articleType is compared ignoring case, so "daily" also picks the daily string. Any
             // other value uses the monthly one.
             String text = new StringBuilder()
@@ -671,7 +671,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             AppUtils.shareText(holder.outer.context, text);
             return;
         }
-        PermissionRequests.request(holder.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+        ActivityPermissions.requestPermissions(holder.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
     }
 
     /**

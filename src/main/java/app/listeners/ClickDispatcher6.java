@@ -72,8 +72,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 3: {
                 StoreProductAdapter adapter = (StoreProductAdapter) target;
                 Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
-                intent.putExtra("title", adapter.items.get(index).getTitle());
-                intent.putExtra("url", adapter.items.get(index).getDemoPdf());
+                intent.putExtra("title", adapter.products.get(index).getTitle());
+                intent.putExtra("url", adapter.products.get(index).getDemoPdf());
                 adapter.context.startActivity(intent);
                 break;
             }

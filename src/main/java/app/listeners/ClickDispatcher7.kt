@@ -67,7 +67,7 @@ import app.config.ApiKeyHolder
 import app.binding.RatingDialogBinding
 import app.json.JsonParser
 import jm.q as RatingHolder
-import server.Constants
+import app.config.Constants
 import app.util.AppUtils
 
 // Shared click listener; actionId selects which action runs on target.
@@ -187,7 +187,7 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
             12 -> {
                 val callback = (target as RecommendedVideosAdapter.VideoViewHolder).adapter.callback
                 // If no callback is set this does nothing. The index comes from the holder itself.
-                callback?.onVideoSelected(target.adapter.videos[target.g()])
+                callback?.onVideoSelected(target.adapter.items[target.g()])
             }
             13 -> (target as LiveVideoAdapter).dialog.dismiss()
             14 -> (target as LiveVideoAdapter2).dialog.dismiss()

@@ -45,7 +45,7 @@ import app.ui.WebViewFragment;
 
 import java.util.Objects;
 
-import navigation.FragmentNavigator;
+import app.view.ViewFinder;
 import app.text.TextUtils;
 import app.callback.ProgressTracker;
 import app.util.AppUtils;
@@ -248,7 +248,7 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                         jobNotificationAdapter.activity.startActivity(intent);
                         return;
                     }
-                    FragmentNavigator.showFragment(jobNotificationAdapter.activity, R.id.cf_fragment_container, WebViewFragment.newInstance(jobNotification.getLink()), "WebViewFragment");
+                    ViewFinder.showFragment(jobNotificationAdapter.activity, R.id.cf_fragment_container, WebViewFragment.newInstance(jobNotification.getLink()), "WebViewFragment");
                     return;
                 }
                 // Null and empty links both end here.
@@ -258,14 +258,14 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                 RecentClassesAdapter recentClassesAdapter = (RecentClassesAdapter) this.holder;
                 AllRecordModel allRecordModel = (AllRecordModel) this.first;
                 ImageView imageView = (ImageView) this.second;
-                ProgressTracker progressTracker = recentClassesAdapter.progressTracker;
+                ProgressTracker progressTracker = recentClassesAdapter.videoRecordListener;
                 // The progress tracker is optional; the download and navigation still run without
                 // it.
                 if (progressTracker != null) {
                     progressTracker.updateProgress(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                recentClassesAdapter.downloadListener.onDownloadClicked(allRecordModel);
-                // The image view's own click handling runs after the download listener and before
+                recentClassesAdapter.listener.onRecordSelected(allRecordModel);
+                // The image view's own click handling runs after the record listener and before
                 // the download screen opens.
                 imageView.callOnClick();
                 recentClassesAdapter.activity.startActivity(new Intent(recentClassesAdapter.activity, VideoDownloadActivity.class));

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import auth.TokenResult;
-import logging.AppLogger;
+import app.logging.Logger;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class GoogleSignInSuccessListener
     // The token is stored on signInRequest before socialSignIn so the request carries it. A null
     // token is stored too, and sign-in still goes ahead.
     owner.activity.signInRequest.setToken(token);
-    AppLogger.log("FireBaseToken received");
+    Logger.log("FireBaseToken received");
     SignInActivity activity = owner.activity;
     AuthenticationViewModel viewModel = activity.authenticationViewModel;
     String userName = activity.loginManager.getUserName();
@@ -48,11 +48,11 @@ public final class GoogleSignInSuccessListener
     // This check only selects the log message; it has no effect on the sign-in call above.
     if (token != null)
     {
-      AppLogger.log("Token Generated Successfully");
+      Logger.log("Token Generated Successfully");
     }
     else
     {
-      AppLogger.log("User Token Null");
+      Logger.log("User Token Null");
     }
   }
 }

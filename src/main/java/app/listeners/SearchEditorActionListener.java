@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // The query is stored before filtering, so the fragment keeps the last searched
                 // text.
                 videoDownloadFragment.searchQuery = textView.getText().toString();
-                videoDownloadFragment.downloadAdapter.filter(videoDownloadFragment.searchQuery);
+                videoDownloadFragment.downloadAdapter.filterByName(videoDownloadFragment.searchQuery);
             } else {
                 handled = false;
             }

@@ -26,7 +26,7 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
         if (i == 3) {
             AppUtils.hideKeyboard(stockTrackerActivity);
             HomeScreenBinding homeScreenBinding = stockTrackerActivity.binding;
-            String obj = ((EditText) homeScreenBinding.searchInput).getText().toString();
+            String obj = ((EditText) homeScreenBinding.searchField).getText().toString();
             // Only a zero-length string is rejected; text made only of spaces has nonzero length
             // and is searched.
             if (obj.length() > 0) {

@@ -14,7 +14,7 @@ import com.defence.zone.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import common.Constants;
+import app.config.Constants;
 import app.config.ApiKeyHolder;
 
 /**

@@ -7,7 +7,7 @@ import com.appx.core.model.VideoDownloadQuality;
 
 import java.util.Objects;
 
-import formatting.FileSizeFormatter;
+import app.format.SizeFormatter;
 import app.util.AppUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class VideoDownloadQualityRunnable implements Runnable {
         int n = VideoDownloadActivity.initMarker;
         Objects.requireNonNull(videoDownloadActivity);
         // The index field is the number formatted as a size here.
-        String value = FileSizeFormatter.format(index);
+        String value = SizeFormatter.formatSize(index);
         // An empty result or "0K" leaves the button text unchanged. Any other value v gives
         // "Download Video (v)".
         if(!AppUtils.isEmpty(value)) {

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 public final class DrawableLoader {
     /** Scratch values per thread for resolving themed resources. */
     public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
+    public static final ThreadLocal<TypedValue> typedValues = typedValueCache;
 
     private DrawableLoader() {
     }
@@ -28,6 +29,10 @@ public final class DrawableLoader {
 
         public static Drawable load(Resources resources, int resId, Resources.Theme theme) {
             return ResourcesCompat.getDrawable(resources, resId, theme);
+        }
+
+        public static Drawable getDrawable(Resources resources, int resId, Resources.Theme theme) {
+            return load(resources, resId, theme);
         }
     }
 }

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import support.Wrapper;
 
-import trackers.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 import video.SurfaceProvider;
 

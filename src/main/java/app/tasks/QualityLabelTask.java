@@ -3,7 +3,7 @@ package app.tasks;
 import com.appx.core.activity.CoreYoutubePlayer2Activity;
 import com.appx.core.model.VideoDownloadQuality;
 
-import formatting.FileSizeFormatter;
+import app.format.SizeFormatter;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class QualityLabelTask implements Runnable {
                 VideoDownloadQuality videoDownloadQuality = (VideoDownloadQuality) this.argument;
                 int state = CoreYoutubePlayer2Activity.STATE;
                 Objects.requireNonNull(coreYoutubePlayer2Activity);
-                String sizeLabel = FileSizeFormatter.formatSize(size);
+                String sizeLabel = SizeFormatter.formatSize(size);
                 // A blank label or "0K" leaves the button text as it was, so a size of zero never
                 // shows.
                 if (!AppUtils.isNullOrEmpty(sizeLabel) && !sizeLabel.equals("0K")) {

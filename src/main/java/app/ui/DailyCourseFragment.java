@@ -98,7 +98,7 @@ public class DailyCourseFragment extends BaseFragment implements DailyCourseAdap
 			// A new list is made for each load, so a refresh never appends to the previous
 			// results.
 			dailyList = new ArrayList();
-            ApiClient.getInstance(getContext()).getApi().getDailyItems("-1").C(new d_2<CaResponse>() {
+            ApiClient.getInstance(getContext()).getApi().getExamNotes("-1").C(new d_2<CaResponse>() {
                 @Override
                 public final void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
                     if(response.a()) {

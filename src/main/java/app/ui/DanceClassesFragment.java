@@ -88,7 +88,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
         // NullPointerException.
         className = getArguments().getString("className");
         RecyclerView recyclerView = (RecyclerView) binding.recycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         // The title shows the name as given. Only the lookup key below is remapped.
         binding.mainTitle.setText(className.trim());
@@ -123,7 +123,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                 }
                 if (shouldLoadMore) {
                     // The fetch offset is the size of the cached list for this className.
-                    viewModel.fetchNavigationLiveClasses(fragment, viewModel.getDanceClassesList(className).size());
+                    viewModel.fetchDanceLiveClasses(fragment, viewModel.getDanceClassesList(className).size(), className);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -35,7 +35,7 @@ import com.defence.zone.R
 import app.adapter.ClearAudioClickListener
 import app.adapter.DoubtAdapter
 import app.adapter.PostDoubtClickListener
-import app.adapter.UploadImageClickListener
+import app.adapter.ClickHandler
 import app.binding.FragmentCustomDoubtsBinding
 import app.dispatch.CallbackRouter
 import app.listeners.ActionDispatcher
@@ -308,7 +308,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
             d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14)
         )
         audioLauncher =
-            registerForActivityResult(d.d_2(), CallbackRouter(this, 11))
+            registerForActivityResult(d.d_2(), MultiCallback(this, 8))
         cropImageLauncher = registerForActivityResult(
             d.d_2(), MultiCallback(
                 this, 8
@@ -340,7 +340,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
         viewModel.getDoubtExams(this)
         viewModel.getTeachers(this, courseId.toInt())
         binding.postDoubt.setOnClickListener(PostDoubtClickListener(this, 5))
-        binding.uploadImage.setOnClickListener(UploadImageClickListener(this, 7))
+        binding.uploadImage.setOnClickListener(ClickHandler(this, 7))
         binding.clearAudio.setOnClickListener(
             ClearAudioClickListener(
                 this,

@@ -41,7 +41,7 @@ public final class DownloadedFileCleaner implements FileListConsumer {
             // A record whose file is gone is removed from the download manager and from the stored
             // "PDF_DOWNLOAD_LIST". It is never shown.
             if (new File(downloadListModel.getFile()).exists()) {
-                downloadManagerFragment.downloadAdapter.addDownload(downloadListModel);
+                downloadManagerFragment.downloadAdapter.upsertDownload(downloadListModel);
             } else {
                 downloadManagerFragment.downloadManager.remove(downloadListModel.getId());
                 downloadManagerFragment.viewModel.deleteFileFromDownloadList(downloadListModel.getUrl(), "PDF_DOWNLOAD_LIST");

@@ -43,7 +43,7 @@ import app.listeners.MultiActionClickListener
 import app.payment.BillingHandler
 import app.payment.PaymentHandler
 import app.util.AppUtils
-import app.views.EmptyStateBinding
+import app.layout.EmptyStateBinding
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.FolderCourseDetailActivity
 import com.appx.core.activity.FolderCourseExploreActivity

@@ -44,7 +44,7 @@ import app.callback.ScoreView;
 import app.config.AppConfig;
 import app.listeners.ClickDispatcher7;
 import app.logging.Logger;
-import app.util.EqualityUtils;
+import app.common.EqualityUtils;
 import app.view.ViewFinder;
 import com.appx.core.viewmodel.HelpViewModel;
 import com.defence.zone.R;

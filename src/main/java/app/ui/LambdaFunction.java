@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class LambdaFunction implements Function {
     public final im.l_2 transform;

@@ -93,9 +93,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
             }
             showTestSeriesList(viewModel.getLiveTestSeries());
         }
-        swipeRefreshLayout.setOnRefreshListener(() -> {
-            viewModel.fetchLiveTestSeries(host);
-        });
+        swipeRefreshLayout.setOnRefreshListener(new app.listeners.ActionDispatcher(this, 10));
     }
 
     @Override
@@ -230,7 +228,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public void showQuizSeries(QuizTestSeriesDataModel model) {
+    public void showQuizSeriesDetail(QuizTestSeriesDataModel model) {
 
     }
 

@@ -21,6 +21,7 @@ import app.binding.LiveUpcomingBinding;
 import app.callback.FooterView;
 import app.callback.LiveRecordListener;
 import app.callback.VideoSelectionListener;
+import app.listeners.DispatchAdapter;
 import app.view.ViewFinder;
 
 import com.appx.core.model.AllRecordModel;
@@ -194,13 +195,7 @@ public class LiveUpcomingFragment extends BaseFragment implements LiveRecordList
             this.liveUpcomingViewModel.getLiveUpcomingClass(this.courseId, this);
         }
         this.liveUpcomingViewModel.checkBlockList(self);
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(() -> {
-            if (this.isFolderCourse) {
-                this.liveUpcomingViewModel.getNewCourseLive(this.courseId, this);
-            } else {
-                this.liveUpcomingViewModel.getLiveUpcomingClass(this.courseId, this);
-            }
-        });
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new DispatchAdapter(this, 9));
     }
 
     @Override

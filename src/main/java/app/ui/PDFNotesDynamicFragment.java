@@ -57,7 +57,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
    */
   @Override
   public final void onNotesLoaded(List<PDFNotesDynamicListDataModel> paramList) {
-    if (((SwipeRefreshLayout)this.binding.swipeRefresh).c)
+    if (((SwipeRefreshLayout)this.binding.swipeRefresh).isRefreshing())
       ((SwipeRefreshLayout)this.binding.swipeRefresh).setRefreshing(false); 
     // The no-data state shows only when nothing is loaded and nothing came back. An empty page
     // after earlier items leaves the list as it is, so reaching the end is silent.
@@ -72,7 +72,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
   
   @Override
   public final void onStudyListLoaded(List<StudyModel> paramList) {
-    if (((SwipeRefreshLayout)this.binding.swipeRefresh).c)
+    if (((SwipeRefreshLayout)this.binding.swipeRefresh).isRefreshing())
       ((SwipeRefreshLayout)this.binding.swipeRefresh).setRefreshing(false); 
     throw null;
   }
@@ -105,7 +105,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
               this.viewModel.getPDFNotesDynamicList(this, this.noteFilter, 0);
               ((SwipeRefreshLayout)this.binding.swipeRefresh).setOnRefreshListener(new MultiCallback(this, 12));
               // Requests the next page once the list has been scrolled to its last item.
-              ((RecyclerView)this.binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+              ((RecyclerView)this.binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public final void onScrollStateChanged(RecyclerView param1RecyclerView, int param1Int) {}
                     
@@ -116,7 +116,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
                       if (recyclerView.getAdapter().getItemCount() != 0) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         Objects.requireNonNull(layoutManager);
-                        int lastPosition = ((LinearLayoutManager)layoutManager).f1();
+                        int lastPosition = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
                         // -1 means no position. Only the exact last index triggers a load: with 20
                         // items, index 19 requests offset 20.
                         if (lastPosition == -1 || lastPosition != recyclerView.getAdapter().getItemCount() - 1)

@@ -28,14 +28,14 @@ import app.adapter.SearchClickListener;
 import app.adapter.ToastUtils;
 import app.api.ApiClient;
 import app.binding.ProfileBinding;
-import app.compat.ColorCompat;
+import app.compat.ContextResources;
 import app.config.AppConfig;
 import app.dispatch.CallbackRouter;
 import app.json.JsonParser;
 import app.listeners.ClickDispatcher7;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 import com.appx.core.model.ConfigurationModel;
@@ -120,14 +120,14 @@ public class ProfileFragment extends BaseFragment{
                                             binding.status.setVisibility(View.VISIBLE);
                                             if (!AppUtils.isBlank(data.get(0).getAadharImage()) && (data.get(0).getAadharStatus()) == 0) {
                                                 binding.status.setText("Aadhaar Verification is in Progress");
-                                                binding.status.setTextColor(ColorCompat.getColor(
+                                                binding.status.setTextColor(ContextResources.getColor(
                                                         ProfileFragment.this.context,
                                                         R.color.yellow_800
                                                 ));
                                             }
                                             if (!AppUtils.isBlank(data.get(0).getAadharImage()) && (data.get(0).getAadharStatus()) == 1) {
                                                 binding.status.setText("Aadhaar Approved");
-                                                binding.status.setTextColor(ColorCompat.getColor(
+                                                binding.status.setTextColor(ContextResources.getColor(
                                                         ProfileFragment.this.context,
                                                         R.color.green_800
                                                 ));

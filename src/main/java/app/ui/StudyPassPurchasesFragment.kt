@@ -16,7 +16,7 @@ import app.binding.FragmentPurchasesBinding
 import app.callback.StudyPassView
 import app.util.AppUtils
 import app.view.ViewFinder
-import app.views.EmptyStateBinding
+import app.layout.EmptyStateBinding
 import com.appx.core.activity.MainActivity
 import com.appx.core.model.CourseModel
 import com.appx.core.model.StudyPassDataModel

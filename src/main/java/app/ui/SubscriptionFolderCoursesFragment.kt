@@ -64,7 +64,7 @@ import com.defence.zone.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.view.ViewFinder
-import app.views.EmptyStateBinding
+import app.layout.EmptyStateBinding
 import app.json.JsonParser
 import drawables.DrawableLoader
 import app.util.AppUtils

@@ -79,7 +79,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
         this.adapter = new TestResultAdapter(this, this);
         RecyclerHolder holder = this.binding;
         if (holder != null) {
-            holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             RecyclerHolder adapterHolder = this.binding;
             if (adapterHolder != null) {
                 RecyclerView recyclerView = adapterHolder.recyclerView;

@@ -292,7 +292,6 @@ public class TestTermsFragment
                          this.refreshLayout.setEnabled(false);
                          this.agreeButton.setOnClickListener(new ClickHandler(this, 19));
 
-                         this.agreeButton.setOnClickListener(new SearchClickListener(this, 24));
 
                          this.loadTerms();
                          this.refreshLayout.setOnRefreshListener(new CourseRefreshListener(this, 19));

@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.adapter.ToastUtils;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
 import com.appx.core.model.UpdateNameResponse;
 import com.defence.zone.R;
 

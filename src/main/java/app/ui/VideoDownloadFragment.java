@@ -207,7 +207,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         downloader = Appx.downloader;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((SwitchCompat) binding.switchView).setOnCheckedChangeListener(new DownloadWatchClickListener(this));
+        ((SwitchCompat) binding.controlView).setOnCheckedChangeListener(new DownloadWatchClickListener(this));
 
         // getUnCheckedDisabledIds() must be non-null here, or this throws NullPointerException.
         downloadAdapter = new DownloadAdapter(this, self,dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
@@ -329,9 +329,9 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         downloadAdapter.filterByName("");
         if (searchQuery.isEmpty()) {
             ((EditText) binding.emptyText).setText("");
-            ((ImageView) binding.searchIcon).setBackground(activity.getResources().getDrawable(R.drawable.ic_search));
+            ((ImageView) binding.sliderView).setBackground(activity.getResources().getDrawable(R.drawable.ic_search));
         } else {
-            ((ImageView) binding.searchIcon).setBackground(activity.getResources().getDrawable(R.drawable.ic_clear_grey));
+            ((ImageView) binding.sliderView).setBackground(activity.getResources().getDrawable(R.drawable.ic_clear_grey));
         }
     }
 
@@ -373,7 +373,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     }
 
     @Override
-    public void setDownloadListener(@NonNull ik.b_2 download) {
+    public void setDownloadListener(@NonNull app.download.DownloadListener2 download) {
         do_.a_2.b("Encrypted : Called");
         NewDownloadModel observer = findDownload(download.getUrl());
         // Only entries whose encryption field is exactly "0" are encrypted. A null or other value

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 /**
  * Binding of the subscription folder-course page (fragment_subscription_folder_courses_layout):

@@ -43,6 +43,16 @@ public final class k_2 extends ForwardingPlayer implements w_2 {
         player.setPlaybackParameters(parameters.parameters);
     }
 
+    /** setPlaybackParameters, with the real parameters */
+    public void f(PlaybackParameters parameters) {
+        player.setPlaybackParameters(parameters);
+    }
+
+    /** pause */
+    public void d() {
+        player.pause();
+    }
+
     /** prepare */
     public void g() {
         player.prepare();

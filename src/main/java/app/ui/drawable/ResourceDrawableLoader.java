@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import loaders.DrawableLoader;
+import app.res.DrawableLoader;
 
 public final class ResourceDrawableLoader {
 

@@ -21,7 +21,7 @@ import app.adapter.DoubtCommentAdapter;
 import app.adapter.DownloadAdapter;
 import app.adapter.DownloadListAdapter;
 import app.adapter.FolderAdapter;
-import app.adapter.LiveVideoPdfAdapter;
+import app.adapter.LiveVideoAdapter3;
 import app.adapter.MyCourseAdapter;
 import app.adapter.OfflineCourseHandler;
 import app.adapter.PdfNotesAdapter;
@@ -248,21 +248,21 @@ public final class b_2 implements View.OnClickListener{
                 }
             }
             case 8 -> {
-                LiveVideoPdfAdapter liveVideoPdfAdapter = (LiveVideoPdfAdapter) b;
+                LiveVideoAdapter3 liveVideoPdfAdapter = (LiveVideoAdapter3) b;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) c;
                 Objects.requireNonNull(liveVideoPdfAdapter);
                 // When the purchase check is off, every PDF opens without consulting
                 // isPurchaseRequired.
                 boolean restrictToPurchased = AppConfig.isPurchaseCheckEnabled();
                 if(restrictToPurchased) {
-                    if(liveVideoPdfAdapter.isPurchaseRequired(liveVideoModel)) {
-                        Toast.makeText(liveVideoPdfAdapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    if(liveVideoPdfAdapter.isFreeVideo(liveVideoModel)) {
+                        Toast.makeText(liveVideoPdfAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     } else {
-                        liveVideoPdfAdapter.openLiveVideo(liveVideoModel);
+                        liveVideoPdfAdapter.openPdf2(liveVideoModel);
                     }
 
                 } else {
-                    liveVideoPdfAdapter.openLiveVideo(liveVideoModel);
+                    liveVideoPdfAdapter.openPdf2(liveVideoModel);
                 }
 
             }

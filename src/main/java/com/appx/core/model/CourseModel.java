@@ -39,7 +39,6 @@ public class CourseModel implements Serializable {
     private String testCount;
     private String accessRequested;
     private String book;
-    private String courseID;
 
     public CourseModel() {
     }
@@ -195,7 +194,17 @@ public class CourseModel implements Serializable {
         return book;
     }
 
+    /**
+     * The course's id, under the name the players read it by.
+     */
     public String getCourseID() {
-        return courseID;
+        return id;
+    }
+
+    /**
+     * The course's name, under the name the live-class payment reads it by.
+     */
+    public String getCourse_name() {
+        return courseName;
     }
 }

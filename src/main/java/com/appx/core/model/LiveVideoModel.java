@@ -26,7 +26,7 @@ public class LiveVideoModel implements Serializable {
     private String liveType;
     private String videoId;
     private String quizTitleId;
-    private String specialCourse;
+    private CourseModel specialCourse;
     private String saveFlag;
     private String meetingId;
     private List<QualityModel> downloadLinks;
@@ -116,7 +116,7 @@ public class LiveVideoModel implements Serializable {
         return quizTitleId;
     }
 
-    public String getSpecialCourse() {
+    public CourseModel getSpecialCourse() {
         return specialCourse;
     }
 

@@ -6,6 +6,14 @@ public class NavDrawerModel implements Serializable {
     private String type;
     private String url;
 
+    public NavDrawerModel() {
+    }
+
+    public NavDrawerModel(String type, String url) {
+        this.type = type;
+        this.url = url;
+    }
+
     public String getType() {
         return type;
     }

@@ -49,8 +49,16 @@ public class ProductDataItem implements Serializable {
         this.installmentAmount = installmentAmount;
     }
 
+    public String getColors() {
+        return colors;
+    }
+
     public void setColors(String colors) {
         this.colors = colors;
+    }
+
+    public String getSizes() {
+        return sizes;
     }
 
     public void setSizes(String sizes) {

@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class RankResponse implements Serializable {
     private int status;
     private String message;
+    private String rank;
+    private String totalStudents;
 
     public int getStatus() {
         return status;
@@ -12,5 +14,13 @@ public class RankResponse implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getTotalStudents() {
+        return totalStudents;
     }
 }

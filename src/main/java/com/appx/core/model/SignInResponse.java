@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class SignInResponse implements Serializable {
     private int status;
     private String message;
+    /** The signed-in user, when the reply carries one. */
+    private GeneralModel data;
 
     public int getStatus() {
         return status;
@@ -12,5 +14,9 @@ public class SignInResponse implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public GeneralModel getData() {
+        return data;
     }
 }

@@ -1,10 +1,12 @@
 package com.appx.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StoreSearchResponseModel implements Serializable {
     private int status;
     private String message;
+    private List<ProductDataItem> data;
 
     public int getStatus() {
         return status;
@@ -12,5 +14,9 @@ public class StoreSearchResponseModel implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<ProductDataItem> getData() {
+        return data;
     }
 }

@@ -7,6 +7,8 @@ public class TestPdfModel implements Serializable {
     private String id;
     private String questions;
     private String title;
+    private String pdfUrl;
+    private String time;
 
     public String getShowResult() {
         return showResult;
@@ -22,5 +24,13 @@ public class TestPdfModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getPdfUrl() {
+        return pdfUrl;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

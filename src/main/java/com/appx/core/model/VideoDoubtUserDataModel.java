@@ -6,6 +6,7 @@ public class VideoDoubtUserDataModel implements Serializable {
     private String acceptedByTeacherId;
     private String doubtKey;
     private String photo;
+    private String question;
 
     public String getAcceptedByTeacherId() {
         return acceptedByTeacherId;
@@ -17,5 +18,9 @@ public class VideoDoubtUserDataModel implements Serializable {
 
     public String getPhoto() {
         return photo;
+    }
+
+    public String getQuestion() {
+        return question;
     }
 }

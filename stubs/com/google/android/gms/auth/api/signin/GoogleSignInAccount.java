@@ -13,4 +13,16 @@ public class GoogleSignInAccount {
         this.displayName = displayName;
         this.idToken = idToken;
     }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
 }

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told the result of a task that succeeded. */
+public interface SuccessCallback {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,6 @@
+package app.lambda;
+
+/** A function of one argument. */
+public interface SingleArgFunction {
+    Object invoke(Object arg);
+}

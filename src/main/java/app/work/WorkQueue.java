@@ -1,0 +1,11 @@
+package app.work;
+
+/** Work that runs in order. */
+public final class WorkQueue {
+    private WorkQueue() {
+    }
+
+    /** An item of the queue. */
+    public interface Item {
+    }
+}
