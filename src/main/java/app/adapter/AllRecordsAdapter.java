@@ -86,9 +86,9 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public AllRecordsAdapter(Activity activity, List<AllRecordModel> records, Dialog dialog, String courseId, ProgressTracker playerListener, RecordActionListener actionListener) {
         this.records = records;
-        // y() runs before activity, dialog, courseId and both listeners are assigned, so all of
+        // setHasStableIds(true) runs before activity, dialog, courseId and both listeners are assigned, so all of
         // them are still null at that point.
-        y();
+        setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.courseId = courseId;
@@ -177,10 +177,10 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (isLocked(model)) {
                 materialHolder.binding.refreshLayout.setAlpha(0.8f);
-                materialHolder.binding.toolbarBinding.setVisibility(View.VISIBLE);
+                ((View) materialHolder.binding.toolbarBinding).setVisibility(View.VISIBLE);
             } else {
                 materialHolder.binding.refreshLayout.setAlpha(1f);
-                materialHolder.binding.toolbarBinding.setVisibility(View.GONE);
+                ((View) materialHolder.binding.toolbarBinding).setVisibility(View.GONE);
             }
 
             materialHolder.binding.noDataText.setText(model.getTitle());
@@ -529,8 +529,8 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             dialog.setContentView(dialogBinding.getContentLayout());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             final QualityAdapter adapter = new QualityAdapter(qualities, model, this);
-            dialogBinding.webView.setLayoutManager(new LinearLayoutManager(activity));
-            dialogBinding.webView.setAdapter(adapter);
+            ((RecyclerView) dialogBinding.webView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) dialogBinding.webView).setAdapter(adapter);
             dialogBinding.textView.setOnClickListener(new HelpCallClickListener(this, 7));
 
             dialog.show();
@@ -669,8 +669,8 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                             // No live model is passed here; onLiveStreamChosen ignores it and uses
                             // currentRecord instead.
                             final LiveStreamAdapter adapter = new LiveStreamAdapter(liveStreamModels, null, this);
-                            dialogBinding.webView.setLayoutManager(new LinearLayoutManager(activity));
-                            dialogBinding.webView.setAdapter(adapter);
+                            ((RecyclerView) dialogBinding.webView).setLayoutManager(new LinearLayoutManager(activity));
+                            ((RecyclerView) dialogBinding.webView).setAdapter(adapter);
                             dialogBinding.textView.setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(this, 29));
 
                             dialog.show();
@@ -713,8 +713,8 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 dialog.setContentView(dialogBinding.getContentLayout());
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 final HlsQualityAdapter adapter = new HlsQualityAdapter(qualities, this);
-                dialogBinding.webView.setLayoutManager(new LinearLayoutManager(activity));
-                dialogBinding.webView.setAdapter(adapter);
+                ((RecyclerView) dialogBinding.webView).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) dialogBinding.webView).setAdapter(adapter);
                 dialogBinding.textView.setOnClickListener(new ClickHandler(this, 2));
 
                 dialog.show();

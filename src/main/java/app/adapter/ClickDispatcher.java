@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CardItemBinding binding = (CardItemBinding) this.f$0;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Routes the tap to the root layout's listener.
-                binding.getRootLayout().performClick();
+                binding.root.performClick();
                 return;
             case 4:
                 RecommendedVideosAdapter.VideoViewHolder this$04 = (RecommendedVideosAdapter.VideoViewHolder) this.f$0;
@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialogHolderFour.dialog.show();
                 return;
             case 14:
-                int i16 = HelpFragment.DEFAULT_VALUE;
+                int i16 = HelpFragment.DEFAULT_INDEX;
                 // Social links come from the dashboard view model at tap time.
                 AppUtils.openSocialLinks(((HelpFragment) this.f$0).getActivity(), ((HelpFragment) this.f$0).dashboardViewModel.getSocialLinks());
                 return;
@@ -395,53 +395,53 @@ public final class ClickDispatcher implements View.OnClickListener {
                     productDetailFragment.landmark = androidx.activity.result.d_2.e(productDetailFragment.formBinding.landmarkField);
                     productDetailFragment.name = androidx.activity.result.d_2.e(productDetailFragment.formBinding.nameField);
                     if (!NetworkUtils.isConnected(productDetailFragment.context)) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.no_internet_connection), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.no_internet_connection), 0).show();
                         return;
                     } else if (AppConfig.isSimpleAddressForm()) {
                         // equalsIgnoreCase("") only catches an empty string; whitespace-only input
                         // passes.
                         if (productDetailFragment.name.equalsIgnoreCase("")) {
-                            Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.enter_your_name), 0).m();
+                            Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.enter_your_name), 0).show();
                             return;
                         } else if (productDetailFragment.company.equalsIgnoreCase("")) {
-                            Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_co), 0).m();
+                            Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_co), 0).show();
                             return;
                         } else if (productDetailFragment.phone.length() < 10) {
-                            Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).m();
+                            Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                             return;
                         } else if (productDetailFragment.address.equalsIgnoreCase("")) {
-                            Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_address), 0).m();
+                            Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_address), 0).show();
                             return;
                         } else if (productDetailFragment.city.equalsIgnoreCase("")) {
-                            Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.invalid_city), 0).m();
+                            Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.invalid_city), 0).show();
                             return;
                         } else if (productDetailFragment.state.equals("State")) {
-                            Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_select_state), 0).m();
+                            Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_select_state), 0).show();
                             return;
                         } else {
                             productDetailFragment.submitForm();
                             return;
                         }
                     } else if (productDetailFragment.name.equalsIgnoreCase("")) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.enter_your_name), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.enter_your_name), 0).show();
                         return;
                     } else if (productDetailFragment.phone.length() < 10) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                         return;
                     } else if (productDetailFragment.address.equalsIgnoreCase("")) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_address), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_address), 0).show();
                         return;
                     } else if (productDetailFragment.post.equalsIgnoreCase("")) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_post), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_enter_your_post), 0).show();
                         return;
                     } else if (productDetailFragment.landmark.equalsIgnoreCase("")) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.enter_landmark), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.enter_landmark), 0).show();
                         return;
                     } else if (productDetailFragment.city.equalsIgnoreCase("")) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.invalid_city), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.invalid_city), 0).show();
                         return;
                     } else if (productDetailFragment.state.equals("State")) {
-                        Snackbar.k(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_select_state), 0).m();
+                        Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.please_select_state), 0).show();
                         return;
                     } else {
                         // Reached only after every check of the full form passes.
@@ -458,29 +458,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 QuizFragment quizFragment = (QuizFragment) this.f$0;
-                quizFragment.setCurrentQuestion(quizFragment.questions.get(quizFragment.currentIndex + 1), quizFragment.currentIndex + 1);
+                quizFragment.setCurrentQuestion(quizFragment.quizQuestions.get(quizFragment.currentIndex + 1), quizFragment.currentIndex + 1);
                 return;
             case 24:
                 SecurityFragment securityFragment = (SecurityFragment) this.f$0;
                 // All three fields are re-read on every tap, before either branch runs.
-                securityFragment.currentPassword = ((TextInputEditText) securityFragment.binding.currentPasswordField).getText().toString();
-                securityFragment.userId = ((TextInputEditText) securityFragment.binding.userIdField).getText().toString();
-                securityFragment.newPassword = ((TextInputEditText) securityFragment.binding.newPasswordField).getText().toString();
+                securityFragment.currentPassword = ((TextInputEditText) securityFragment.binding.currentPasswordInput).getText().toString();
+                securityFragment.userId = ((TextInputEditText) securityFragment.binding.confirmPasswordInput).getText().toString();
+                securityFragment.newPassword = ((TextInputEditText) securityFragment.binding.newPasswordInput).getText().toString();
                 if (securityFragment.loading) {
-                    if (!AppUtils.isValid(securityFragment.userId) && !AppUtils.isValid(securityFragment.newPassword) && securityFragment.userId.equals(securityFragment.newPassword)) {
+                    if (AppUtils.isValid(securityFragment.userId) && AppUtils.isValid(securityFragment.newPassword) && securityFragment.userId.equals(securityFragment.newPassword)) {
                         securityFragment.updatePassword();
                         return;
                     }
-                    androidx.fragment.app.m_2 activity = securityFragment.activity;
+                    androidx.fragment.app.FragmentActivity activity = securityFragment.activity;
                     ToastUtils.showMessage(activity, R.string.new_passwords_not_matched, activity, 1);
                     return;
                 } else if (securityFragment.currentPassword.isEmpty() || securityFragment.userId.isEmpty() || securityFragment.newPassword.isEmpty() || !securityFragment.newPassword.equals(securityFragment.userId)) {
                     if (securityFragment.currentPassword.isEmpty() || securityFragment.userId.isEmpty() || securityFragment.newPassword.isEmpty()) {
-                        androidx.fragment.app.m_2 activity2 = securityFragment.activity;
+                        androidx.fragment.app.FragmentActivity activity2 = securityFragment.activity;
                         ToastUtils.showMessage(activity2, R.string.field_is_empty, activity2, 1);
                         return;
                     }
-                    androidx.fragment.app.m_2 activity3 = securityFragment.activity;
+                    androidx.fragment.app.FragmentActivity activity3 = securityFragment.activity;
                     ToastUtils.showMessage(activity3, R.string.new_passwords_not_matched, activity3, 1);
                     return;
                 } else {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists developer option rows. values and labels are parallel lists, and the row count comes from
  * values alone.
  */
-public final class DeveloperOptionAdapter extends RecyclerView.f_2 {
+public final class DeveloperOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Integer> values;
     public final List<String> labels;
 
@@ -30,12 +30,12 @@ public final class DeveloperOptionAdapter extends RecyclerView.f_2 {
      * IndexOutOfBoundsException.
      */
     @Override
-    public void r(final RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ((TextView) ((OptionViewHolder) holder).binding.title).setText((position + 1) + ". " + this.labels.get(position) + " - " + this.values.get(position).intValue());
     }
 
     @Override
-    public RecyclerView.c0 s(final ViewGroup viewGroup, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OptionViewHolder(androidx.activity.l_2.c(viewGroup, R.layout.developer_option_layout, viewGroup, false, "inflate(...)"));
     }
@@ -49,11 +49,11 @@ public final class DeveloperOptionAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.values.size();
     }
 
-    public final class OptionViewHolder extends RecyclerView.c0 {
+    public final class OptionViewHolder extends RecyclerView.ViewHolder {
         public final SliderHolder binding;
 
         public OptionViewHolder(final View view) {

@@ -312,7 +312,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 CustomOrderModel customOrderModel = (CustomOrderModel) item;
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
-                f.l_2 paymentDialog = folderCourseDetailFragment.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = folderCourseDetailFragment.paymentDialog;
                 // Throws if paymentDialog is null. The dialog is closed before payment starts.
                 Intrinsics.checkNotNull(paymentDialog);
                 paymentDialog.dismiss();

@@ -121,8 +121,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 courseHolder.binding.watchButton.setOnClickListener(new PurchaseActionListener(this, purchase, 0));
-                AppUtils.loadImage(courseHolder.binding.A.getContext(),
-                        courseHolder.binding.thumbnailImage, course.getCourseThumbnail());
+                AppUtils.loadImage(courseHolder.binding.getRoot().getContext(),
+                        courseHolder.binding.thumbnail, course.getCourseThumbnail());
 
                 courseHolder.binding.setCourse(course);
 
@@ -249,7 +249,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         testSeriesViewHolder.binding.certificateButton.setVisibility(View.VISIBLE);
                     }
 
-                    AppUtils.loadImage(testSeriesViewHolder.binding.A.getContext(), testSeriesViewHolder.binding.logoImage,
+                    AppUtils.loadImage(testSeriesViewHolder.binding.getRoot().getContext(), testSeriesViewHolder.binding.logoImage,
                             ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getLogo());
 
                     testSeriesViewHolder.binding.titleText.setText(((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getTitle());
@@ -298,7 +298,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public CourseItemBinding2 binding;
 
         public OtherPurchaseViewHolder(CourseItemBinding2 binding) {
-            super(binding.A);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -307,7 +307,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public PurchasedCourseBinding binding;
 
         public CoursePurchaseViewHolder(PurchasedCourseBinding binding) {
-            super(binding.A);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -316,7 +316,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public CourseItemBinding2 binding;
 
         public TestSeriesViewHolder(CourseItemBinding2 binding) {
-            super(binding.A);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

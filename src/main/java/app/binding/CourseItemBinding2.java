@@ -20,7 +20,7 @@ public abstract class CourseItemBinding2 extends ViewDataBinding {
     public final MaterialButton invoiceButton;
     public final ImageView logoImage;
     public final MaterialTextView descriptionText;
-    public final MaterialTextView nameText;
+    public final MaterialTextView titleText;
 
     /**
      * The argument order is download, certificate, course, invoice, logo, description, name. The
@@ -34,6 +34,6 @@ public abstract class CourseItemBinding2 extends ViewDataBinding {
         this.invoiceButton = materialButton4;
         this.logoImage = imageView;
         this.descriptionText = materialTextView;
-        this.nameText = materialTextView2;
+        this.titleText = materialTextView2;
     }
 }

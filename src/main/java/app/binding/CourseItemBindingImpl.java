@@ -68,6 +68,6 @@ public final class CourseItemBindingImpl extends CourseItemBinding2 {
             // them.
             this.dirtyFlags = 1L;
         }
-        E0();
+        requestRebind();
     }
 }

@@ -35,15 +35,11 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
     public ExamSpecialItemBindingImpl(View rootView) {
         // Slots 0 to 3 hold the root LinearLayout and the three text views. The indices read here
         // must agree with the map above and with the size 8.
-        Object[] viewComponents = ViewDataBinding.D0(rootView, 8, mapViewIdsToInts);
-        RelativeLayout relativeLayout = (RelativeLayout) viewComponents[5];
-        MaterialCardView materialCardView = (MaterialCardView) viewComponents[4];
-        ImageView imageView = (ImageView) viewComponents[6];
-        ImageButton imageButton = (ImageButton) viewComponents[7];
-        MaterialTextView materialTextView = (MaterialTextView) viewComponents[3];
-        MaterialTextView materialTextView2 = (MaterialTextView) viewComponents[2];
-        MaterialTextView materialTextView3 = (MaterialTextView) viewComponents[1];
-        super(rootView, imageView, materialCardView, imageButton, materialTextView, materialTextView2, materialTextView3);
+        this(rootView, ViewDataBinding.D0(rootView, 8, mapViewIdsToInts));
+    }
+
+    private ExamSpecialItemBindingImpl(View rootView, Object[] viewComponents) {
+        super(rootView, (ImageView) viewComponents[6], (MaterialCardView) viewComponents[4], (ImageButton) viewComponents[7], (MaterialTextView) viewComponents[3], (MaterialTextView) viewComponents[2], (MaterialTextView) viewComponents[1]);
         ((LinearLayout) viewComponents[0]).setTag(null);
         // The root and the three text views have their tags cleared, and the root view then gets
         // this binding stored under R.id.dataBinding.

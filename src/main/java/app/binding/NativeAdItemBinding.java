@@ -112,7 +112,7 @@ public final class NativeAdItemBinding {
     /**
      * In this layout seventhView holds a FormHelper, not a view.
      */
-    public NativeAdItemBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, forms.FormHelper formHelper) {
+    public NativeAdItemBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, FormHelper formHelper) {
         this.viewType = 1;
         this.primaryView = linearLayout;
         this.secondaryView = relativeLayout;

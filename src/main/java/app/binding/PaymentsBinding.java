@@ -75,6 +75,7 @@ public final class PaymentsBinding {
     public final TextView couponButton;
     public final TextView discountButton;
     public final TextView discountContainer;
+    public final TextView couponPrompt;
     public final TextView applyCoupon;
     public final LinearLayout couponLayout;
     public final LinearLayout couponInputLayout;
@@ -118,6 +119,7 @@ public final class PaymentsBinding {
     public final Button walletButton;
     public final Button secondPaymentButton;
     public final Button otherPaymentButton;
+    public final Button alternatePayButton;
     public final Button installmentButton;
     public final View installmentLayout;
     public final Button emiButton;
@@ -183,6 +185,7 @@ public final class PaymentsBinding {
         this.couponButton = haveCoupon;
         this.discountButton = haveCoupon;
         this.discountContainer = haveCoupon;
+        this.couponPrompt = haveCoupon;
         this.applyCoupon = haveCoupon;
         this.couponLayout = couponLayout;
         this.couponInputLayout = couponLayout;
@@ -226,6 +229,7 @@ public final class PaymentsBinding {
         this.walletButton = payLater;
         this.secondPaymentButton = payLater;
         this.otherPaymentButton = payLater;
+        this.alternatePayButton = payLater;
         this.installmentButton = installment;
         this.installmentLayout = installment;
         this.emiButton = emi;

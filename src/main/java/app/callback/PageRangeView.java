@@ -23,6 +23,6 @@ public interface PageRangeView extends BaseView {
     /**
      * Update the visible page-range info.
      */
-    void showPageRangeInfo(int startPage, int endPage, String bookTitle, String rangeTitle);
+    void showPageRange(int startPage, int endPage, String bookTitle, String rangeTitle);
 
 }

@@ -145,7 +145,7 @@ public final class CallbackRouter
             }
             case 11: {
                 Fragment fragment = (PhotoUploadFragment) target;
-                ActivityResult activityResult = (ActivityResult) result;
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent resultData = activityResult.b;
                 // Without a result intent nothing happens and no toast is shown; only a missing
                 // URI shows the failure toast.
@@ -387,7 +387,7 @@ public final class CallbackRouter
         ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
         ((ImageView) pdfViewerActivity.binding.errorImage).setVisibility(0);
         pdfViewerActivity.binding.errorView.setVisibility(0);
-        Snackbar.k(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         do_.a_2.b("PDF LOAD ERROR : %s", th.toString());
     }
 

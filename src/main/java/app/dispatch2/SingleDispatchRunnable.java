@@ -480,7 +480,7 @@ public final class SingleDispatchRunnable implements Runnable {
                 period.proceed();
                 return;
             case 14:
-                DashMediaSource dashSource = (DashMediaSource) target;
+                com.google.android.exoplayer2.source.dash.d_2 dashSource = (com.google.android.exoplayer2.source.dash.d_2) target;
                 dashSource.A(false);
                 return;
             case 15:

@@ -284,18 +284,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((CourseActivity) activity).paymentViewModel.callPaymentApi(((CourseActivity) activity).paymentCallback, Integer.parseInt(comboItem.getId()), ((CourseActivity) activity).transactionViewModel.getTransactionPrice(comboItem.getPrice()), comboAdapter.activity, 0, 0, 0);
                 } else if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
-                    int comboId = Integer.parseInt(comboItem.getId());
+                    int comboId = mainActivity.discountCourseId = Integer.parseInt(comboItem.getId());
                     String price = comboItem.getPrice();
                     Activity adapterActivity = comboAdapter.activity;
                     // Discount state is reset before the new sheet is built so the sheet does not
                     // show a discount from an earlier item.
                     mainActivity.discountViewModel.resetDiscountModel();
-                    mainActivity.purchaseItemType = 4;
+                    mainActivity.purchaseItemType = mainActivity.discountItemType = 4;
                     // Each click creates a new sheet and binding and stores them on the activity,
                     // replacing the previous ones; the listeners below are attached to these new
                     // views.
                     mainActivity.paymentSheet = new BottomSheetDialog(mainActivity);
-                    PaymentsBinding paymentsBinding = mainActivity.paymentsBinding = PaymentsBinding.inflate(mainActivity.getLayoutInflater());
+                    PaymentsBinding paymentsBinding = mainActivity.paymentsBinding = mainActivity.couponBinding = PaymentsBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.paymentSheet.setContentView(paymentsBinding.root);
                     mainActivity.paymentSheet.setCanceledOnTouchOutside(true);
                     ((LinearLayout) mainActivity.paymentSheet.findViewById(R.id.razorpay_layout))
@@ -307,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         mainActivity.paymentsBinding.discountLayout.setVisibility(View.GONE);
                     }
                     mainActivity.paymentsBinding.discountLayout.setOnClickListener(new DiscountClickListener(mainActivity, 2));
-                    mainActivity.paymentsBinding.actionButton.setOnClickListener(new PaymentOptionClickListener(mainActivity, 2));
+                    mainActivity.paymentsBinding.actionButton.setOnClickListener(new MainActivityActionListener(mainActivity, 2));
                     if (!mainActivity.paymentSheet.isShowing()) {
                         mainActivity.paymentSheet.show();
                     }
@@ -370,9 +370,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // previous reference is lost.
                         activity.pricingPlansDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                         PricingPlansBinding pricingPlansBinding = PricingPlansBinding.inflate(activity.getLayoutInflater());
-                        activity.pricingPlansDialog.setContentView(pricingPlansBinding.getRoot());
-                        ((RecyclerView) pricingPlansBinding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                        ((RecyclerView) pricingPlansBinding.recyclerView).setAdapter(pricingPlansAdapter);
+                        activity.pricingPlansDialog.setContentView(pricingPlansBinding.getRootLayout());
+                        ((RecyclerView) pricingPlansBinding.primaryValues).setLayoutManager(new LinearLayoutManager(activity));
+                        ((RecyclerView) pricingPlansBinding.primaryValues).setAdapter(pricingPlansAdapter);
                         if (!activity.pricingPlansDialog.isShowing()) {
                             activity.pricingPlansDialog.show();
                         }
@@ -386,13 +386,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A running screen recording blocks playback before anything else, even when the
                 // video is free or purchase checks are off.
                 if (videoAdapter.screenRecordDetector.isRecording()) {
-                    Toast.makeText(videoAdapter.context, AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(videoAdapter.activity, AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else if (!AppConfig.isVideoPurchaseCheckEnabled()) {
-                    videoAdapter.openVideo(videoModel);
-                } else if (videoAdapter.isLocked(videoModel)) {
-                    Toast.makeText(videoAdapter.context, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
+                    videoAdapter.openLiveModel(videoModel);
+                } else if (videoAdapter.isFreeVideo(videoModel)) {
+                    Toast.makeText(videoAdapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 } else {
-                    videoAdapter.openVideo(videoModel);
+                    videoAdapter.openLiveModel(videoModel);
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseModel course = (CourseModel) payload;
                 Checks.checkParameterIsNotNull(folderAdapter, "this$0");
                 Checks.checkParameterIsNotNull(course, "$course");
-                folderAdapter.listener.onCourseClicked(course);
+                folderAdapter.listener.onCourseSelected(course);
                 break;
             }
             case 15: {
@@ -583,7 +583,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (holder.adapter.isLocked(item))
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 else
-                    AllRecordsAdapter.openPdf(holder.adapter, item);
+                    AllRecordsAdapter.viewPdf(holder.adapter, item);
                 break;
             }
             case 26: {

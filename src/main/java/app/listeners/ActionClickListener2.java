@@ -152,7 +152,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // courseListener.
                 AppUtils.showPurchaseNotification(context,
                         new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, type));
-                adapter.courseListener.selectCourse(course.getId(), Boolean.TRUE);
+                adapter.listener.onCourseInfo(course);
                 break;
             }
             case 5: {
@@ -191,7 +191,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LiveVideoModel video = (LiveVideoModel) item;
                 // Close runs before the live video is opened.
                 close.callOnClick();
-                adapter.openLiveVideo(video);
+                adapter.openLivePlayer(video);
                 break;
             }
             default: {

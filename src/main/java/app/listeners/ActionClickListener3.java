@@ -148,7 +148,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (progressTracker != null) {
                     progressTracker.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                courseContentAdapter.listener.onRecordClicked(allRecordModel);
+                courseContentAdapter.listener.onRecordPlayed(allRecordModel);
                 // callOnClick runs the close button's own listener, so its close actions finish
                 // before the player activity starts.
                 closeButton.callOnClick();
@@ -176,11 +176,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final QuizAdapter quizAdapter = (QuizAdapter) this.target;
                 QuizTitleModel quizTitleModel = (QuizTitleModel) this.arg1;
                 QuizAdapter.QuizViewHolder quizViewHolder = (QuizAdapter.QuizViewHolder) this.arg2;
-                quizAdapter.quizListener.onQuizClicked(quizTitleModel);
+                quizAdapter.quizListener.onQuizClick(quizTitleModel);
                 // getCheckattempt must be a decimal integer string, or parseInt throws after
                 // onQuizClicked has already run. Only the value 1 changes the button text.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    quizViewHolder.binding.attemptButton.setText(AppUtils.getString(R.string.reattempt));
+                    quizViewHolder.binding.quizAttempt.setText(AppUtils.getString(R.string.reattempt));
                     break;
                 }
                 break;

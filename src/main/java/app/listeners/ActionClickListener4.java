@@ -491,9 +491,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String courseImg = course.getCourseThumbnail();
                     Intrinsics.checkNotNullExpressionValue(courseImg, "getCourseThumbnail(...)");
                     dynamicLinkModel = new DynamicLinkModel(id, courseName, "folder-courses", courseImg);
-                    linkView.shareDynamicLink(dynamicLinkModel);
+                    linkView.showDynamicLink(dynamicLinkModel);
                 } else {
-                    handler.view.shareCourse(course.getCourseName());
+                    handler.view.showLinkError(course.getCourseName());
                 }
                 return;
             }
@@ -509,9 +509,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String courseName = item.getCourseName();
                     String courseImg = item.getCourseThumbnail();
                     DynamicLinkModel dynamicLinkModel = new DynamicLinkModel(id, courseName, "courses", courseImg);
-                    linkView.shareDynamicLink(dynamicLinkModel);
+                    linkView.showDynamicLink(dynamicLinkModel);
                 } else {
-                    courseHandler.view.shareCourse(item.getCourseName());
+                    courseHandler.view.showLinkError(item.getCourseName());
                 }
                 return;
             }

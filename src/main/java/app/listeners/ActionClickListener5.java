@@ -535,7 +535,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 28:
                 LiveVideoAdapter2.LiveVideoClickHandler liveVideoClickHandler = (LiveVideoAdapter2.LiveVideoClickHandler) this.target;
-                liveVideoClickHandler.adapter.onLiveVideoClicked((LiveVideoModel) this.payload);
+                liveVideoClickHandler.adapter.openLivePlayer((LiveVideoModel) this.payload);
                 return;
             default:
                 VideoDoubtBinding videoDoubtBinding = (VideoDoubtBinding) this.target;

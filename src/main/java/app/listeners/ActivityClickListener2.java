@@ -162,7 +162,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 2:
                 CartActivity cartActivity = (CartActivity) activity;
                 j2.a_2.j(cartActivity, "this$0");
-                f.l_2 paymentDialog = cartActivity.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = cartActivity.paymentDialog;
                 if (paymentDialog != null) {
                     // The dialog is dismissed first, and the payment starts only once viewModel
                     // and orderModel are both present.
@@ -194,7 +194,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // The purchase flow is launched before the dialog is dismissed, and
                     // paymentDialog must be non-null here.
                     billingHandler.launchPurchaseFlow();
-                    f.l_2 paymentDialog2 = counsellingActivity.paymentDialog;
+                    androidx.appcompat.app.AppCompatDialog paymentDialog2 = counsellingActivity.paymentDialog;
                     j2.a_2.f(paymentDialog2);
                     paymentDialog2.dismiss();
                     return;
@@ -404,7 +404,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                         j2.a_2.w("saveFlag");
                                         throw null;
                                     }
-                                    String serializedCourse = AppUtils.serializeCourse(selectedCourse);
+                                    String serializedCourse = AppUtils.getExpiryDate(selectedCourse);
                                     String courseId = selectedCourse.getId();
                                     downloadModel = new NewDownloadModel("0", title, "", url, userId, downloadType, "0", saveFlag, serializedCourse, courseId, "-1");
                                 } catch (Exception e1) {
@@ -414,7 +414,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                         j2.a_2.w("saveFlag");
                                         throw null;
                                     }
-                                    String serializedCourse = AppUtils.serializeCourse(null);
+                                    String serializedCourse = AppUtils.getExpiryDate(null);
                                     downloadModel = new NewDownloadModel("0", title, "", url, userId, "pdf", "0", saveFlag, serializedCourse, "", "-1");
                                 }
                                 NewDownloadViewModel newDownloadViewModel = pdfViewerActivity.newDownloadViewModel;
@@ -450,7 +450,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                         j2.a_2.w("saveFlag");
                                         throw null;
                                     }
-                                    String serializedCourse = AppUtils.serializeCourse(selectedCourse);
+                                    String serializedCourse = AppUtils.getExpiryDate(selectedCourse);
                                     String courseId = selectedCourse.getId();
                                     downloadModel = new NewDownloadModel("0", title, "", url, userId, downloadType, "0", saveFlag, serializedCourse, courseId, "-1");
                                 } catch (Exception e1) {
@@ -460,7 +460,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                         j2.a_2.w("saveFlag");
                                         throw null;
                                     }
-                                    String serializedCourse = AppUtils.serializeCourse(null);
+                                    String serializedCourse = AppUtils.getExpiryDate(null);
                                     downloadModel = new NewDownloadModel("0", title, "", url, userId, "pdf", "0", saveFlag, serializedCourse, "", "-1");
                                 }
                                 NewDownloadViewModel newDownloadViewModel = pdfViewerActivity.newDownloadViewModel;

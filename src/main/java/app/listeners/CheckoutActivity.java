@@ -802,7 +802,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
         // Must be registered during onCreate, because registering for an activity result after the
         // activity reaches STARTED throws.
-        activityLauncher = registerForActivityResult(new d.c_2(), new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 2));
+        activityLauncher = registerForActivityResult(new d.c_2(), (androidx.activity.result.ActivityResultCallback) new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 2));
 
         do_.a_2.b(getLocalClassName());
     }

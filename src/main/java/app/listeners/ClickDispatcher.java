@@ -281,11 +281,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// With the purchase check off, the video opens without asking
 					// isPurchaseRequired.
 					if (!AppConfig.isPurchaseCheckEnabled()) {
-						_obj.openLiveVideo(_liveVideoModel);
-					} else if (_obj.isPurchaseRequired(_liveVideoModel)) {
-						Toast.makeText(_obj.context, "You have to purchase the course to view this PDF", 0).show();
+						_obj.openPdf(_liveVideoModel);
+					} else if (_obj.isFreeVideo(_liveVideoModel)) {
+						Toast.makeText(_obj.activity, "You have to purchase the course to view this PDF", 0).show();
 					} else {
-						_obj.openLiveVideo(_liveVideoModel);
+						_obj.openPdf(_liveVideoModel);
 					}
 				}
 				break;
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				CourseContentAdapter _obj = (CourseContentAdapter) target;
 				AllRecordModel _quizModel = (AllRecordModel) data;
 				{
-					if (_obj.isPurchaseRequired(_quizModel)) {
+					if (_obj.isLocked(_quizModel)) {
 						Toast.makeText(_obj.context, "You have to purchase the course to attempt this quiz", 0).show();
 					} else {
 						_obj.listener.openQuiz(_quizModel.getQuizTitleId());
@@ -596,10 +596,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 				{
 					// Quiz items use the quiz message and open through the listener by quiz title
 					// id.
-					if (_obj.adapter.isPurchaseRequired(_model)) {
-						Toast.makeText(_obj.adapter.context, "You have to purchase the course to attempt this quiz", 0).show();
+					if (_obj.adapter.isLocked(_model)) {
+						Toast.makeText(_obj.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
 					} else {
-						_obj.adapter.listener.openQuiz(_model.getQuizTitleId());
+						_obj.adapter.actionListener.openQuiz(_model.getQuizTitleId());
 					}
 				}
 				break;
@@ -610,10 +610,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 				{
 					// Record items use the PDF message and open through the adapter's static
 					// openPdf.
-					if (_obj.adapter.isPurchaseRequired(_model)) {
-						Toast.makeText(_obj.adapter.context, "You have to purchase the course to view this PDF", 0).show();
+					if (_obj.adapter.isLocked(_model)) {
+						Toast.makeText(_obj.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
 					} else {
-						AllRecordsAdapter.openPdf(_obj.adapter, _model);
+						AllRecordsAdapter.viewPdf2(_obj.adapter, _model);
 					}
 				}
 				break;

@@ -263,7 +263,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                 // the rationale toast or a permission request instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Any exception while reading selectedCourseModel or its fields yields the
-                    // fallback model: type "pdf", getCourseLabel(null) and an empty course id.
+                    // fallback model: type "pdf", getExpiryDate(null) and an empty course id.
                     // Only a folderWiseCourse of "1" gives type "pdf-1".
                     val model: NewDownloadModel = try {
                         val selectedCourseModel = activity.courseViewModel.selectedCourseModel
@@ -272,11 +272,11 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                             pdfTitle,
                             "",
                             pdfUrl,
-                            AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
+                            AppUtils.resolveUserId(activity.loginManager.getUserId(), activity),
                             if (selectedCourseModel.folderWiseCourse == "1") "pdf-1" else "pdf",
                             "0",
                             activity.pdfId,
-                            AppUtils.getCourseLabel(selectedCourseModel),
+                            AppUtils.getExpiryDate(selectedCourseModel),
                             selectedCourseModel.id,
                             "-1"
                         )
@@ -286,11 +286,11 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                             pdfTitle,
                             "",
                             pdfUrl,
-                            AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
+                            AppUtils.resolveUserId(activity.loginManager.getUserId(), activity),
                             "pdf",
                             "0",
                             activity.pdfId,
-                            AppUtils.getCourseLabel(null),
+                            AppUtils.getExpiryDate(null),
                             "",
                             "-1"
                         )
@@ -310,11 +310,11 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                             pdfTitle,
                             "",
                             pdfUrl,
-                            AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
+                            AppUtils.resolveUserId(activity.loginManager.getUserId(), activity),
                             if (selectedCourseModel.folderWiseCourse == "1") "pdf-1" else "pdf",
                             "0",
                             activity.pdfId,
-                            AppUtils.getCourseLabel(selectedCourseModel),
+                            AppUtils.getExpiryDate(selectedCourseModel),
                             selectedCourseModel.id,
                             "-1"
                         )
@@ -324,11 +324,11 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                             pdfTitle,
                             "",
                             pdfUrl,
-                            AppUtils.getUserName(activity.loginManager.getUserDetails(), activity),
+                            AppUtils.resolveUserId(activity.loginManager.getUserId(), activity),
                             "pdf",
                             "0",
                             activity.pdfId,
-                            AppUtils.getCourseLabel(null),
+                            AppUtils.getExpiryDate(null),
                             "",
                             "-1"
                         )

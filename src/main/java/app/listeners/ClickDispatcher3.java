@@ -147,7 +147,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Integer.parseInt(course.getId()),
                         PurchaseType.Course.getKey(),
                         course.getCourseName(),
-                        AppUtils.getUpsellIds(course, activity.upsellCourses),
+                        AppUtils.getPriceWithUpsells(course, activity.upsellCourses),
                         activity,
                         0,
                         0,
@@ -365,7 +365,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 CategoryAdapter adapter = (CategoryAdapter) target;
                 CourseCategoryItem category = (CourseCategoryItem) payload;
 
-                CategoryAdapter.ExamCategoryPagerHolder holder = adapter.categoryListener;
+                CategoryAdapter.ExamCategoryPagerHolder holder = adapter.clickListener;
 
                 String categoryName = category.getExamCategory();
 
@@ -626,7 +626,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 NoteCategoryAdapter adapter = (NoteCategoryAdapter) target;
                 NoteCategoryModel item = (NoteCategoryModel) payload;
 
-                adapter.listener.onNoteCategorySelected(item);
+                adapter.listener.showNoteCategory(item);
                 break;
             }
             case 24: {
@@ -686,7 +686,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // one.
                 if (!AppConfig.isPurchaseCheckEnabled()) {
                     if (AppConfig.ignoreProcessingStatus()) {
-                        AllRecordsAdapter.notifyRecordSelected(holder.adapter, record);
+                        AllRecordsAdapter.selectRecord(holder.adapter, record);
                     } else {
                         // A liveStatus of "0" means the video is held back with the processing
                         // message. Any other value, including null, lets it through.
@@ -696,7 +696,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                     Toast.LENGTH_SHORT
                             ).show();
                         } else {
-                            AllRecordsAdapter.notifyRecordSelected(holder.adapter, record);
+                            AllRecordsAdapter.selectRecord(holder.adapter, record);
                         }
                     }
                 } else {
@@ -712,10 +712,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                         Toast.LENGTH_SHORT
                                 ).show();
                             } else {
-                                AllRecordsAdapter.notifyRecordSelected(holder.adapter, record);
+                                AllRecordsAdapter.selectRecord(holder.adapter, record);
                             }
                         } else {
-                            AllRecordsAdapter.notifyRecordSelected(holder.adapter, record);
+                            AllRecordsAdapter.selectRecord(holder.adapter, record);
                         }
                     } else {
                         // Same rule as the purchase-check-off branch above. Only a liveStatus of
@@ -735,10 +735,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                             Toast.LENGTH_SHORT
                                     ).show();
                                 } else {
-                                    AllRecordsAdapter.notifyRecordSelected(holder.adapter, record);
+                                    AllRecordsAdapter.selectRecord(holder.adapter, record);
                                 }
                             } else {
-                                AllRecordsAdapter.notifyRecordSelected(holder.adapter, record);
+                                AllRecordsAdapter.selectRecord(holder.adapter, record);
                             }
                         }
                     }

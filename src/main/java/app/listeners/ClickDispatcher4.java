@@ -480,16 +480,16 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         newOTPSignUpActivity.loginViewModel.updateProfileThroughOTP(hashMap, newOTPSignUpActivity);
                         return;
                     }
-                    Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.please_select_state), 0).m();
+                    Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.please_select_state), 0).show();
                     return;
                 }
-                Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.enter_district), 0).m();
+                Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.enter_district), 0).show();
                 return;
             }
-            Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.enter_your_name), 0).m();
+            Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.enter_your_name), 0).show();
             return;
         }
-        Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).m();
+        Snackbar.make(newOTPSignUpActivity.binding.root, newOTPSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).show();
     }
 
     private static void hideOmrInfo(OMRMainActivity oMRMainActivity, View view) {
@@ -518,7 +518,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             return;
         }
         HomeScreenBinding homeScreenBinding = onBoardingActivity.binding;
-        ((ViewPager) homeScreenBinding.footerView).y(onBoardingActivity.getNextPosition());
+        ((ViewPager) homeScreenBinding.avatarImage).setCurrentItem(onBoardingActivity.getNextPosition());
     }
 
     private static void showPaymentFormCoupon(PaymentFormActivity paymentFormActivity, View view) {

@@ -652,7 +652,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 }
-                AllRecordsAdapter.openPdf(recordViewHolder.adapter, allRecordModel);
+                AllRecordsAdapter.viewPdf(recordViewHolder.adapter, allRecordModel);
                 return;
             }
             case 23: {

@@ -49,20 +49,20 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 2: {
                 EligibilityAdapter adapter = (EligibilityAdapter) target;
                 // Type 1 opens a course slider, anything else a test series slider
-                if (adapter.items.get(index).getType() == 1) {
+                if (adapter.eligibilityList.get(index).getType() == 1) {
                     // Only the course slider gets the item's url; the test series branch sends
                     // type and id alone.
                     Intent intent = new Intent(adapter.context, SliderCourseActivity.class);
-                    intent.putExtra("type", adapter.items.get(index).getType());
-                    intent.putExtra("id", adapter.items.get(index).getId());
-                    intent.putExtra("url", adapter.items.get(index).getUrl());
+                    intent.putExtra("type", adapter.eligibilityList.get(index).getType());
+                    intent.putExtra("id", adapter.eligibilityList.get(index).getId());
+                    intent.putExtra("url", adapter.eligibilityList.get(index).getUrl());
                     intent.putExtra("previous", "Eligibility");
                     intent.addFlags(268435456);
                     adapter.context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(adapter.context, SliderTestSeriesActivity.class);
-                    intent.putExtra("type", adapter.items.get(index).getType());
-                    intent.putExtra("id", adapter.items.get(index).getId());
+                    intent.putExtra("type", adapter.eligibilityList.get(index).getType());
+                    intent.putExtra("id", adapter.eligibilityList.get(index).getId());
                     intent.putExtra("previous", "Eligibility");
                     intent.addFlags(268435456);
                     adapter.context.startActivity(intent);
@@ -97,7 +97,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 break;
             }
             // Passes the raw option index, with no bounds check here.
-            case 6: ((QuizFragment) target).selectOption(index); break;
+            case 6: ((QuizFragment) target).submitAnswer(index); break;
             default: {
                 // Every kind above 6 lands here.
                 com.google.android.exoplayer2.ui.e.d_2 selection = (com.google.android.exoplayer2.ui.e.d_2) target;

@@ -213,9 +213,9 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
                 val fragment = target as ProfileFragment
                 // Connectivity is checked before the name is validated, so an offline user gets
                 // the no-internet dialog whatever the input.
-                if (fragment.isOnline()) {
-                    fragment.binding.nameInput.isCursorVisible = false
-                    if (fragment.binding.nameInput.text.toString().isEmpty()) {
+                if (fragment.isNetworkAvailable()) {
+                    fragment.binding.generalName.isCursorVisible = false
+                    if (fragment.binding.generalName.text.toString().isEmpty()) {
                         Toast.makeText(fragment.activity, "Your Name cannot be blank", Toast.LENGTH_SHORT).show()
                     } else {
                         val progressDialog = ProgressDialog(fragment.activity)
@@ -224,8 +224,8 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
                         progressDialog.show()
                         // The progress dialog is handed to UpdateNameCallback together with the
                         // fragment.
-                        ApiClient.getInstance(Appx.context).getApi().updateName(fragment.userId, fragment.binding.nameInput.text.toString())
-                            .enqueue(ProfileFragment.UpdateNameCallback(fragment, progressDialog))
+                        ApiClient.getInstance(Appx.context).getApi().changeName(fragment.userId, fragment.binding.generalName.text.toString())
+                            .enqueue(app.ui.UpdateNameCallback(fragment, progressDialog))
                     }
                 } else {
                     val builder = AlertDialog.Builder(fragment.activity)

@@ -40,7 +40,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                f.l_2 bookSelectionDialog = this.bottomSheet;
+                androidx.appcompat.app.AppCompatDialog bookSelectionDialog = this.bottomSheet;
                 FolderCourseDetailActivity activity = this.activity;
                 CourseModel courseModel = this.courseModel;
                 j2.a_2.j(bookSelectionDialog, "$bookSelectionDialog");
@@ -53,14 +53,14 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 break;
             default:
                 FolderCourseDetailActivity courseActivity = this.activity;
-                f.l_2 bookSelectionDialog2 = this.bottomSheet;
+                androidx.appcompat.app.AppCompatDialog bookSelectionDialog2 = this.bottomSheet;
                 CourseModel singleItem = this.courseModel;
                 j2.a_2.j(courseActivity, "this$0");
                 j2.a_2.j(bookSelectionDialog2, "$bookSelectionDialog");
                 j2.a_2.j(singleItem, "$singleItem");
                 // In this branch the flag is set before the sheet is dismissed. Either way
                 // proceedWithCourse runs last.
-                courseActivity.selectedBook = 0;
+                courseActivity.bookOption = 0;
                 bookSelectionDialog2.dismiss();
                 courseActivity.proceedWithCourse(singleItem);
                 break;

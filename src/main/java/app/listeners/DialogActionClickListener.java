@@ -127,12 +127,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // boolArr[0] records whether an issue was picked, and a null element throws on
                 // unboxing. With no selection the dialog stays open and a prompt is shown instead.
                 if (boolArr[0]) {
-                    androidx.appcompat.app.e context = exoLiveActivity.activity;
+                    androidx.appcompat.app.AppCompatActivity context = exoLiveActivity.activity;
                     Toast.makeText(context, context.getResources().getString(R.string.report_content_moderator), 1).show();
                     dialog.dismiss();
                     return;
                 }
-                androidx.appcompat.app.e context2 = exoLiveActivity.activity;
+                androidx.appcompat.app.AppCompatActivity context2 = exoLiveActivity.activity;
                 Toast.makeText(context2, context2.getResources().getString(R.string.select_an_issue), 1).show();
                 return;
             case 3:

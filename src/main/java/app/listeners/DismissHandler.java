@@ -51,7 +51,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             // CheckoutFragment.
             default:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
-                int checkoutCode = CheckoutFragment.REQUEST_CODE;
+                int checkoutCode = CheckoutFragment.DEFAULT_FLAG;
                 j2.a_2.j(checkoutFragment, "this$0");
                 androidx.activity.e.m(checkoutFragment.preferences, "SELECTED_DISCOUNT_MODEL");
                 androidx.activity.e.m(checkoutFragment.preferences, "PRICE_WITHOUT_GST");

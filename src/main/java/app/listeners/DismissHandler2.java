@@ -23,7 +23,7 @@ public final class DismissHandler2 implements DialogInterface.OnDismissListener 
             case 0: {
                 LivePlayer1Activity activity = (LivePlayer1Activity) this.target;
                 // Passes the last item index; with an empty itemList this is -1.
-                activity.binding.includedLayout.recyclerView.g0(activity.itemList.size() - 1);
+                activity.binding.includedLayout.recyclerView.scrollToPosition(activity.itemList.size() - 1);
                 activity.binding.includedLayout.inputContainer.setVisibility(0);
                 ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;

@@ -167,7 +167,7 @@ public final class DispatchAdapter implements
                                 com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                 options.h = true;
                                 options.d = CropImageView.d_2.ON;
-                                androidx.fragment.app.m_2 activity = fragment.requireActivity();
+                                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 options.b();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);
@@ -183,7 +183,7 @@ public final class DispatchAdapter implements
                                 com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                 options.h = true;
                                 options.d = CropImageView.d_2.ON;
-                                androidx.fragment.app.m_2 activity = fragment.requireActivity();
+                                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 options.b();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);

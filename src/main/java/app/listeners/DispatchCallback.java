@@ -253,13 +253,13 @@ public final class DispatchCallback implements MaterialSpinner.OnItemSelectedLis
     }
 
     /**
-     * first must be an AllCourseFragment and second the course key. selectedCourse must be
+     * first must be an AllCourseFragment and second the course key. studyPass must be
      * non-null when a refresh starts.
      */
     @Override
     public final void onRefresh() {
         AllCourseFragment fragment = (AllCourseFragment) this.first;
         String courseKey = (String) this.second;
-        fragment.courseViewModel.fetchStackedCourses(fragment.stackedCoursesListener, courseKey, fragment.selectedCourse.getId());
+        fragment.courseViewModel.fetchStackedCourses(fragment, courseKey, fragment.studyPass.getId());
     }
 }

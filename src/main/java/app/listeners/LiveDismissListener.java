@@ -21,7 +21,7 @@ public final class LiveDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(final DialogInterface dialog) {
         // Passes the index of the last comment. The index is -1 when commentList is empty.
-        activity.binding.chatLayout.commentsRecycler.g0(activity.commentList.size() - 1);
+        activity.binding.chatLayout.commentsRecycler.scrollToPosition(activity.commentList.size() - 1);
         // The input row is shown again once the dialog closes, and the soft keyboard is then
         // toggled.
         activity.binding.chatLayout.inputLayout.setVisibility(View.VISIBLE);

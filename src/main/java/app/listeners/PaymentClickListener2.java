@@ -87,7 +87,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                f.l_2 sheet = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog sheet = (BottomSheetDialog) dialog;
                 BookOrderDetailActivity orderActivity = (BookOrderDetailActivity) host;
                 int item = itemId, plan = planId, extraValue = extra, type = paymentType;
                 String titleText = title;

@@ -374,11 +374,11 @@ public final class DelayedTask implements Runnable {
                 playerComponent.e();
                 return;
             case 15:
-                DefaultDrmSessionManager.d_2 sessionReference = (DefaultDrmSessionManager.d_2) this.target;
+                com.google.android.exoplayer2.drm.d_2 sessionReference = (com.google.android.exoplayer2.drm.d_2) this.target;
                 // c is set only at the end, so the release and the removal from n happen at most
                 // once. A null session still gets removed.
                 if (!sessionReference.c) {
-                    DrmSession drmSession = sessionReference.b;
+                    com.google.android.exoplayer2.drm.d_2.Session drmSession = sessionReference.b;
                     if (drmSession != null) {
                         drmSession.e(sessionReference.a);
                     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CourseAdapter;
 import app.adapter.EmptyCourseAdapter;
@@ -74,7 +75,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentAllCourseBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -119,12 +120,12 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                 hideProgress();
                 viewModel.fetchAllCoursesByClass(classNumber, this);
                 DispatchAdapter listener = new DispatchAdapter(this, 3);
-                binding.courseList.setOnRefreshListener(listener);
+                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(listener);
             } else  if (isSubscription) {
                 // Shows the cached subscription list at once, then asks for a fresh one.
                 showListedCourses(viewModel.getSubscriptionCourses());
                 viewModel.fetchSubscriptionCourses(this, false);
-                binding.courseList.setOnRefreshListener(new StudyPassRefreshListener(this, 4));
+                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new StudyPassRefreshListener(this, 4));
             } else {
                 // Fetches only when the cached all-course list is empty; otherwise the cache is
                 // shown as is.
@@ -133,23 +134,23 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                 } else {
                     viewModel.fetchAllCourses(this);
                 }
-                binding.courseList.setOnRefreshListener(new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 8));
+                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 8));
             }
         }
         // Same condition as the paginated branch in showFilteredCourses, so scroll paging only
         // runs where that adapter is used.
         if (AppConfig.isPaginatedCourseStyle() && filter.isEmpty()) {
-            binding.noPurchaseText.h(new RecyclerView.s_2() {
+            ((RecyclerView) binding.courseList).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // loading blocks a second placeholder row while a page is pending; it is
                     // cleared after 500 ms.
-                    if(AppUtils.isScrolledToBottom(binding.noPurchaseText) && !loading) {
+                    if(AppUtils.isScrolledToBottom(binding.courseList) && !loading) {
                         if (paginatedAdapter.getItemCount() != courses.size()) {
                             // A null item is appended as a placeholder row. The insert
                             // notification is posted so it runs after the scroll callback returns.
                             paginatedAdapter.items.add(null);
-                            binding.noPurchaseText.post(() -> paginatedAdapter.notifyItemInserted(paginatedAdapter.items.size() - 1));
+                            ((RecyclerView) binding.courseList).post(() -> paginatedAdapter.notifyItemInserted(paginatedAdapter.items.size() - 1));
                             loading = true;
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 loading = false;
@@ -172,7 +173,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
      */
     public void loadStackedCourses(String apiUrl) {
         viewModel.fetchStackedCourses(AllCourseFragment.this, apiUrl, studyPass.getId());
-        binding.courseList.setOnRefreshListener(new DispatchCallback(this, apiUrl, 1));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new DispatchCallback(this, apiUrl, 1));
     }
 
     @Override
@@ -185,8 +186,8 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
 
     @Override
     public void showLiveClasses() {
-        binding.courseList.setRefreshing(false);
-        binding.noPurchaseText.setVisibility(View.GONE);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        ((RecyclerView) binding.courseList).setVisibility(View.GONE);
         binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
@@ -202,27 +203,27 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
 
     @Override
     public void showListedCourses(List<CourseModel> courses) {
-        binding.courseList.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         // A null or empty list hides the course list and shows the no-course layout.
         if (courses == null || courses.isEmpty()) {
-            binding.noPurchaseText.setVisibility(View.GONE);
+            ((RecyclerView) binding.courseList).setVisibility(View.GONE);
             binding.noNetworkLayout.setVisibility(View.GONE);
             binding.noCourseLayout.setVisibility(View.VISIBLE);
             showEmptyState();
             return;
         }
 
-        binding.noPurchaseText.setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.courseList).setVisibility(View.VISIBLE);
         binding.noNetworkLayout.setVisibility(View.GONE);
         binding.noCourseLayout.setVisibility(View.GONE);
         // Each call builds a new layout manager and adapter, replacing the previous ones.
-        binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        ((RecyclerView) binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new CourseAdapter(
                 getActivity(),
                 fragment,
                 courses,
                 true, this, isSubscription);
-        binding.noPurchaseText.setAdapter(adapter);
+        ((RecyclerView) binding.courseList).setAdapter(adapter);
         adapter.refresh();
 
         showEmptyState();
@@ -233,24 +234,24 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
         // Stored before the empty check, so the scroll listener compares against the latest list
         // even when it is empty.
         AllCourseFragment.this.courses = courses;
-        binding.courseList.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         if (AppUtils.isEmptyList(courses)) {
-            binding.noPurchaseText.setVisibility(View.GONE);
+            ((RecyclerView) binding.courseList).setVisibility(View.GONE);
             binding.noNetworkLayout.setVisibility(View.GONE);
             binding.noCourseLayout.setVisibility(View.VISIBLE);
             showEmptyState();
             return;
         }
 
-        binding.noPurchaseText.setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.courseList).setVisibility(View.VISIBLE);
         binding.noNetworkLayout.setVisibility(View.GONE);
         binding.noCourseLayout.setVisibility(View.GONE);
-        binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        ((RecyclerView) binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // In free course mode the list keeps every course whose category does not match the
         // filter.
         if (AppUtils.isFreeCourseMode()) {
             EmptyCourseAdapter adapter = new EmptyCourseAdapter();
-            binding.noPurchaseText.setAdapter(adapter);
+            ((RecyclerView) binding.courseList).setAdapter(adapter);
             adapter.items.setItems(filterCourses(courses,false));
         } else {
             if (AppConfig.isPaginatedCourseStyle() && filter.isEmpty()) {
@@ -263,7 +264,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                 } else {
                     paginatedAdapter = new PaginatedCourseAdapter((ExampurStyleCourseActivity) getActivity(), fragment, this, courses, loadedCourses);
                 }
-                binding.noPurchaseText.setAdapter(paginatedAdapter);
+                ((RecyclerView) binding.courseList).setAdapter(paginatedAdapter);
             } else {
                 if (!AppUtils.isNullOrEmpty(filter)) {
                     adapter = new CourseAdapter(
@@ -278,7 +279,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                             courses,
                             true, this, isSubscription);
                 }
-                binding.noPurchaseText.setAdapter(adapter);
+                ((RecyclerView) binding.courseList).setAdapter(adapter);
 
                 adapter.refresh();
             }

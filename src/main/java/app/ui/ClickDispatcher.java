@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 QuizFragment quizFragment = (QuizFragment) target;
-                quizFragment.liveViewModel.submitResponse(0, quizFragment.questions);
+                quizFragment.quizLiveViewModel.submitResponse(0, quizFragment.quizQuestions);
                 break;
             }
             case 14: {

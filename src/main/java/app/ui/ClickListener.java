@@ -117,7 +117,7 @@ public final class ClickListener implements View.OnClickListener {
                 Objects.requireNonNull(self);
                 // The dialog is dismissed before the quiz is submitted.
                 dialog.dismiss();
-                self.liveViewModel.submitQuiz();
+                self.quizLiveViewModel.submitQuiz();
                 break;
             }
             case 6: {

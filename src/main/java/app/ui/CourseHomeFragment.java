@@ -176,9 +176,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseListingVie
         binding.examCategoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.examCategoryRecycler.setAdapter(adapter);
 
-        binding.featuredVideosRecycler.h(new RecyclerView.s_2() {
+        binding.featuredVideosRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // loading blocks repeat page loads until the 500 ms delay ends.
                 if(AppUtils.isScrolledToBottom(binding.featuredVideosRecycler) && !loading) {
                     if (featuredAdapter.getItemCount() != featuredCourses.size()) {

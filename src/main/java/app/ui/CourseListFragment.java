@@ -86,9 +86,9 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
     @Override
     public final void showListedCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.fragment, courses, this.category, this, this.isSubscription);
-        ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
+        ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter);
         courseAdapter.k();
     }
 
@@ -99,8 +99,8 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
     @Override
     public final void showLiveClasses() {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((LinearLayout) this.binding.no_network_error).setVisibility(0);
+        ((RecyclerView) this.binding.courseList).setVisibility(8);
+        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(0);
     }
 
     /**
@@ -121,16 +121,16 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
     public final void showFilteredCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         try {
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.isAlternateCourseStyle()) {
                 EmptyCourseAdapter emptyCourseAdapter = new EmptyCourseAdapter();
-                ((RecyclerView) this.binding.recyclerView).setAdapter(emptyCourseAdapter);
+                ((RecyclerView) this.binding.courseList).setAdapter(emptyCourseAdapter);
                 // Here only courses whose exam category matches this.category reach the adapter.
                 // An empty category yields the featured ones instead.
                 emptyCourseAdapter.e.b(filterCourses(courses, this.category));
             } else if (AppConfig.isExampurStyle()) {
                 ExampurCourseAdapter adapter = new ExampurCourseAdapter((ExampurStyleCourseActivity) getActivity(), this.fragment, courses, this.category, this, this.courseList);
-                ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
+                ((RecyclerView) this.binding.courseList).setAdapter(adapter);
                 adapter.k();
             } else {
                 Logger.log("Trending - %s", Integer.valueOf(filterCourses(courses, "").size()));
@@ -138,11 +138,11 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
                 // when no course is flagged featured.
                 if (!AppUtils.isListEmpty(filterCourses(courses, ""))) {
                     CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.fragment, filterCourses(courses, ""), this, this.isSubscription, true);
-                    ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
+                    ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter);
                     courseAdapter.k();
                 } else {
                     CourseAdapter courseAdapter2 = new CourseAdapter(getActivity(), this.fragment, courses, this.category, this, this.isSubscription);
-                    ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter2);
+                    ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter2);
                     courseAdapter2.k();
                 }
             }
@@ -150,8 +150,8 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
             // Any exception above falls back to the categorized adapter. This fallback is built
             // outside the try.
             CategorizedCourseAdapter categoryCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.fragment, this, courses, this.category);
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            ((RecyclerView) this.binding.recyclerView).setAdapter(categoryCourseAdapter);
+            ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            ((RecyclerView) this.binding.courseList).setAdapter(categoryCourseAdapter);
             categoryCourseAdapter.k();
             e.printStackTrace();
         }

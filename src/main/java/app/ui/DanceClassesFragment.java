@@ -107,7 +107,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
 
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new CallbackRouter(this, 10));
 
-        ((RecyclerView) binding.recycler).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean shouldLoadMore = false;
@@ -115,7 +115,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                 if (recyclerView.getAdapter().getItemCount() != DEFAULT_POSITION) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int position = ((LinearLayoutManager) layoutManager).f1();
+                    int position = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // More items load when the reported position is exactly three before the end.
                     // For example, with 20 items that is position 17. A position of -1 never
                     // triggers a load.

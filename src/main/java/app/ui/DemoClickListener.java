@@ -35,13 +35,13 @@ public final class DemoClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (androidx.activity.l_2.m((EditText) fragment.demoBinding.phoneNumberInput)) {
-                    androidx.fragment.app.m_2 activity = fragment.fragmentActivity;
+                    androidx.fragment.app.FragmentActivity activity = fragment.fragmentActivity;
                     ToastHelper.show(activity, R.string.please_enter_your_phone_number_to_continue, activity, 1);
                 } else if (android.support.v4.media.b_2.a((EditText) fragment.demoBinding.phoneNumberInput) == 10) {
                     fragment.demoDialog.dismiss();
                     fragment.viewModel.requestDemo(fragment.requestDemoCallback, fragment.courseModel.getId(), ((EditText) fragment.demoBinding.phoneNumberInput).getText().toString());
                 } else {
-                    androidx.fragment.app.m_2 activity = fragment.fragmentActivity;
+                    androidx.fragment.app.FragmentActivity activity = fragment.fragmentActivity;
                     ToastHelper.show(activity, R.string.please_enter_10_digit_number, activity, 1);
                 }
                 return;

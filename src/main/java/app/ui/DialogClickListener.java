@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.actionId) {
             case 0:
-                ((QuizFragment) this.target).liveViewModel.submitQuiz();
+                ((QuizFragment) this.target).quizLiveViewModel.submitQuiz();
                 return;
             default:
                 OpinionatedSoln.d((Activity) this.target, dialogInterface, i);

@@ -218,9 +218,9 @@ public class HelpFragment extends BaseFragment implements ScoreView {
         binding.call.setOnClickListener(new HelpCallClickListener(this, 18));
         binding.appTutorial.setOnClickListener(new DiscountClickListener(this, 8));
 
-        ((EditText) binding.name).setText(UserPrefs.getName());
-        ((EditText) binding.email).setText(UserPrefs.getEmail());
-        ((EditText) binding.phone).setText(UserPrefs.getPhone());
+        ((EditText) binding.name).setText(userSession.getName());
+        ((EditText) binding.email).setText(userSession.getEmail());
+        ((EditText) binding.phone).setText(userSession.getPhone());
     }
 
     /**

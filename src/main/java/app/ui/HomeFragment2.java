@@ -36,6 +36,7 @@ import com.appx.core.model.SliderModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.SettingViewModel;
 import com.defence.zone.R;
+import com.github.islamkhsh.CardSliderViewPager;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
@@ -141,24 +142,24 @@ public class HomeFragment2 extends CheckoutFragment implements CourseCategoryVie
         sliders = (List) new ah.j_2().d(preferences2.getString("SLIDER_LIST", null), sliderType);
         // Tablets show the card slider and phones the image slider; visibility is set before the
         // null check so it holds even with no stored sliders.
-        binding.detailView.setVisibility(AppConfig.isTablet() ? View.GONE : View.VISIBLE);
-        binding.titleView.rootLayout.setVisibility(AppConfig.isTablet() ? View.VISIBLE : View.GONE);
+        ((View) binding.detailView).setVisibility(AppConfig.isTablet() ? View.GONE : View.VISIBLE);
+        ((View) ((PricingPlansBinding) binding.titleView).root).setVisibility(AppConfig.isTablet() ? View.VISIBLE : View.GONE);
         // With no stored sliders neither slider gets an adapter and both stay empty.
         if (sliders != null) {
             if (AppConfig.isTablet()) {
                 CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliders);
-                binding.titleView.secondaryValues.setAdapter(cardSliderAdapter);
+                ((CardSliderViewPager) ((PricingPlansBinding) binding.titleView).secondaryValues).setAdapter(cardSliderAdapter);
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliders, false);
-                binding.imageView.setSliderAdapter(sliderAdapter);
-                binding.imageView.setIndicatorAnimation(uj.e.WORM);
-                binding.imageView.setSliderTransformAnimation(oj.a_2.SIMPLETRANSFORMATION);
-                binding.imageView.setAutoCycleDirection(2);
-                binding.imageView.setIndicatorSelectedColor(Color.WHITE);
-                binding.imageView.setIndicatorUnselectedColor(Color.GRAY);
+                ((SliderView) binding.imageView).setSliderAdapter(sliderAdapter);
+                ((SliderView) binding.imageView).setIndicatorAnimation(uj.e.WORM);
+                ((SliderView) binding.imageView).setSliderTransformAnimation(oj.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) binding.imageView).setAutoCycleDirection(2);
+                ((SliderView) binding.imageView).setIndicatorSelectedColor(Color.WHITE);
+                ((SliderView) binding.imageView).setIndicatorUnselectedColor(Color.GRAY);
                 // Each slide stays 10 seconds before the next.
-                binding.imageView.setScrollTimeInSec(10);
-                binding.imageView.f();
+                ((SliderView) binding.imageView).setScrollTimeInSec(10);
+                ((SliderView) binding.imageView).f();
             }
         }
     }
@@ -169,9 +170,9 @@ public class HomeFragment2 extends CheckoutFragment implements CourseCategoryVie
         // The name is reset on every resume, so session changes show on return; "aNNa" becomes
         // "Anna", and a one-letter name stays valid because substring(1) is then empty.
         if (session.getUserName() != null && !session.getUserName().isEmpty() && session.getUserName().length() > 0) {
-            binding.iconView.setText(String.format("%s %s%s !", context5.getResources().getString(R.string.hello_), session.getUserName().substring(0, 1).toUpperCase(), session.getUserName().substring(1).toLowerCase()));
+            ((TextView) binding.iconView).setText(String.format("%s %s%s !", context5.getResources().getString(R.string.hello_), session.getUserName().substring(0, 1).toUpperCase(), session.getUserName().substring(1).toLowerCase()));
         } else {
-            binding.iconView.setText(context5.getResources().getString(R.string.hello_blank));
+            ((TextView) binding.iconView).setText(context5.getResources().getString(R.string.hello_blank));
         }
     }
 
@@ -222,11 +223,11 @@ public class HomeFragment2 extends CheckoutFragment implements CourseCategoryVie
 
         // The span count 3 must match the 3 given to the spacing decoration; six tiles fill two
         // rows.
-        binding.subtitleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.subtitleView.g(new GridSpacingItemDecoration(3, ResourceUtils.getDimension(context5, 0)));
-        binding.subtitleView.setHasFixedSize(true);
+        ((RecyclerView) binding.subtitleView).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ((RecyclerView) binding.subtitleView).addItemDecoration(new GridSpacingItemDecoration(3, ResourceUtils.getDimension(context5, 0)));
+        ((RecyclerView) binding.subtitleView).setHasFixedSize(true);
         TileAdapter adapter = new TileAdapter(getContext(), courseItems, null);
-        binding.subtitleView.setAdapter(adapter);
+        ((RecyclerView) binding.subtitleView).setAdapter(adapter);
 
         // Runs last, after sliders and the grid are set up, with this fragment as the callback
         // target.

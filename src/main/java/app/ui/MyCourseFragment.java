@@ -121,16 +121,16 @@ public class MyCourseFragment extends BaseFragment implements CourseListingView 
         if (classNumber != -1) {
             Logger.log("MyCourseFragment: Class Number. %s", classNumber);
             viewModel.fetchMyCoursesByClass(classNumber, fragment);
-            binding.fifthView.setOnRefreshListener(new CourseRefreshListener(this, 15));
+            ((SwipeRefreshLayout) binding.fifthView).setOnRefreshListener(new CourseRefreshListener(this, 15));
         } else {
             // Requests a fresh list, then shows the cached one at once.
             viewModel.fetchMyCourses(fragment);
             showFilteredCourses(viewModel.getMyCourse());
-            binding.fifthView.setOnRefreshListener(new ActionDispatcher(this, 11));
+            ((SwipeRefreshLayout) binding.fifthView).setOnRefreshListener(new ActionDispatcher(this, 11));
         }
-        binding.fourthView.h(new RecyclerView.s_2() {
+        ((RecyclerView) binding.fourthView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Same paging as the other screens: a null placeholder row, then a page after 1000
                 // ms.
                 if(AppUtils.isScrolledToBottom(binding.fourthView) && !loading) {
@@ -157,10 +157,10 @@ public class MyCourseFragment extends BaseFragment implements CourseListingView 
      */
     @Override
     public void showLiveClasses() {
-        binding.fifthView.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.fifthView).setRefreshing(false);
         binding.fourthView.setVisibility(View.GONE);
         binding.root.setVisibility(View.GONE);
-        binding.extraHolder.setVisibility(View.VISIBLE);
+        ((View) binding.extraHolder).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -177,8 +177,8 @@ public class MyCourseFragment extends BaseFragment implements CourseListingView 
 
     @Override
     public void showFilteredCourses(List<CourseModel> courses) {
-        binding.extraHolder.setVisibility(View.GONE);
-        binding.fifthView.setRefreshing(false);
+        ((View) binding.extraHolder).setVisibility(View.GONE);
+        ((SwipeRefreshLayout) binding.fifthView).setRefreshing(false);
         // The courses field changes only for a non-empty result; an empty one keeps the previous
         // list for the scroll check.
         if (!AppUtils.isEmptyList(courses)) {
@@ -186,7 +186,7 @@ public class MyCourseFragment extends BaseFragment implements CourseListingView 
             binding.fourthView.setVisibility(View.VISIBLE);
             binding.root.setVisibility(View.GONE);
 
-            binding.fourthView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            ((RecyclerView) binding.fourthView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             // For example, 12 courses show 10 at first, and the other 2 come through scrolling.
             if (this.courses.size() > 10) {
                 Logger.log("Initial 10");
@@ -195,7 +195,7 @@ public class MyCourseFragment extends BaseFragment implements CourseListingView 
             } else {
                 adapter = new MyCourseAdapter(getActivity(), this.courses);
             }
-            binding.fourthView.setAdapter(adapter);
+            ((RecyclerView) binding.fourthView).setAdapter(adapter);
         } else {
             // Empty result: the root empty view is shown in place of the list.
             binding.root.setVisibility(View.VISIBLE);

@@ -98,8 +98,8 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // True only for a non-empty list where f1() is not -1 and equals itemCount - 3.
                 // With 20 items that is when f1() returns 17.
-                boolean isLastItem = (recyclerView.getAdapter().getItemCount() != 0) && (((LinearLayoutManager) recyclerView.getLayoutManager()).f1() != -1)
-                        && ((((LinearLayoutManager) recyclerView.getLayoutManager()).f1()) == recyclerView.getAdapter().getItemCount() - 3);
+                boolean isLastItem = (recyclerView.getAdapter().getItemCount() != 0) && (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1)
+                        && ((((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) == recyclerView.getAdapter().getItemCount() - 3);
 
                 // isLoading blocks repeat requests until showLiveClassList clears it. The next
                 // offset is the number already loaded, so 20 loaded items request from 20.

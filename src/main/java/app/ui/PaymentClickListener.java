@@ -135,7 +135,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String price = quizTestSeriesDataModel5.getPrice();
-                    Long userId = AppConfig.getUserId();
+                    Long userId = Long.valueOf(AppConfig.getInstance().getUserId());
                     PurchaseType purchaseType = PurchaseType.TestSeries;
                     long id2 = store.nextId(0L);
                     // Saved before any payment starts, so the record exists even if the user

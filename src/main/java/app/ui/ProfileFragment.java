@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -176,11 +175,11 @@ public class ProfileFragment extends BaseFragment{
 
     public final void showSecurityFragment() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.c("Security");
-        fragmentTransaction.h(containerId,
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack("Security");
+        fragmentTransaction.replace(containerId,
                 new SecurityFragment(), null);
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -365,7 +364,7 @@ public class ProfileFragment extends BaseFragment{
         binding.disableProfile.setVisibility(View.VISIBLE);
         boolean hidedevelopaccesa = preferences.getBoolean("ACTIVATE_SCREENSHOT", false);
         binding.developerAccess.setVisibility((hidedevelopaccesa) ? View.VISIBLE : View.GONE);
-        binding.developerAccess.setOnClickListener(new ClickHandler(this, 12));
+        binding.developerAccess.setOnClickListener(new app.adapter.ClickDispatcher(this, 12));
 
         binding.usernameLayout.setVisibility(View.GONE);
         binding.emailLayout.setVisibility(View.GONE);

@@ -408,7 +408,7 @@ public class QuizFragment extends BaseFragment implements SettingsView {
         // Runs only when more than three questions come before the current one, passing
         // currentIndex - 3. For example, index 7 passes 4.
         if (currentIndex > 3)
-            binding.listQuestionNavigation.g0(currentIndex - 3);
+            binding.listQuestionNavigation.scrollToPosition(currentIndex - 3);
         navigationAdapter.k();
     }
 

@@ -127,7 +127,7 @@ public class SecurityFragment extends BaseFragment {
         hideProgress();
         // The stored user id must parse as an int, or this throws NumberFormatException before the
         // click listener is attached.
-        ApiClient.getInstance(Appx.context).getApi().getUserDetails(Integer.parseInt(UserPrefs.getUserId())).enqueue(new UserDetailsCallback(this));
+        ApiClient.getInstance(Appx.context).getApi().getUserDetails(Integer.parseInt(userSession.getUserId())).enqueue(new UserDetailsCallback(this));
         binding.changeButton.setOnClickListener(new ClickDispatcher(this, 24));
     }
 
@@ -141,7 +141,7 @@ public class SecurityFragment extends BaseFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(activity.getResources().getString(R.string.no_internet_connection));
             builder.setCancelable(true)
-                    .setPositiveButton(activity.getResources().getString(R.string.OK), DismissClickListener2.dismissDefaultListener)
+                    .setPositiveButton(activity.getResources().getString(R.string.OK), DismissClickListener.dismissDefaultListener)
                     .create()
                     .show();
 
@@ -151,10 +151,10 @@ public class SecurityFragment extends BaseFragment {
         // Both modes trim the text and reject empty input. Strict mode adds the PASSWORD_PATTERN
         // rule, and the plain mode only needs six or more characters.
         boolean passwordValid = FeatureFlags.isStrictPasswordEnabled()
-                ? !AppUtils.isEmpty(((TextInputEditText) binding.currentPasswordInput).getText().toString().trim())
-                && PASSWORD_PATTERN.matcher(((TextInputEditText) binding.currentPasswordInput).getText().toString().trim()).matches()
-                : !AppUtils.isEmpty(((TextInputEditText) binding.currentPasswordInput).getText().toString().trim())
-                && ((TextInputEditText) binding.currentPasswordInput).getText().toString().trim().length() >= 6;
+                ? !AppUtils.isEmpty(((TextInputEditText) binding.newPasswordInput).getText().toString().trim())
+                && PASSWORD_PATTERN.matcher(((TextInputEditText) binding.newPasswordInput).getText().toString().trim()).matches()
+                : !AppUtils.isEmpty(((TextInputEditText) binding.newPasswordInput).getText().toString().trim())
+                && ((TextInputEditText) binding.newPasswordInput).getText().toString().trim().length() >= 6;
 
         if (!passwordValid) {
             // The toast text matches the rule that failed, so strict mode shows the longer
@@ -173,7 +173,7 @@ public class SecurityFragment extends BaseFragment {
         progressDialog.setMessage(activity.getResources().getString(R.string.please_wait_));
         progressDialog.show();
         ApiClient.getInstance(getContext()).getApi()
-                .changePassword(AppConfig.getInstance().getUserId(), userId, currentPassword, newPassword)
+                .changeSecurity(AppConfig.getInstance().getUserId(), userId, currentPassword, newPassword)
                 .enqueue(new Callback<UpdateNameResponse>() {
                     @Override
                     public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {

@@ -128,14 +128,14 @@ public class TestAttemptListFragment extends BaseFragment {
         // recyclerView is null before onViewCreated. After it, the adapter is always the
         // AttemptSectionAdapter set by setupList.
         if (recyclerView != null) {
-            recyclerView.j0(0);
+            recyclerView.scrollToPosition(0);
 
             AttemptSectionAdapter adapter = (AttemptSectionAdapter) recyclerView.getAdapter();
             // The nested question list is reset and hidden only when the adapter holds a current
             // holder.
             if (adapter.currentHolder != null) {
 
-                adapter.currentHolder.questionsRecycler.j0(0);
+                adapter.currentHolder.questionsRecycler.scrollToPosition(0);
                 adapter.currentHolder.questionsRecycler.setVisibility(View.GONE);
             }
         }

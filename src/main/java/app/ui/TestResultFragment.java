@@ -137,9 +137,9 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                 }
                 RecyclerHolder scrollHolder = this.binding;
                 if (scrollHolder != null) {
-                    scrollHolder.recyclerView.h(new RecyclerView.s_2() {
+                    scrollHolder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
-                        public void b(RecyclerView r, int i, int i2) {
+                        public void onScrolled(RecyclerView r, int i, int i2) {
                             j2.a_2.j(r, "r");
                             // More is loaded only when the list cannot scroll further down, the
                             // scroll moved vertically, and no load is pending.
@@ -189,9 +189,9 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
     }
 
     public final void notifyAdapterChanged() {
-        RecyclerView.f_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.k();
+            adapter.notifyDataSetChanged();
         } else {
             j2.a_2.w("adapter");
             throw null;

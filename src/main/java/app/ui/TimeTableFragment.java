@@ -149,7 +149,7 @@ public class TimeTableFragment extends BaseFragment implements VideoSelectionLis
                                         adapter = new LiveVideoAdapter2(activity, fragment,
                                                 liveVideosModel, dialog);
                                         recyclerView.setAdapter(adapter);
-                                        adapter.k();
+                                        adapter.notifyDataSetChanged();
                                         noNetworkLayout.setVisibility(View.GONE);
                                         recyclerView.setVisibility(View.VISIBLE);
                                     } else {

@@ -89,7 +89,7 @@ import se.q;
 import app.util.AppUtils;
 
 // One callback object for many unrelated listener types; the tag chooses which target and action a callback belongs to.
-public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction, ek.a_2, androidx.activity.result.b_2, MaterialSpinner.d_2, SwipeRefreshLayout.h_2, i6.c_2, p7.a_2.a_3, u_2.c_2, j_2.a_2, d_2 {
+public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction, ek.a_2, androidx.activity.result.b_2, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, i6.c_2, p7.a_2.a_3, u_2.c_2, j_2.a_2, d_2 {
     /**
      * The class of the target depends on the tag. A target that does not match its tag fails with
      * a ClassCastException in the callback that casts it.
@@ -203,7 +203,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
     }
 
     @Override
-    public void h(MaterialSpinner materialSpinner, int i10, long id, Object item) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int i10, long id, Object item) {
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
         int i11 = ExoLiveActivity.DEFAULT_FLAG;
         // Index 0 always plays the default source. Any other index is looked up by its position.
@@ -227,7 +227,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
-    public void g() {
+    public void onRefresh() {
         // Pull-to-refresh reloads the screen chosen by the tag. Any tag not listed falls through
         // to YoutubeClassFragment, so a new tag must get its own case.
         switch (this.tag) {

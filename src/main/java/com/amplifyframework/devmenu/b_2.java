@@ -242,9 +242,9 @@ public final class b_2 implements View.OnClickListener{
                 if(AppConfig.isDynamicLinkEnabled()) {
                     DynamicLinkView dynamicLinkView = categorizedCourseAdapter.shareListener;
                     String id3 = courseModel.getId();
-                    dynamicLinkView.shareDynamicLink(new DynamicLinkModel(id3, courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
+                    dynamicLinkView.showDynamicLink(new DynamicLinkModel(id3, courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
                 } else {
-                    categorizedCourseAdapter.shareListener.shareCourse(courseModel.getCourseName());
+                    categorizedCourseAdapter.shareListener.showLinkError(courseModel.getCourseName());
                 }
             }
             case 8 -> {
@@ -288,8 +288,8 @@ public final class b_2 implements View.OnClickListener{
                 // The course is saved under COURSE_INSTALLMENT_MODEL before
                 // CourseInstallmentActivity starts; the Intent has no extras, so this stored entry
                 // is the only course data this click passes on.
-                AppUtils.getPreferences(courseItemBinding.root.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonConverter().toJson(courseModel)).apply();
-                courseItemBinding.root.getContext().startActivity(new Intent(courseItemBinding.root.getContext(), CourseInstallmentActivity.class));
+                AppUtils.getPreferences(courseItemBinding.cardView.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonConverter().toJson(courseModel)).apply();
+                courseItemBinding.cardView.getContext().startActivity(new Intent(courseItemBinding.cardView.getContext(), CourseInstallmentActivity.class));
             }
             case 11 -> {
                 ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) b;
@@ -332,7 +332,7 @@ public final class b_2 implements View.OnClickListener{
                 if(analyticsLogger != null) {
                     analyticsLogger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                 }
-                folderAdapter.listener.onCourseClicked(courseModel);
+                folderAdapter.listener.onCourseSelected(courseModel);
             }
             case 15 -> {
                 CourseFolderAdapter courseFolderAdapter = (CourseFolderAdapter) b;
@@ -491,7 +491,7 @@ public final class b_2 implements View.OnClickListener{
                 if(pdfViewHolder.adapter.isLocked(allRecordModel)) {
                     Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
-                    AllRecordsAdapter.openPdf(pdfViewHolder.adapter, allRecordModel);
+                    AllRecordsAdapter.viewPdf(pdfViewHolder.adapter, allRecordModel);
                 }
             }
             case 27 -> {
@@ -501,7 +501,7 @@ public final class b_2 implements View.OnClickListener{
                 if(recordViewHolder.adapter.isLocked(allRecordModel)) {
                     Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
-                    AllRecordsAdapter.openRecord(recordViewHolder.adapter, allRecordModel);
+                    AllRecordsAdapter.viewPdf2(recordViewHolder.adapter, allRecordModel);
                 }
             }
             case 28 -> {

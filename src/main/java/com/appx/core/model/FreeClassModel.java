@@ -6,6 +6,7 @@ public class FreeClassModel implements Serializable {
     private String file_link;
     private String title;
     private String pdf_link;
+    private String save_flag;
 
     public String getFile_link() {
         return file_link;
@@ -17,5 +18,9 @@ public class FreeClassModel implements Serializable {
 
     public String getPdf_link() {
         return pdf_link;
+    }
+
+    public String getSave_flag() {
+        return save_flag;
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for Play Core's AppUpdateManager (in-app updates through Play can't run here): the Play Store
+// is not reachable, so no update is ever available and an update flow ends cancelled (result 0).
+package update;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class UpdateManager {
+    public UpdateManager(Context context) {
+    }
+
+    public UpdateTask<UpdateInfo> getUpdateInfo() {
+        return new UpdateTask<>(new UpdateInfo(1, 0, 0, null));
+    }
+
+    /** Runs the update flow on activity; the task's result is the flow's activity result. */
+    public UpdateTask<Integer> startUpdateFlow(UpdateInfo info, Activity activity, UpdateOptions options) {
+        return new UpdateTask<>(Activity.RESULT_CANCELED);
+    }
+
+    /** Hears the install states of an update download (none happens here). */
+    public void registerListener(rd.a_2 listener) {
+    }
+}
