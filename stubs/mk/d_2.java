@@ -5,9 +5,11 @@
 package mk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.download.DownloadNetworkMode;
 import app.download.DownloadStatus;
 
 import java.io.File;
@@ -38,8 +40,35 @@ public final class d_2 {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<Integer, Item> items = new LinkedHashMap<>();
     private final List<ik.a_2> listeners = new CopyOnWriteArrayList<>();
+    private final ConnectivityManager connectivity;
+    private volatile DownloadNetworkMode networkMode = DownloadNetworkMode.ALL;
 
     public d_2(Context context) {
+        connectivity = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /**
+     * setGlobalNetworkType: with WIFI_ONLY a download starts only while the network is unmetered,
+     * else it stays queued until the mode allows it or it is retried; ALL starts the queued ones.
+     */
+    public void setNetworkMode(DownloadNetworkMode mode) {
+        networkMode = mode;
+        List<Item> queued = new ArrayList<>();
+        synchronized (a) {
+            for (Item item : items.values()) {
+                if (item.held) {
+                    queued.add(item);
+                }
+            }
+        }
+        for (Item item : queued) {
+            start(item);
+        }
+    }
+
+    /** remove, under Fetch's own name. */
+    public void remove(int id) {
+        e(id);
     }
 
     /** addListener */
@@ -170,6 +199,11 @@ public final class d_2 {
     }
 
     private void start(Item item) {
+        if (networkMode == DownloadNetworkMode.WIFI_ONLY && connectivity != null && connectivity.isActiveNetworkMetered()) {
+            item.held = true;
+            return;
+        }
+        item.held = false;
         item.stop = false;
         downloads.execute(() -> run(item));
     }
@@ -251,6 +285,8 @@ public final class d_2 {
         volatile long downloaded;
         volatile long total = -1;
         volatile boolean stop;
+        /** Queued but held back by the Wi-Fi-only mode. */
+        volatile boolean held;
 
         Item(int id, ik.q request) {
             this.id = id;

@@ -227,7 +227,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 return;
             case 8:
                 DoubtsFragment host2 = (DoubtsFragment) target;
-                ActivityResult activityResult = (ActivityResult) value;
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) value;
                 int doubtsInit = DoubtsFragment.INITIAL_INDEX;
                 j2.a_2.j(host2, "this$0");
                 Intent resultIntent = activityResult.b;
@@ -520,7 +520,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 return;
             default:
                 TimeTableVideoFragment host7 = (TimeTableVideoFragment) target;
-                host7.viewModel.fetchTimeTable(host7.listener);
+                host7.timeTableViewModel.fetchTimeTable(host7.self);
                 return;
         }
     }

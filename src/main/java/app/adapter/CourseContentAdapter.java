@@ -775,7 +775,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             assert model != null;
 
             QuizAttemptBinding binding = quizHolder.binding;
-            binding.quizTitle.setText(model.getTitle());
+            ((TextView) binding.quizTitle).setText(model.getTitle());
             binding.quizAttempt2.setBackground(isLocked(model) ? ContextResources.getDrawable(binding.root.getContext(), R.drawable.ic_lock_white) : ContextResources.getDrawable(binding.root.getContext(), R.drawable.ic_icons8_right_arrow));
 
             binding.root.setOnClickListener(new app.listeners.ClickDispatcher(this, model,13));

@@ -1024,6 +1024,12 @@ public interface ApiService {
    @f_2("get/get_test_termsv2")
    b_2<TestTermsResponse> getTestTerms(@t_2("testtitleid") Integer testTitleId);
 
+   /**
+    * The same terms, with the path (get/get_test_termsv2) given by the caller as url.
+    */
+   @f_2
+   b_2<TestTermsResponse> getTestTermsV2(@y_2 String url, @t_2("testtitleid") int testTitleId);
+
    @f_2("get/bharatstudy_mycourse_by_teacherid")
    b_2<CourseResponseModel> getBharatStudyCoursesByTeacher(@t_2("userid") String userId, @t_2("bharatstudy_teacher_id") String teacherId);
 
@@ -1222,6 +1228,13 @@ public interface ApiService {
     * The name starts with get, but the path is post/classtimetable and the method uses e and c_2
     * like the other post/ methods. courseId and time are boxed Integer, so null compiles here.
     */
+   /**
+    * The same timetable as getClassTimetable, for the fields in params (userid, type).
+    */
+   @e
+   @o_2("post/classtimetable")
+   b_2<TimeTableResponse> getTimeTable(@d_2 Map<String, String> params);
+
    @e
    @o_2("post/classtimetable")
    b_2<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@c_2("userid") String userId, @c_2("courseid") Integer courseId, @c_2("time") Integer time);

@@ -17,9 +17,9 @@ public final class FilterFormViews {
     public final EditText tagInput;
     public final Spinner sortSpinner;
     public final Button submitButton;
-    public final forms.FormHelper helper;
+    public final FormHelper helper;
 
-    public FilterFormViews(LinearLayout linearLayout, EditText editTextSearchPattern, EditText editTextMinPrice, EditText editTextMaxPrice, EditText editTextDateSearch, EditText editTextTagSearch, Spinner spinnerSortBy, Button buttonSubmitFilter, forms.FormHelper formHelper) {
+    public FilterFormViews(LinearLayout linearLayout, EditText editTextSearchPattern, EditText editTextMinPrice, EditText editTextMaxPrice, EditText editTextDateSearch, EditText editTextTagSearch, Spinner spinnerSortBy, Button buttonSubmitFilter, FormHelper formHelper) {
         this.searchInput = editTextSearchPattern;
         this.minPriceInput = editTextMinPrice;
         this.maxPriceInput = editTextMaxPrice;

@@ -10,11 +10,14 @@ public interface FolderCourseView extends BaseView {
     void onCoursesLoaded(List<CourseModel> courses, int count);
 
     /** Folder lists of other kinds, which this screen does not show. */
-    void onFolderListUnsupported(List<?> list);
+    default void onFolderListUnsupported(List<?> list) {
+    }
 
-    void onSecondaryListUnsupported(List<?> list);
+    default void onSecondaryListUnsupported(List<?> list) {
+    }
 
-    void onFolderCourseUnsupported(CourseModel folderCourse);
+    default void onFolderCourseUnsupported(CourseModel folderCourse) {
+    }
 
     /** Asked to try the load again after a failure. */
     void onRetryRequested();

@@ -431,7 +431,7 @@ public final class SingleDispatchRunnable implements Runnable {
                 MyCourseFragment courseFragment = (MyCourseFragment) target;
                 // Drops the entry at the last loaded position before more courses are appended.
                 courseFragment.adapter.courseIds.remove(courseFragment.adapter.getLoadedCount() - 1);
-                ((RecyclerView) courseFragment.binding.recyclerView).post(new androidx.lifecycle.a_2(
+                ((RecyclerView) courseFragment.binding.fourthView).post(new androidx.lifecycle.a_2(
                         courseFragment,
                         11)
                 );

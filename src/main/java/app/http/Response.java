@@ -21,12 +21,27 @@ public final class Response<T> {
         return code >= 200 && code < 300;
     }
 
+    /** The parsed body (null unless the status is 2xx). */
+    public T body() {
+        return body;
+    }
+
+    /** The raw HTTP reply. */
+    public Raw raw() {
+        return rawResponse;
+    }
+
     /** The raw HTTP reply. */
     public static final class Raw {
         public final int code;
 
         Raw(int code) {
             this.code = code;
+        }
+
+        /** The HTTP status. */
+        public int code() {
+            return code;
         }
     }
 }

@@ -120,9 +120,9 @@ public final class ActionDispatcher implements
                 // The link is generated only when permission is granted and a model is already
                 // held; a null model does nothing.
                 if (granted) {
-                    DynamicLinkModel model = fragment.dynamicLinkModel;
+                    DynamicLinkModel model = fragment.pendingDynamicLink;
                     if (model != null) {
-                        fragment.dynamicLinkViewModel.generateDynamicLink(fragment.activity, model);
+                        fragment.dynamicLinksViewModel.generateDynamicLink(fragment.context, model);
                     }
                 } else {
                     Toast.makeText(fragment.getContext(), AppUtils.getResString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
@@ -228,7 +228,7 @@ public final class ActionDispatcher implements
             }
             case 4: {
                 CourseListFragment fragment = (CourseListFragment) target;
-                fragment.showCourses(fragment.courseViewModel.getAllCourse());
+                fragment.showFilteredCourses(fragment.courseViewModel.getAllCourse());
                 return;
             }
             case 10: {
@@ -238,7 +238,7 @@ public final class ActionDispatcher implements
             }
             case 11: {
                 MyCourseFragment fragment = (MyCourseFragment) target;
-                fragment.courseViewModel.fetchMyCourses(fragment.courseListener);
+                fragment.courseViewModel.fetchMyCourses(fragment);
                 return;
             }
             case 12: {
@@ -285,7 +285,7 @@ public final class ActionDispatcher implements
     public void onTelegramClick(TelegramModel telegramModel) {
         // This assignment compiles only because TelegramFragment is a CheckoutFragment.
         CheckoutFragment fragment = (TelegramFragment) target;
-        AppUtils.openLink(telegramModel.getLink(), fragment.activity);
+        AppUtils.openLink(telegramModel.getLink(), fragment.host);
     }
 
     @Override

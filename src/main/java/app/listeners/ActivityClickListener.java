@@ -478,7 +478,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 webViewPlayerActivity.videoQuizViewModel.fetchQuizByTitleId(webViewPlayerActivity, webViewPlayerActivity.allRecordModel.getQuizTitleId());
                 break;
             default:
-                ((ComboAdapter.ComboViewHolder) this.target).itemLayout.callOnClick();
+                ((ComboAdapter.ComboViewHolder) this.target).comboCard.callOnClick();
                 break;
         }
     }

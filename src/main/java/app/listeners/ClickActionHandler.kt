@@ -60,10 +60,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import ah.JsonParser
+import app.json.JsonParser
 import app.view.ViewFinder
-import e0.ContextDrawables
-import g0.DrawableLoader
+import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 import app.binding.OmrPanelBinding
 import app.binding.PaymentsBinding
 import app.ui.HelpFragment
@@ -251,11 +251,11 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                  // flag is flipped.
                  if (activity.isFullScreen) {
                      (activity.binding.fullScreenButton as ExtendedFloatingActionButton).icon =
-                         DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.youtube_normal_icon, activity.getTheme())
+                         DrawableLoader.getDrawable(activity.getResources(), R.drawable.youtube_normal_icon, activity.getTheme())
                      activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                  } else {
                      (activity.binding.fullScreenButton as ExtendedFloatingActionButton).icon =
-                         DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.youtube_fullscreen_icon, activity.getTheme())
+                         DrawableLoader.getDrawable(activity.getResources(), R.drawable.youtube_fullscreen_icon, activity.getTheme())
                      activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                  }
                  activity.isFullScreen = !activity.isFullScreen

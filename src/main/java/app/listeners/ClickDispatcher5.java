@@ -424,7 +424,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     analyticsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 // The buy-now callback runs whether or not the event was logged.
-                folderAdapter.listener.onBuyNowClicked(course);
+                folderAdapter.listener.onCourseBuy(course);
                 return;
             }
             case 10: {
@@ -581,7 +581,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 MyPurchaseModel myPurchaseModel = (MyPurchaseModel) model;
                 // The context comes from the clicked row's view, so no activity reference is
                 // needed.
-                Context context = coursePurchaseViewHolder.binding.downloadView.getContext();
+                Context context = coursePurchaseViewHolder.binding.detailsButton.getContext();
                 // Uri.parse does not check the link. If no app can open the resulting URI,
                 // startActivity throws ActivityNotFoundException.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(myPurchaseModel.getDownloadLink())));

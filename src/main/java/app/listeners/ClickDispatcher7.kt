@@ -18,7 +18,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.BackStackRecord
 
 import com.appx.core.Appx
 import com.appx.core.activity.CustomExoPlayerActivity
@@ -194,12 +193,12 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
             15 -> {
                 val fragment = target as CheckoutFragment
                 JsonParser()
-                    .fromJson(fragment.sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null),
+                    .fromJson(fragment.preferences.getString("DISCOUNT_REQUEST_MODEL", null),
                         DiscountRequestModel::class.java
                     )?.also {
                         // applyDiscount runs only when the stored JSON parses to a non-null model.
                         // itemType is compared as the string "10", not as a number.
-                        fragment.applyDiscount(it.getItemId(), it.getItemType().equals("10"))
+                        fragment.showMessage(it.getItemId(), it.getItemType().equals("10"))
                     }
             }
             16 -> {
@@ -238,7 +237,7 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
             19 -> (target as DialogHolderFour).dialog.dismiss()
             20 -> {
                 val fragment = target as HelpFragment
-                AppUtils.openUrl("https://t.me/examplechannel", fragment.activityContext)
+                AppUtils.openUrl("https://t.me/examplechannel", fragment.context)
             }
             21 -> {
                 val fragment = target as TestSeriesFragment
@@ -301,15 +300,15 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
                     }
                 }
                 // activity!! throws if the fragment is no longer attached when the click arrives.
-                val transaction = BackStackRecord(fragment.activity!!.supportFragmentManager)
-                transaction.h(R.id.frame, productDetailFragment, null)
-                transaction.e()
+                val transaction = fragment.activity!!.supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.frame, productDetailFragment, null)
+                transaction.commit()
             }
             26 -> {
                 val fragment = target as QuizFragment
                 // This shows the previous question, so currentPosition must be at least 1. At 0
                 // the index is -1 and the list access throws.
-                fragment.showQuestion(fragment.questions[fragment.currentPosition - 1], fragment.currentPosition - 1)
+                fragment.setCurrentQuestion(fragment.quizQuestions[fragment.currentIndex - 1], fragment.currentIndex - 1)
             }
             27 -> {
                 target as SubscriptionFolderCoursesFragment

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.TestSeriesActivity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * A {@link j$.util.function.Supplier Supplier} over the test series selected

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Only the selected callback acts; the other two are empty.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
 
     public TabSelectionListener(TestActivity testActivity) {
@@ -14,18 +14,18 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TestActivity testActivity = this.activity;
         // tabPositions must hold a non-null entry for every selectable tab. intValue on a null
         // entry throws NullPointerException.
-        testActivity.navigator.i(testActivity.tabPositions.get(tab.b).intValue()).a();
+        testActivity.navigator.getTabAt(testActivity.tabPositions.get(tab.getPosition()).intValue()).select();
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

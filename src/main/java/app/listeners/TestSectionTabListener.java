@@ -11,7 +11,7 @@ import app.logging.Logger;
 /**
  * Each of the three callbacks first cancels the running question timer, if there is one.
  */
-public final class TestSectionTabListener implements TabLayout.d_2 {
+public final class TestSectionTabListener implements TabLayout.OnTabSelectedListener {
     private final TestActivity activity;
 
     public TestSectionTabListener(TestActivity activity) {
@@ -19,7 +19,7 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         CountDownTimer countDownTimer = this.activity.questionTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -27,7 +27,7 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         CountDownTimer countDownTimer = this.activity.questionTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -39,16 +39,16 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
             // below.
             testActivity.testViewModel.updateQuestionTimeConsumed(testQuestionModel.getQuestionNumber(), this.activity.timeConsumed);
         }
-        String format = String.format("Unrestricted %s %s", new Object[]{Integer.valueOf(tab.d), Boolean.valueOf(this.activity.testViewModel.isCurrentTabDisabled(tab.d))});
+        String format = String.format("Unrestricted %s %s", new Object[]{Integer.valueOf(Integer.parseInt((String) tab.getTag())), Boolean.valueOf(this.activity.testViewModel.isCurrentTabDisabled(Integer.parseInt((String) tab.getTag())))});
         Logger.log(format);
-        // tab.d is used as the new section id, and getCurrentQuestion is called only after it is
+        // The tab's tag is used as the new section id, and getCurrentQuestion is called only after it is
         // set.
-        this.activity.testViewModel.setCurrentTestSectionId(tab.d);
+        this.activity.testViewModel.setCurrentTestSectionId(Integer.parseInt((String) tab.getTag()));
         TestActivity currentActivity = this.activity;
         currentActivity.testViewModel.getCurrentQuestion(currentActivity.questionCallback);
         if (this.activity.isPartWiseTest) {
             // partIndex stays -1 when no part title matches, and -1 is then passed to
-            // partTabLayout.i.
+            // partTabLayout.getTabAt.
             int partIndex = -1;
             for (int i = 0; i < this.activity.partTitles.size(); i++) {
                 if (this.activity.testViewModel.getSelectedTestSection().getPartTitle().equals(this.activity.partTitles.get(i))) {
@@ -61,13 +61,13 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
                 }
             }
             // Records, for this part title, the tab value chosen last.
-            this.activity.partSectionMap.put(this.activity.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
-            this.activity.partTabLayout.i(partIndex).a();
+            this.activity.partSectionMap.put(this.activity.testViewModel.getSelectedTestSection().getPartTitle(), Integer.parseInt((String) tab.getTag()));
+            this.activity.partTabLayout.getTabAt(partIndex).select();
         }
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         CountDownTimer countDownTimer = this.activity.questionTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -31,7 +31,7 @@ public final class CourseListObserver implements Observer
         // An empty list still shows the recycler view and hides the no-data view.
         if (list != null) {
             fragment.recyclerView.setVisibility(View.VISIBLE);
-            fragment.noDataView.setVisibility(View.GONE);
+            fragment.noNetworkLayout.setVisibility(View.GONE);
             // Throws ClassCastException unless the fragment is hosted by
             // GoogleDriveCourseActivity.
             GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();

@@ -36,13 +36,13 @@ public class CourseSubCategoryFragment extends BaseFragment implements DriveCour
     }
     
     @Override
-    public final void showNoNetwork() {
+    public final void hideDriveCourses() {
         this.recyclerView.setVisibility(View.GONE);
         this.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 	
 	@Override
-    public final void onCourseSelected(GoogleDriveCourseModel item) {
+    public final void showDriveCourse(GoogleDriveCourseModel item) {
         this.courseViewModel.setSelectedGDCourse(item);
     }
 	

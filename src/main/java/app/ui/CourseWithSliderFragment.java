@@ -271,7 +271,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((TabLayout)courseWithSliderBinding1.tabLayout).l();
+      ((TabLayout)courseWithSliderBinding1.tabLayout).removeAllTabs();
       // Tabs are added in tabList order, so tab i has the title at index i of the list handed to
       // the adapter below.
       arrayList = this.tabList;
@@ -282,9 +282,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         if (courseWithSliderBinding1 == null)
           Intrinsics.throwUninitializedPropertyAccessException("binding"); 
         TabLayout tabLayout = (TabLayout)courseWithSliderBinding1.tabLayout;
-        TabLayout.Tab tab = tabLayout.j();
-        tab.b(str);
-        tabLayout.b(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText(str);
+        tabLayout.addTab(tab);
       } 
       CourseTabsAdapter courseTabsAdapter = this.pagerAdapter;
       if (courseTabsAdapter == null)
@@ -300,11 +300,11 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((TabLayout)courseWithSliderBinding1.tabLayout).a(new CourseTabSelectedListener(this));
+      ((TabLayout)courseWithSliderBinding1.tabLayout).addOnTabSelectedListener(new CourseTabSelectedListener(this));
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((ViewPager2)courseWithSliderBinding1.viewPager).b(new CoursePageChangeCallback(this));
+      ((ViewPager2)courseWithSliderBinding1.viewPager).registerOnPageChangeCallback(new CoursePageChangeCallback(this));
     } 
   }
   

@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import app.download.DownloadListener2;
 import app.functions.FileListConsumer;
@@ -33,7 +33,7 @@ public final class DownloadedFileCleaner implements FileListConsumer {
         // The sort runs on a copy, so the caller's list keeps its order.
         ArrayList<DownloadListener2> arrayList = new ArrayList<>(downloadList);
         // Oldest first: entries reach the adapter in creation order.
-        Collections.sort(arrayList, Comparator$_CC.comparingLong(DownloadListener2::getCreatedTime));
+        Collections.sort(arrayList, Comparator.comparingLong(DownloadListener2::getCreatedTime));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             DownloadListener2 downloadListModel = (DownloadListener2) it.next();

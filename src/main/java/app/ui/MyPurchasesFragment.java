@@ -105,9 +105,9 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         } else {
             binding.tabLayout.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.GONE);

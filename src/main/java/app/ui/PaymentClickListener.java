@@ -236,7 +236,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                             throw null;
                         }
-                        binding4.discountButton.setOnClickListener(new ActionClickListener(this$0, 21));
+                        binding4.discountButton.setOnClickListener(new app.adapter.ClickListener(this$0, 21));
                         PaymentsBinding binding5 = this$0.paymentBinding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");

@@ -314,9 +314,9 @@ public class QuizFragment extends BaseFragment implements SettingsView {
         // When getContext() is null the call throws NullPointerException, and the catch makes the
         // same call on the parent fragment manager instead.
         try {
-            ((FragmentActivity) getContext()).getSupportFragmentManager().V();
+            ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
         } catch (NullPointerException e) {
-            getParentFragmentManager().V();
+            getParentFragmentManager().popBackStack();
         }
         // The response is processed before the questions are saved and the overview opens. The
         // overview gets the question count and the view model's attempt list.

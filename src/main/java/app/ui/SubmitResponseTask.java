@@ -17,11 +17,11 @@ public final class SubmitResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.viewModel.submitResponse(this.position, this.fragment.answers);
+        this.fragment.quizLiveViewModel.submitResponse(this.position, this.fragment.quizQuestions);
         if (!AppConfig.isQuizNavigationManual()) {
-            // Moves to the fragment's currentPosition as read at run time, not to the position
+            // Moves to the fragment's currentIndex as read at run time, not to the position
             // given to this task.
-            this.fragment.moveToQuestion(this.fragment.currentPosition);
+            this.fragment.setCurrentQuestion(this.fragment.quizQuestions.get(this.fragment.currentIndex), this.fragment.currentIndex);
         }
     }
 }

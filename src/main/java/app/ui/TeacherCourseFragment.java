@@ -52,12 +52,12 @@ public class TeacherCourseFragment extends CheckoutFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                throw null;
+                refreshLayout.setRefreshing(false);
             }
         }, 1000L);
-        this.pager.b(new ViewPager.i_2() {
+        this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
                 // Pull-to-refresh is enabled only when the pager reports 0 in this callback and is
                 // disabled for any other value.
                 if (TeacherCourseFragment.this.refreshLayout != null) {
@@ -66,11 +66,11 @@ public class TeacherCourseFragment extends CheckoutFragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void c(int i, float f) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
         });
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this, 14));

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import app.logging.Logger;
 import com.appx.core.model.TestTermsResponse;
-import retrofit2.Response;
+import app.http.Response;
 
 /**
  * Logs load errors for the terms page and keeps the WebView on that page. The response must have a

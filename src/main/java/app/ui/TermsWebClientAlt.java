@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import app.logging.Logger;
 import com.appx.core.model.TestTermsResponse;
-import retrofit2.Response;
+import app.http.Response;
 
 /**
  * Used for v2 terms replies and behaves like TermsWebClient. It logs load errors and keeps the

@@ -26,9 +26,9 @@ import com.appx.core.model.TestTermsResponse;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.defence.zone.R;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
 
 /**
  * Shows the selected test's name, total duration and maximum marks, and loads its terms page into

@@ -48,7 +48,7 @@ import com.appx.core.receiver.ReminderReceiver
 import com.appx.core.service.TimerService
 import com.defence.zone.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.c_2 as Snackbar
 import com.google.android.youtube.player.internal.k_2
 import com.google.android.youtube.player.internal.q
 

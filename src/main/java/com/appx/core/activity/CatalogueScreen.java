@@ -20,8 +20,15 @@ final class CatalogueScreen {
     final TextView empty;
 
     CatalogueScreen(AppCompatActivity activity, String titleText, SwipeRefreshLayout.OnRefreshListener onRefresh) {
+        this(activity, titleText, onRefresh, null);
+    }
+
+    /** content: the screen's own layout, which includes b_list_activity; null to show b_list_activity alone. */
+    CatalogueScreen(AppCompatActivity activity, String titleText, SwipeRefreshLayout.OnRefreshListener onRefresh, View content) {
         this.activity = activity;
-        activity.setContentView(R.layout.b_list_activity);
+        if (content == null) {
+            activity.setContentView(R.layout.b_list_activity);
+        }
         title = activity.findViewById(R.id.list_title);
         refresh = activity.findViewById(R.id.list_refresh);
         list = activity.findViewById(R.id.list_recycler);

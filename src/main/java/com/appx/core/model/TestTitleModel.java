@@ -18,6 +18,7 @@ public class TestTitleModel implements Serializable {
     private boolean attempted;
     private boolean completed;
     private String attemptMandatory;
+    private String testSolutionsVideo;
 
     public String getShowResult() {
         return showResult;
@@ -77,5 +78,10 @@ public class TestTitleModel implements Serializable {
 
     public String getAttemptMandatory() {
         return attemptMandatory;
+    }
+
+    /** The video that walks through the test's solutions. */
+    public String getTestSolutionsVideo() {
+        return testSolutionsVideo;
     }
 }
