@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (generated name b_2): c holds the
 // fetched values and d the active ones (each a Cache whose b() gives its container); b(key) reads an
-// active value as a number (0 when absent). Work runs on executor b.
+// active value as a number (0 when absent). Work runs on executor b. The app's own names for the
+// remote config (app.remote.UploadTaskRunner, RemoteSettings, remoteconfig.RemoteConfig) extend it.
 package rg;
 
 import com.google.android.gms.tasks.Task;
@@ -10,7 +11,7 @@ import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class b_2 {
+public class b_2 {
     public final Executor b = Executors.newSingleThreadExecutor();
     public final Cache c = new Cache();
     public final Cache d = new Cache();

@@ -296,7 +296,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             textView.setText(name);
                             // Stored only after the size check passes, so an oversized pick keeps
                             // any earlier selection.
-                            host2.selectedImageUri = data;
+                            host2.setSelectedImageUri(data);
                         }
                     } else {
                         Toast.makeText(host2.requireContext(), "Failed to get the audio", 0).show();

@@ -2,11 +2,11 @@
 // result; it is a real ActivityResultCallback, so it can be given to registerForActivityResult.
 package androidx.activity.result;
 
-public interface b_2 extends ActivityResultCallback<Object> {
-    void b(Object result);
+public interface b_2<O> extends ActivityResultCallback<O> {
+    void b(O result);
 
     @Override
-    default void onActivityResult(Object result) {
+    default void onActivityResult(O result) {
         b(result);
     }
 }

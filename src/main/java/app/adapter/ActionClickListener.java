@@ -231,10 +231,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     LiveVideoAdapter2 liveVideoAdapter = liveVideoClickHandler.adapter;
                     liveVideoAdapter.getClass();
                     if (AppUtils.isNullOrEmpty(liveVideoModel.getDownloadLink())) {
-                        liveVideoAdapter.playVideo(liveVideoModel, liveVideoModel.getFileLink(), "", true);
+                        liveVideoAdapter.openExoPlayer(liveVideoModel, liveVideoModel.getFileLink(), "", true);
                         return;
                     } else {
-                        liveVideoAdapter.playDownloadLink(liveVideoModel);
+                        liveVideoAdapter.openRecordedStream(liveVideoModel);
                         return;
                     }
                 }

@@ -82,7 +82,7 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
         SectionHeaderViewHolder sectionHeaderViewHolder=(SectionHeaderViewHolder) holder;
         String title=this.sectionNames.get(position);
         sectionHeaderViewHolder.headerText.setText(title);
-        sectionHeaderViewHolder.headerText.setOnLongClickListener(ConsumingLongClickListener.INSTANCE);
+        sectionHeaderViewHolder.headerText.setOnLongClickListener(ConsumingLongClickListener.testLongClick);
         // With attemptType set, the per-type maps are used, and correctQuestions must hold every
         // title. Otherwise the combined maps are used and the bar uses the combined style.
         if (this.attemptType != null) {

@@ -82,7 +82,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
                 (target as AllRecordsAdapter).dialog.dismiss()
             }
             3 -> {
-                (target as LiveVideoAdapter2.LiveVideoClickHandler).holder.playButton.performClick()
+                (target as LiveVideoAdapter2.LiveVideoClickHandler).binding.play.performClick()
             }
             4 -> {
                 val fragment = target as CourseBottomSheetFragment
@@ -380,8 +380,8 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             14 -> {
                 val this_ = target as QuizFragment
-                this_.binding.detailsLayout.visibility = View.VISIBLE
-                this_.binding.summaryLayout.visibility = View.GONE
+                this_.binding.solutionLayout.visibility = View.VISIBLE
+                this_.binding.explanation.visibility = View.GONE
             }
             15 -> {
                 val this_ = target as RequestFormFragment

@@ -215,5 +215,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onCourseInfo(final @NonNull CourseModel course);
         void onCourseShare(final @NonNull CourseModel course);
         void onCourseBuy(final @NonNull CourseModel course);
+        void openCourse(final @NonNull CourseModel course);
+        void openFolder(final @NonNull CourseModel folder);
     }
 }

@@ -29,7 +29,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     }
 
     public interface GridClickListener {
-        void onItemClick(int position);
+        void onItemClicked(String itemId);
     }
 
     /**

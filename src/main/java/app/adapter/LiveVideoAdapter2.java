@@ -46,6 +46,8 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * onLiveStreamSelected runs, because that callback clicks it without a null check.
      */
     public ImageView playIcon;
+    /** The close button of the quality dialog shown last. */
+    public ImageView closeButton;
 
     public LiveVideoAdapter2(Activity activity, VideoSelectionListener recordHandler, List<LiveVideoModel> items, Dialog dialog){
         this.activity = activity;

@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.LiveStreamModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.QualityModel;
 import com.defence.zone.R;
@@ -82,11 +83,15 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
         }
     }
 
-    /** A list of live classes that offers the qualities of a stream without acting on the pick. */
+    /** A list of live classes that plays the stream picked from a class's stream links. */
     public interface LiveItemClickListener extends QualityPickListener {
 
+        void onLiveStreamSelected(LiveStreamModel stream, LiveVideoModel liveVideoModel);
+
+        /** The qualities offered for a live class are its stream links. */
         @Override
         default void onLiveQualityChosen(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+            onLiveStreamSelected((LiveStreamModel) qualityModel, liveVideoModel);
         }
 
         @Override

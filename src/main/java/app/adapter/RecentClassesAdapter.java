@@ -183,12 +183,11 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
             ProgressTracker videoRecordListener,
             Activity activity
     ) {
+        super();
         // Only listener and videoRecordListener are checked; dialog, context and activity may be
         // null here and fail only when used.
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(videoRecordListener, "videoRecordListener");
-
-        super();
 
         this.listener = listener;
         this.dialog = dialog;

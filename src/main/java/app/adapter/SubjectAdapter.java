@@ -50,13 +50,13 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder subjectViewHolder = (SubjectViewHolder) holder;
-        TestSeriesSubjectDataModel testSeriesSubjectDataModel = this.differ.f.get(position);
+        TestSeriesSubjectDataModel testSeriesSubjectDataModel = this.differ.getCurrentList().get(position);
         RecaptchaFallbackTask recaptchaFallbackTask = subjectViewHolder.binding;
         ((TextView) recaptchaFallbackTask.titleView).setText(testSeriesSubjectDataModel.getSubjectName());
         ((TextView) recaptchaFallbackTask.titleView).setSelected(AppConfig.isMarqueeEnabled());

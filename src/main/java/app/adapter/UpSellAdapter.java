@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
-import androidx.collection.ArrayMap;
+import java.util.Map;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,7 @@ public final class UpSellAdapter extends RecyclerView.Adapter<UpSellAdapter.Hold
     public final UpSellListener listener;
     public final CourseModel courseModel;
     /** Ticked items: id to price. */
-    public final ArrayMap<String, String> selectedItems;
+    public final Map<String, String> selectedItems;
     public final AsyncListDiffer<CourseUpSellModel> differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<CourseUpSellModel>() {
         @Override
         public boolean areItemsTheSame(@NonNull CourseUpSellModel a, @NonNull CourseUpSellModel b) {
@@ -46,7 +46,7 @@ public final class UpSellAdapter extends RecyclerView.Adapter<UpSellAdapter.Hold
         }
     }
 
-    public UpSellAdapter(UpSellListener listener, CourseModel courseModel, ArrayMap<String, String> selectedItems) {
+    public UpSellAdapter(UpSellListener listener, CourseModel courseModel, Map<String, String> selectedItems) {
         this.listener = listener;
         this.courseModel = courseModel;
         this.selectedItems = selectedItems;

@@ -1225,16 +1225,16 @@ public interface ApiService {
    b_2<RazorPayOrderModel> createOrderWithExtended(@c_2("userid") String userId, @c_2("itemid") int itemId, @c_2("itemtype") int itemType, @c_2("coupon_code") String couponCode, @c_2("refer_credits") String referCredits, @c_2("is_studymaterial_selected") String isStudyMaterialSelected, @c_2("is_book_selected") String isBookSelected, @c_2("is_extended") String isExtended, @c_2("pricing_plan_id") String pricingPlanId);
 
    /**
-    * The name starts with get, but the path is post/classtimetable and the method uses e and c_2
-    * like the other post/ methods. courseId and time are boxed Integer, so null compiles here.
-    */
-   /**
     * The same timetable as getClassTimetable, for the fields in params (userid, type).
     */
    @e
    @o_2("post/classtimetable")
    b_2<TimeTableResponse> getTimeTable(@d_2 Map<String, String> params);
 
+   /**
+    * The name starts with get, but the path is post/classtimetable and the method uses e and c_2
+    * like the other post/ methods. courseId and time are boxed Integer, so null compiles here.
+    */
    @e
    @o_2("post/classtimetable")
    b_2<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@c_2("userid") String userId, @c_2("courseid") Integer courseId, @c_2("time") Integer time);

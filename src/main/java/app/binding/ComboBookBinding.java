@@ -13,21 +13,20 @@ import com.defence.zone.R;
 import app.view.ViewFinder;
 
 /**
- * Fields are public, mutable and typed Object, so callers must cast them back to the view types
- * the constructor takes.
+ * Fields are public and mutable, typed as the views the constructor takes.
  */
 public final class ComboBookBinding {
-    public Object rootView;
-    public Object headingText;
-    public Object bookImage;
-    public Object offerPriceText;
-    public Object priceText;
-    public Object priceImage;
-    public Object priceImage2;
-    public Object proceedButton;
-    public Object skipButton;
-    public Object titleText;
-    public Object headerLayout;
+    public RelativeLayout rootView;
+    public TextView headingText;
+    public ImageView bookImage;
+    public TextView offerPriceText;
+    public TextView priceText;
+    public ImageView priceImage;
+    public ImageView priceImage2;
+    public Button proceedButton;
+    public Button skipButton;
+    public TextView titleText;
+    public FrameLayout headerLayout;
 
     public ComboBookBinding(RelativeLayout rootView, TextView headingText, ImageView bookImage, TextView offerPriceText,
             TextView priceText, ImageView priceImage, ImageView priceImage2, Button proceedButton,

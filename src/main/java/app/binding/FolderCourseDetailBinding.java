@@ -64,4 +64,14 @@ public final class FolderCourseDetailBinding {
         this.titleText = title;
         this.webViewLayout = webViewLayout;
     }
+
+    /** The demo video player (playerView), as the full-screen toggle names it. */
+    public PlayerView getPlayer() {
+        return playerView;
+    }
+
+    /** The layout holding the player (playerLayout), as the full-screen toggle names it. */
+    public RelativeLayout getContainer() {
+        return playerLayout;
+    }
 }

@@ -89,6 +89,7 @@ public final class PaymentsBinding {
     public final EditText couponCodeInput;
     public final EditText discountInput;
     public final EditText inputText;
+    public final EditText inputField;
     public final EditText paymentInput;
     public final EditText userInput;
     public final EditText amountInput;
@@ -199,6 +200,7 @@ public final class PaymentsBinding {
         this.couponCodeInput = couponInput;
         this.discountInput = couponInput;
         this.inputText = couponInput;
+        this.inputField = couponInput;
         this.paymentInput = couponInput;
         this.userInput = couponInput;
         this.amountInput = couponInput;

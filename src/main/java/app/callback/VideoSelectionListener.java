@@ -34,4 +34,7 @@ public interface VideoSelectionListener {
 
     default void onRecordClick(AllRecordModel record) {
     }
+
+    /** Whether the screen may be captured now; the play paths refuse to play while it may. */
+    boolean canCaptureScreen();
 }

@@ -194,13 +194,13 @@ public final class SingleDispatchRunnable implements Runnable {
                         if (splash.getIntent().hasExtra("tile_type"))
                             notification.tileType = splash.getIntent().getStringExtra("tile_type");
                         // An empty "notification_title" falls back to the title when itemtype is
-                        // "0" and to a fixed label otherwise. This reads itemType, so "itemtype"
+                        // "0" and to the app's name otherwise. This reads itemType, so "itemtype"
                         // must be present whenever "notification_title" is.
                         if (splash.getIntent().hasExtra("notification_title")) {
                             if (Utils.isEmptyText(splash.getIntent().getStringExtra("notification_title")))
                                 notification.displayTitle = notification.itemType.equals("0")
                                         ? notification.title
-                                        : "ACME LIVE";
+                                        : splash.getString(com.defence.zone.R.string.app_name);
                             else
                                 notification.displayTitle = splash.formatText(splash.getIntent().getStringExtra("notification_title"));
                         }

@@ -166,7 +166,7 @@ public final class ActionDispatcher implements
                 DoubtsFragment fragment = (DoubtsFragment) target;
                 Boolean taken = (Boolean) result;
                 if (taken) {
-                    String takePhotoPath = fragment.takePhotoPath;
+                    String takePhotoPath = fragment.getLastPath();
                     Uri uri = Uri.fromFile(new File(takePhotoPath));
                     CropImageOptions options = new CropImageOptions();
                     options.h = true;

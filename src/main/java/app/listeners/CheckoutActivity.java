@@ -424,8 +424,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                     discount = Math.round((Double.parseDouble(discountModel.getPercentOff()) / 100.0) * (totalPriceWithoutFees));
 
                     // The cap applies only when maxDiscount is non-empty and is neither "0" nor
-                    // "-1". When it applies, it changes only the discount row and the status text.
-                    // The discounted price and fee still use the full percentOff.
+                    // "-1". The discounted price, fee and total below follow the capped discount.
                     if (!AppUtils.isStringEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount()) && !"-1".equals(discountModel.getMaxDiscount())) {
                         double maxDiscount = Double.parseDouble(discountModel.getMaxDiscount());
                         // if discount is greater than the set limit
@@ -438,7 +437,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                     binding.discountText.setText(AppUtils.formatPrice(discount));
 
                     // calculation for percentage off
-                    double finalPercentage = 1 - (Double.parseDouble(discountModel.getPercentOff()) / 100.0);
+                    double finalPercentage = 1 - (discount / (totalPriceWithoutFees));
                     do_.a_2.b("Cutting Percentage - %s", finalPercentage);
                     applyCouponLayoutWeights(binding);
 
@@ -669,8 +668,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             jsonObject.put("item_type", itemType);
             jsonObject.put("item_id", itemId);
             jsonObject.put("amount", amountPayable);
-            AppUtils.getBaseUrl();
-            jsonObject.put("base_url", "https://learningapi.example/");
+            jsonObject.put("base_url", AppUtils.getBaseUrl());
             jsonObject.put("is_studymaterial_selected", isStudyMatSelected);
             jsonObject.put("is_book_selected", isBookSelected);
             jsonObject.put("upsell_items", AppUtils.isMapEmpty(upsellItemsMap) ? "" : AppUtils.getUpsellItems(upsellItemsMap));
@@ -696,7 +694,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         try {
             final JSONObject options = new JSONObject();
             options.put("order_id", paymentViewModel.getRazorPayOrderId());
-            options.put("name", "Academy App");
+            options.put("name", getString(R.string.app_name));
 
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(userSession.context);
             String selectedStateValue = sharedPreferences.getString("state", "");
@@ -730,7 +728,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         try {
             final JSONObject options = new JSONObject();
             options.put("order_id", paymentViewModel.getRazorPayOrderId());
-            options.put("name", "Academy App");
+            options.put("name", getString(R.string.app_name));
 
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(userSession.context);
             String selectedStateValue = sharedPreferences.getString("state", "");

@@ -51,7 +51,7 @@ public final class CouponApplyClickListener implements
                     // The request carries the coupon text, an empty second field, and both ids as
                     // decimal strings. For example, courseId 42 and itemType 1 become "42" and
                     // "1".
-                    categorizedCourseActivity.discountViewModel.discount(categorizedCourseActivity.activityContext, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                    categorizedCourseActivity.discountViewModel.discount(categorizedCourseActivity.activityContext, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i2), String.valueOf(i)));
                 }
                 return;
             case 1:
@@ -61,7 +61,7 @@ public final class CouponApplyClickListener implements
                 if (androidx.activity.l_2.m(courseActivity.couponBinding.couponEditText)) {
                     Toast.makeText(courseActivity.activityContext, courseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    courseActivity.discountViewModel.discount(courseActivity.activityContext, new DiscountRequestModel(courseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i3), String.valueOf(i4)));
+                    courseActivity.discountViewModel.discount(courseActivity.activityContext, new DiscountRequestModel(courseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i4), String.valueOf(i3)));
                 }
                 return;
             case 2:
@@ -73,7 +73,7 @@ public final class CouponApplyClickListener implements
                 if (androidx.activity.l_2.m(offlineCenterCoursesActivity.couponEditText)) {
                     Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i5), String.valueOf(i6)));
+                    offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i6), String.valueOf(i5)));
                 }
                 return;
             case 3:
@@ -85,7 +85,7 @@ public final class CouponApplyClickListener implements
                 if (androidx.activity.l_2.m(pDFDynamicCategoryActivity.couponEditText)) {
                     Toast.makeText(pDFDynamicCategoryActivity, pDFDynamicCategoryActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    pDFDynamicCategoryActivity.discountViewModel.discount(pDFDynamicCategoryActivity, new DiscountRequestModel(pDFDynamicCategoryActivity.couponEditText.getText().toString(), "", String.valueOf(i7), String.valueOf(i8)));
+                    pDFDynamicCategoryActivity.discountViewModel.discount(pDFDynamicCategoryActivity, new DiscountRequestModel(pDFDynamicCategoryActivity.couponEditText.getText().toString(), "", String.valueOf(i8), String.valueOf(i7)));
                 }
                 return;
             case 4:
@@ -97,7 +97,7 @@ public final class CouponApplyClickListener implements
                 if (androidx.activity.l_2.m(storeActivity.couponEditText)) {
                     Toast.makeText(storeActivity.activityContext, storeActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    storeActivity.discountViewModel.discount(storeActivity.activityContext, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i9), String.valueOf(i10)));
+                    storeActivity.discountViewModel.discount(storeActivity.activityContext, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i10), String.valueOf(i9)));
                 }
                 return;
             default:
@@ -107,7 +107,7 @@ public final class CouponApplyClickListener implements
                 if (androidx.activity.l_2.m(studyMaterialActivity.couponBinding.couponEditText)) {
                     Toast.makeText(studyMaterialActivity.activityContext, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    studyMaterialActivity.discountViewModel.discount(studyMaterialActivity.activityContext, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i11), String.valueOf(i12)));
+                    studyMaterialActivity.discountViewModel.discount(studyMaterialActivity.activityContext, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i12), String.valueOf(i11)));
                 }
                 return;
         }

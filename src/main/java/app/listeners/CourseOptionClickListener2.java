@@ -275,8 +275,8 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.holder;
                 CourseModel courseModel8 = (CourseModel) this.second;
                 paymentDialog7.dismiss();
-                folderCourseFragment.isBookSelected = 1;
-                folderCourseFragment.openPayment(courseModel8);
+                folderCourseFragment.setStudyMaterialSelected(1);
+                folderCourseFragment.openPaymentSheet(courseModel8);
                 return;
             case 12:
                 TestPdfModel testPdfModel = (TestPdfModel) this.holder;

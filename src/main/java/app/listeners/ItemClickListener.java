@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     sb.append(" \"");
                     sb.append(subjectName);
                     sb.append("\" ");
-                    sb.append((Object) courseAdapter.context.getResources().getString(R.string.course_get_from, "Demo Academy"));
+                    sb.append((Object) courseAdapter.context.getResources().getString(R.string.course_get_from, courseAdapter.context.getResources().getString(R.string.app_name)));
                     sb.append("\n");
                     sb.append((Object) courseAdapter.context.getResources().getString(R.string.download_the));
                     String message = sb.toString();

@@ -56,7 +56,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
                 } else {
                     // The course id and item type are read from the activity at click time, not
                     // fixed when the listener is created.
-                    mainActivity.discountViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(mainActivity.discountCourseId), String.valueOf(mainActivity.discountItemType)));
+                    mainActivity.discountViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(mainActivity.discountItemType), String.valueOf(mainActivity.discountCourseId)));
                 }
                 return;
         }

@@ -1,12 +1,17 @@
 package app.remote;
 
-/** Gives the app's remote settings; there is one instance per app. */
-public class SettingsComponent {
-    private RemoteSettings defaultSettings;
+import remoteconfig.RemoteConfig;
 
-    public synchronized RemoteSettings getDefault() {
+/**
+ * Gives the app's remote settings; there is one instance per app. remoteconfig.ConfigComponent is
+ * this component under another name and hands out the same instance.
+ */
+public class SettingsComponent {
+    private RemoteConfig defaultSettings;
+
+    public synchronized RemoteConfig getDefault() {
         if (defaultSettings == null) {
-            defaultSettings = new RemoteSettings();
+            defaultSettings = new RemoteConfig();
         }
         return defaultSettings;
     }

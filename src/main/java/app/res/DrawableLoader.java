@@ -35,4 +35,14 @@ public final class DrawableLoader {
             return load(resources, resId, theme);
         }
     }
+
+    /** The same themed loading, under the name the course screens use. */
+    public static final class Compat {
+        private Compat() {
+        }
+
+        public static Drawable getDrawable(Resources resources, int resId, Resources.Theme theme) {
+            return ThemedLoader.load(resources, resId, theme);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -305,14 +306,14 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
         // Result launchers have to be registered before the fragment reaches STARTED;
         // onViewCreated runs before onStart, so registering here meets that rule.
         permissionLauncher = registerForActivityResult(
-            d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14)
+            d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14) as ActivityResultCallback<Boolean>
         )
         audioLauncher =
-            registerForActivityResult(d.d_2(), MultiCallback(this, 8))
+            registerForActivityResult(d.d_2(), MultiCallback(this, 8) as ActivityResultCallback<androidx.activity.result.a_2>)
         cropImageLauncher = registerForActivityResult(
             d.d_2(), MultiCallback(
                 this, 8
-            )
+            ) as ActivityResultCallback<androidx.activity.result.a_2>
         )
         documentLauncher = registerForActivityResult(
             d.c_2(), CourseRefreshListener(
@@ -320,7 +321,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
                 12
             )
         )
-        imageLauncher = registerForActivityResult(d.e(), ActionDispatcher(this, 8))
+        imageLauncher = registerForActivityResult(d.e(), ActionDispatcher(this, 8) as ActivityResultCallback<Boolean>)
         viewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
         // Both lists start empty so showDoubtMessage can check them before the exams or teachers
         // arrive; empty lists send empty ids.

@@ -33,15 +33,15 @@ import app.adapter.HelpCallClickListener
 import app.adapter.PricingPlansAdapter
 import app.adapter.SearchClickListener
 import app.adapter.UpSellAdapter
-import cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategies
 import app.config.AppConfig
 import app.binding.ComboBookBinding
 import app.binding.FolderCourseDetailBinding
 import app.binding.PaymentsBinding
 import app.binding.PricingPlansBinding
 import app.binding.UpSellBinding
-import datasource.DataSourceFactory
-import extractor.ExtractorsProvider
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as DataSourceFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as ExtractorsProvider
 import app.json.JsonParser
 import app.callback.CustomOrderView
 import app.callback.FacultyFaqView
@@ -53,7 +53,7 @@ import app.payment.BillingHandler
 import app.payment.PaymentHandler
 import app.resources.DrawableResources
 import source.ProgressiveVideoSource
-import text.TextFormatter
+import app.util.HtmlUtils
 import app.listeners.ActionClickListener3
 import app.listeners.CourseRefreshListener
 import com.appx.core.activity.CustomAppCompatActivity
@@ -113,6 +113,7 @@ class FolderCourseDetailFragment : BaseFragment(),
     lateinit var youTubeInitListener: YouTubeInitListener
     lateinit var paymentsBinding: PaymentsBinding
     lateinit var fullScreenButton: ImageView
+    var fullScreenEnabled = false
     lateinit var courseModel: CourseModel
     var paymentDialog: BottomSheetDialog? = null
     var player: com.google.android.exoplayer2.k_2? = null
@@ -293,9 +294,9 @@ class FolderCourseDetailFragment : BaseFragment(),
         faqViewModel = ViewModelProvider(this)[FAQViewModel::class.java]
         facultyViewModel = ViewModelProvider(this)[FacultyViewModel::class.java]
         youTubePlayerFragment =
-            childFragmentManager.E(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
+            childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         courseModel = folderCourseViewModel!!.selectedCourse
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         paymentHelper = BillingHandler(
             requireActivity() as CustomAppCompatActivity,
             this
@@ -308,7 +309,7 @@ class FolderCourseDetailFragment : BaseFragment(),
             )
         }
         binding.titleText.text = courseModel!!.courseName
-        TextFormatter.bindText(
+        HtmlUtils.htmlToDescription(
             courseModel!!.courseDescription,
             binding.courseDetailDescription
         )
@@ -489,10 +490,10 @@ class FolderCourseDetailFragment : BaseFragment(),
             )
             val pricingPlansBinding: PricingPlansBinding =
                 PricingPlansBinding.inflate(layoutInflater)
-            pricingPlansDialog!!.setContentView(pricingPlansBinding.root)
-            (pricingPlansBinding.recyclerView as RecyclerView).layoutManager =
+            pricingPlansDialog!!.setContentView(pricingPlansBinding.rootLayout)
+            (pricingPlansBinding.primaryValues as RecyclerView).layoutManager =
                 LinearLayoutManager(activity)
-            (pricingPlansBinding.recyclerView as RecyclerView).adapter = pricingPlansAdapter
+            (pricingPlansBinding.primaryValues as RecyclerView).adapter = pricingPlansAdapter
             // The check keeps a sheet that is already on screen from being shown a second time.
             if (!pricingPlansDialog!!.isShowing) {
                 pricingPlansDialog!!.show()
@@ -731,7 +732,7 @@ class FolderCourseDetailFragment : BaseFragment(),
                         requireActivity().theme
                     )
                 )
-                .into(binding.thumbnail as ImageView)
+                .into(binding.bookImage)
             binding.skipButton.setOnClickListener(
                 ActionClickListener3(
                     alertDialog
@@ -748,7 +749,7 @@ class FolderCourseDetailFragment : BaseFragment(),
             }
         } else if (AppUtils.hasBook(courseModel!!)) {
             // The course is stored on courseViewModel before either book path continues.
-            courseViewModel!!.selectedCourse = courseModel!!
+            courseViewModel!!.setSelectedCourse(courseModel!!)
             if (courseModel!!.bookCompulsory != null && "1" == courseModel!!.bookCompulsory) {
                 // A compulsory book goes straight to the book order screen. parseInt on the course
                 // id throws if the id is not numeric.
@@ -815,7 +816,7 @@ class FolderCourseDetailFragment : BaseFragment(),
                         requireActivity().theme
                     )
                 )
-                .into(binding.thumbnail as ImageView)
+                .into(binding.bookImage)
             binding.skipButton.setOnClickListener(
                 DialogActionClickListener(
                     this, alertDialog,

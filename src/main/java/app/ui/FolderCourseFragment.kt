@@ -66,7 +66,7 @@ import com.defence.zone.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
-class FolderCourseFragment : CheckoutFragment(), FolderCourseView, CourseAdapter2.CourseAdapterListener,
+class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.CourseAdapterListener,
     PaymentDiscountListener, CustomOrderView, CoursePaymentHolder.NewCourseAdapterListener,
     PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, MessageView {
 
@@ -505,7 +505,7 @@ class FolderCourseFragment : CheckoutFragment(), FolderCourseView, CourseAdapter
                 )
                 // Coupon fields are blanked each time the sheet opens, so no earlier discount
                 // shows before one is applied.
-                if (configurationModel.isDiscountEnabled()) {
+                if (paymentViewModel.isDiscountEnabled) {
                     paymentsBinding.discountText.text = ""
                     paymentsBinding.discountAmountText.text = ""
                     paymentsBinding.discountLayout.visibility = View.GONE
@@ -611,7 +611,7 @@ class FolderCourseFragment : CheckoutFragment(), FolderCourseView, CourseAdapter
                 }
                 val s = ComboBookBinding.inflate(layoutInflater)
                 val c = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                c.setContentView(s.root)
+                c.setContentView(s.rootView)
                 c.setCanceledOnTouchOutside(true)
                 s.titleText.text = model.studyMaterial.title
                 s.priceText.text = model.studyMaterial.price

@@ -97,6 +97,8 @@ public class QuizFragment extends BaseFragment implements SettingsView {
 
     public final Handler handler = new Handler();
     public int currentIndex = 0;
+    /** The reason picked in the question report dialog (OptionClickListener). */
+    public String label;
     public CountDownTimer countDownTimer;
     public long timerLength;
     public QuizTitleModel quizTitleModel;

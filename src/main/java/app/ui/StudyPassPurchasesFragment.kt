@@ -56,7 +56,7 @@ class StudyPassPurchasesFragment : BaseFragment(), StudyPassView {
         val view = inflater.inflate(R.layout.fragment_study_pass_purchases_layout, null, false)
         // Bind the required child views; the first missing one is reported by its resource name
         var missingId = R.id.no_data_layout
-        val noDataView = ViewFinder.findChildViewById(view, R.id.no_data_layout)
+        val noDataView = ViewFinder.findChildViewById<View>(view, R.id.no_data_layout)
         if (noDataView != null) {
             val emptyState = EmptyStateBinding.bind(noDataView)
             val teachersList = ViewFinder.findChildViewById(view, R.id.purchased_teachers_list) as RecyclerView?

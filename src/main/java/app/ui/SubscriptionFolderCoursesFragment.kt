@@ -66,7 +66,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.view.ViewFinder
 import app.layout.EmptyStateBinding
 import app.json.JsonParser
-import drawables.DrawableLoader
+import app.res.DrawableLoader
 import app.util.AppUtils
 import app.config.AppConfig
 
@@ -262,7 +262,7 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
         val courses = ViewFinder.findChildViewById(view, R.id.courses) as RecyclerView?
         if (courses != null) {
             missingId = R.id.no_data_layout
-            val no_data_layout = ViewFinder.findChildViewById(view, R.id.no_data_layout)
+            val no_data_layout = ViewFinder.findChildViewById<View>(view, R.id.no_data_layout)
             if (no_data_layout != null) {
                 binding = i_2(view as LinearLayout,courses,EmptyStateBinding.bind(no_data_layout),4)
                 return binding.b()
@@ -429,6 +429,10 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
             upSellSelectedItems.values.forEach { total += it.toInt() }
             upSellBinding.finalPriceText.text = "Total Price : ₹ $total"
         }
+    }
+
+    override fun showCourseCard(course: CourseModel?) {
+        folderCourseViewModel.selectedCourse = course
     }
 
     override fun selectCourse(model: CourseModel?) {

@@ -76,12 +76,12 @@ public class TimeTableVideoFragment extends BaseFragment implements TimeTableLis
                             binding.swipeRefresh.setOnRefreshListener(() -> timeTableViewModel.fetchTimeTable(self));
                             liveUpcomingViewModel.checkBlockList(self);
                             LinearLayout root;
-                            switch (binding.variant) {
+                            switch (binding.mode) {
                                 case 0:
-                                    root = binding.root;
+                                    root = binding.layout;
                                     break;
                                 default:
-                                    root = binding.root;
+                                    root = binding.layout;
                                     break;
                             }
                             return root;

@@ -266,9 +266,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, PaymentDiscountLis
         binding.videoPlay.setOnClickListener(CourseDetailClickListener(this, 0))
         binding.volumeControl.setOnClickListener(GenericClickListener(this, 0))
         binding.scroll.setOnScrollChangeListener(CourseRefreshListener(this, 20))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)?.setOnClickListener(
             PlayerControlListener(this, 0))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)?.setOnClickListener(
             ToggleClickListener(this, 2))
         // Called last, because its result arrives in showCourseItem, which uses the adapters, view
         // models and listeners set up above.

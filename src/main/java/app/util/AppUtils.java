@@ -920,6 +920,13 @@ public final class AppUtils {
         return view.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The media source that plays the video file at uri (progressive download over HTTP). */
+    public static com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
+                new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context))
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+    }
+
     /** The list can't scroll further down: its last row is shown. */
     public static boolean isScrolledToBottom(View list) {
         return list != null && !list.canScrollVertically(1);

@@ -279,7 +279,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 // The page is reset and the adapter list is cleared before the fetch. Page 0 here
                 // matches the page passed to getFolderCourses, so results start a fresh list
                 // instead of being appended to the old one.
-                folderCourseFragment.currentPage = 0;
+                folderCourseFragment.setOffset(0);
                 if (AppConfig.isNewUi()) {
                     NewUICourseAdapter newUICourseAdapter = folderCourseFragment.newUICourseAdapter;
                     if (newUICourseAdapter == null) {
@@ -488,7 +488,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             case 14:
             {
                 DoubtsFragment doto = ((DoubtsFragment) this.target);
-                final int i_d = DoubtsFragment.DEFAULT_FLAG;
+                final int i_d = DoubtsFragment.INITIAL_INDEX;
                 j2.a_2.j(doto, "this$0");
 
                 if (!((Boolean) obj).booleanValue()) {

@@ -127,8 +127,8 @@ public final class b_2 implements View.OnClickListener{
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) c;
                 Intrinsics.checkNotNullParameter(bookOrderDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
-                throw null;
+                bookOrderDetailActivity.playBillingHelper.launchPurchaseFlow();
+                bottomSheetDialog.dismiss();
             }
             case 2 -> {
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) b;

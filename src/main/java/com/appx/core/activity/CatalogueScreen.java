@@ -60,4 +60,29 @@ final class CatalogueScreen {
     void showPage(Fragment fragment, String tag) {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.list_page, fragment, tag).commit();
     }
+
+    /**
+     * Shows page under titleText (none when empty) on a b_host_activity screen; the page is added
+     * only on a fresh start (a restored screen keeps its own).
+     */
+    static void host(AppCompatActivity activity, String titleText, Fragment page, boolean freshStart) {
+        activity.setContentView(R.layout.b_host_activity);
+        if (titleText != null && !titleText.isEmpty()) {
+            TextView title = activity.findViewById(R.id.b_host_title);
+            title.setText(titleText);
+            title.setVisibility(View.VISIBLE);
+        }
+        if (freshStart) {
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.b_host_container, page).commit();
+        }
+    }
+
+    /** The action button of a b_host_activity screen, shown with text and listener. */
+    static View hostAction(AppCompatActivity activity, int text, View.OnClickListener listener) {
+        TextView action = activity.findViewById(R.id.b_host_action);
+        action.setText(text);
+        action.setOnClickListener(listener);
+        action.setVisibility(View.VISIBLE);
+        return action;
+    }
 }

@@ -28,6 +28,7 @@ public class CourseModel implements Serializable {
     private StudyModel bookModel;
     private List<CourseUpSellModel> upSellModelList;
     private String courseDemoVideo;
+    private String courseDemoPdf;
     private String courseDescription;
     private String studyMaterialCompulsory;
     private String bookCompulsory;
@@ -148,6 +149,10 @@ public class CourseModel implements Serializable {
 
     public String getCourseDemoVideo() {
         return courseDemoVideo;
+    }
+
+    public String getCourseDemoPdf() {
+        return courseDemoPdf;
     }
 
     public String getCourseDescription() {

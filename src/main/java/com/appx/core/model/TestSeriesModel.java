@@ -14,6 +14,17 @@ public class TestSeriesModel implements Serializable {
     private String logo;
     private String installmentAmount;
     private String paid;
+    private String offlineTest;
+    private String examName;
+
+    /** "1" when the series is taken offline (the form screen instead of payment). */
+    public String getOfflineTest() {
+        return offlineTest;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
 
     public String getTotalTestTitle() {
         return totalTestTitle;

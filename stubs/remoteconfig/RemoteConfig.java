@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig, as the app names it here: the same
+// remote config as app.remote.RemoteSettings (its executor, setConfigSettings and the active values
+// of rg.b_2); fetchAndActivate is RemoteSettings.fetch, which fails here (no Firebase backend).
+package remoteconfig;
+
+import app.remote.RemoteSettings;
+
+import com.google.android.gms.tasks.Task;
+
+public class RemoteConfig extends RemoteSettings {
+    public Task<Boolean> fetchAndActivate() {
+        return fetch();
+    }
+}
