@@ -1,7 +1,8 @@
 // Stand-in for datatransport's SQLiteEventStore (generated name u_2): d its settings (c() how many
 // events to load at once), f the payload encoding it stores, t loads the events of a context, E runs
 // a function over a cursor and closes it. a_2 stands for its Function, b_2 for an event's metadata
-// entry (a name, b value), c_2 for its Producer.
+// entry (a name, b value), c_2 for its Producer. persistence.ContextDatabaseRepository (and storage.*,
+// database.* under it) is this store over its own database.
 package o7;
 
 import android.database.Cursor;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class u_2 {
+public class u_2 {
     public static final e7.b_2 f = new e7.b_2("proto");
 
     public final Config d;

@@ -91,21 +91,21 @@ public final class ApiServer {
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
-        Req r = new Req();
-        r.auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replace("Bearer ", "");
-        decode(ex.getRequestURI().getRawQuery(), r.p);
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (text.trim().startsWith("{")) {
-            r.body = JsonParser.parseString(text).getAsJsonObject();
-            r.body.entrySet().forEach(e -> {
-                if (e.getValue().isJsonPrimitive()) r.p.put(e.getKey(), e.getValue().getAsString());
-            });
-        } else {
-            decode(text, r.p);
-        }
         Function<Req, JsonObject> route = routes.get(ex.getRequestURI().getPath().substring(1));
         JsonObject out;
         try {
+            Req r = new Req();
+            r.auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replace("Bearer ", "");
+            decode(ex.getRequestURI().getRawQuery(), r.p);
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (text.trim().startsWith("{")) {
+                r.body = JsonParser.parseString(text).getAsJsonObject();
+                r.body.entrySet().forEach(e -> {
+                    if (e.getValue().isJsonPrimitive()) r.p.put(e.getKey(), e.getValue().getAsString());
+                });
+            } else {
+                decode(text, r.p);
+            }
             out = route == null ? fail(404, "No such path") : route.apply(r);
         } catch (RuntimeException e) {
             out = fail(400, "Bad request: " + e.getMessage());
@@ -194,9 +194,7 @@ public final class ApiServer {
 
     private List<JsonObject> all(String coll) {
         if (!db.has(coll)) db.add(coll, new JsonArray());
-        List<JsonObject> out = new ArrayList<>();
-        db.getAsJsonArray(coll).forEach(e -> out.add(e.getAsJsonObject()));
-        return out;
+        return list(db, coll);
     }
 
     private JsonObject find(String coll, String field, String value) {
@@ -253,6 +251,13 @@ public final class ApiServer {
         });
     }
 
+    /** The objects of an array member, none when it is missing. */
+    private static List<JsonObject> list(JsonObject o, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o != null && o.has(key) && o.get(key).isJsonArray()) o.getAsJsonArray(key).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
     private static JsonArray array(List<JsonObject> items) {
         JsonArray a = new JsonArray();
         items.forEach(a::add);
@@ -286,7 +291,8 @@ public final class ApiServer {
                 else if (r.body.has(kv[0]) && !r.body.get(kv[0]).isJsonPrimitive()) o.add(kv[kv.length - 1], r.body.get(kv[0]));
                 else o.addProperty(kv[kv.length - 1], r.s(kv[0]));
             }
-            return ok(add(coll, o));
+            add(coll, o);
+            return fail(200, "Saved");
         });
     }
 
@@ -459,7 +465,7 @@ public final class ApiServer {
         for (JsonObject o : items) {
             JsonObject c = o.deepCopy();
             String flag = u != null && owns(u, type, str(o, "id")) ? "1" : "0";
-            c.addProperty(coll.equals("courses") || coll.equals("testSeries") ? "isPaid" : "purchasedStatus", flag);
+            c.addProperty(coll.equals("courses") ? "isPaid" : coll.equals("testSeries") ? "paid" : "purchasedStatus", flag);
             out.add(c);
         }
         return out;
@@ -560,29 +566,28 @@ public final class ApiServer {
         routes.put("get/sociallinkurl", r -> ok(db.get("socialLinks")));
         routes.put("get/verify_pincode", r -> {
             JsonObject pin = find("pincodes", "pincode", r.s("pincode"));
-            return pin == null ? fail(404, "Pincode not serviceable") : ok(pin);
+            return pin == null ? fail(404, "Pincode not serviceable") : fail(200, "Delivery to " + str(pin, "city") + ", " + str(pin, "state"));
         });
 
         // searches (the store and the course search share the path)
         routes.put("get/search", r -> {
-            JsonObject o = ok(null);
-            o.add("courses", array(owned(r, "courses", where("courses", r, "search~courseName", "examId=categories", "teacherId=teacherId"))));
-            o.add("testSeries", array(owned(r, "testSeries", where("testSeries", r, "search~title"))));
-            o.add("data", page(r, where("products", r, "search~title", "category=category", "subCategory=subCategory")));
-            return o;
+            if (!r.has("source")) return ok(page(r, where("products", r, "search~title", "category=category", "subCategory=subCategory")));
+            JsonObject found = new JsonObject();
+            found.add("courses", array(owned(r, "courses", where("courses", r, "search~courseName", "examId=categories", "teacherId=teacherId"))));
+            found.add("testSeries", array(owned(r, "testSeries", where("testSeries", r, "search~title"))));
+            return ok(found);
         });
         routes.put("get/eligible_items", r -> {
             int age = r.s("dob").length() >= 4 ? Integer.parseInt(new SimpleDateFormat("yyyy", Locale.ROOT).format(new Date()))
                     - Integer.parseInt(r.s("dob").replaceAll(".*(\\d{4}).*", "$1")) : -1;
             if (age < 0) return fail(400, "Please select dob");
-            JsonObject o = ok(null);
+            JsonObject fit = new JsonObject();
             for (String coll : new String[] {"courses", "testSeries"}) {
-                List<JsonObject> fit = new ArrayList<>(all(coll));
-                fit.removeIf(c -> !c.has("maxAge") || age < num(c, "minAge") || age > num(c, "maxAge")
-                        || (r.has("state") && c.has("states") && !str(c, "states").contains(r.s("state"))));
-                o.add(coll, array(owned(r, coll, fit)));
+                List<JsonObject> items = new ArrayList<>(all(coll));
+                items.removeIf(c -> !c.has("maxAge") || age < num(c, "minAge") || age > num(c, "maxAge"));
+                fit.add(coll, array(owned(r, coll, items)));
             }
-            return o;
+            return ok(fit);
         });
     }
 
@@ -632,8 +637,7 @@ public final class ApiServer {
         list("get/livedoubt_sub_by_exam", "liveDoubtSubjects", "exam_id=examId");
         list("get/livedoubt_topic_by_exam_sub", "liveDoubtTopics", "subject_id=subjectId");
         list("get/user_live_doubts", "liveDoubts", "user_id=userId");
-        store("post/livedoubt_post", "liveDoubts", "*user_id>userId", "course_id>courseId", "exam_id>examId",
-                "subject_id>subjectId", "topic_id>topicId", "*question", "photo", "doubtKey", "@dateTime");
+        store("post/livedoubt_post", "liveDoubts", "*userId", "userName", "*courseId", "sectionId", "*question", "image>photo", "@dateTime");
     }
 
     // ---- test series, tests and quizzes ----
@@ -740,32 +744,76 @@ public final class ApiServer {
         JsonArray ranks = rankOf(kind, itemId);
         for (JsonElement e : ranks)
             if (str(e.getAsJsonObject(), "userId").equals(r.s("user_id"))) {
-                JsonObject o = e.getAsJsonObject();
+                JsonObject o = fail(200, "Success");
+                o.addProperty("rank", str(e.getAsJsonObject(), "rank"));
                 o.addProperty("totalStudents", String.valueOf(ranks.size()));
-                return ok(o);
+                return o;
             }
         return fail(404, "No attempt yet");
     }
 
-    private JsonObject testResult(String kind, Req r) {
-        String testId = r.has("test_id") ? r.s("test_id") : r.s("testId");
-        JsonObject u = user(r), test = find("tests", "id", testId);
-        if (u == null || test == null) return fail(404, "No such test or user");
-        JsonObject a = latest(kind, testId, str(u, "id"));
-        if (a == null) return fail(404, "No attempt yet");
-        JsonObject o = a.deepCopy();
-        o.addProperty("showResult", str(test, "showResult"));
-        o.addProperty("resultDate", str(test, "resultDate"));
-        if (!str(test, "showResult").equals("1")) o.remove("questions");
-        return ok(o);
+    /** The questions of a test, or of an OMR sheet (numbered 1..n, answers from its key). */
+    private List<JsonObject> questions(String kind, String testId) {
+        if (kind.equals("test")) return where("questions", one("test", testId), "test=testId");
+        List<JsonObject> out = new ArrayList<>();
+        String[] key = str(find("testPdfs", "id", testId), "answerKey").split(",");
+        for (int i = 0; i < key.length && !key[i].isEmpty(); i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("questionId", String.valueOf(i + 1));
+            q.addProperty("answer", key[i]);
+            out.add(q);
+        }
+        return out;
     }
 
-    private JsonObject endTest(String kind, Req r) {
+    /** The user's last attempt of a test: the score, and when the test shows results, each answer and solution. */
+    private JsonObject testResult(String kind, Req r, JsonObject u) {
         String testId = r.has("test_id") ? r.s("test_id") : r.s("testId");
-        JsonObject u = user(r);
-        if (u == null || find("tests", "id", testId) == null) return fail(404, "No such test or user");
-        attempt(kind, testId, u, where("questions", one("test", testId), "test=testId"), answers(r, "answers"));
-        return testResult(kind, r);
+        JsonObject test = find(kind.equals("test") ? "tests" : "testPdfs", "id", testId), a = latest(kind, testId, str(u, "id"));
+        if (test == null || a == null) return fail(404, "No attempt of this test yet");
+        JsonObject o = fail(200, "Success");
+        o.addProperty("testId", testId);
+        o.addProperty("showResult", str(test, "showResult"));
+        for (String k : new String[] {"marks", "maxMarks", "correct", "incorrect", "unattempted"}) o.addProperty(k, str(a, k));
+        if (!str(test, "showResult").equals("1")) return o;
+        JsonArray solutions = new JsonArray();
+        for (JsonElement e : a.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject(), row = new JsonObject();
+            row.addProperty("id", str(q, "questionId"));
+            for (String k : new String[] {"result", "userAnswer", "answer", "solution"}) row.addProperty(k, str(q, k));
+            row.addProperty("sectionName", str(find("sections", "id", str(q, "sectionId")), "sectionName"));
+            solutions.add(row);
+        }
+        o.add("solutions", solutions);
+        o.add("questions", shown(questions(kind, testId)));
+        return o;
+    }
+
+    /** Test questions as the app shows them: options as a list, no answer or solution. */
+    private static JsonArray shown(List<JsonObject> questions) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : questions) {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"questionId", "sectionId", "question"}) if (q.has(k)) c.addProperty(k, str(q, k));
+            c.addProperty("questionNumber", String.valueOf(out.size() + 1));
+            JsonArray options = new JsonArray();
+            for (int i = 1; q.has("option" + i); i++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("optionNumber", String.valueOf(i));
+                option.addProperty("option", str(q, "option" + i));
+                options.add(option);
+            }
+            c.add("testOptionModelArrayList", options);
+            out.add(c);
+        }
+        return out;
+    }
+
+    private JsonObject endTest(String kind, Req r, JsonObject u) {
+        String testId = r.has("test_id") ? r.s("test_id") : r.s("testId");
+        if (find(kind.equals("test") ? "tests" : "testPdfs", "id", testId) == null) return fail(404, "No such test");
+        attempt(kind, testId, u, questions(kind, testId), answers(r, "answers"));
+        return testResult(kind, r, u);
     }
 
     /** A request holding one value, for reusing the filters. */
@@ -775,6 +823,19 @@ public final class ApiServer {
         return q;
     }
 
+    /** Test titles of a series or course, with the user's attempt state and the series' PDF and subjective tests. */
+    private JsonObject testTitles(Req r, String... filters) {
+        JsonObject o = ok(page(r, withAttempts(r, where("tests", r, filters), "test", null)));
+        JsonArray sheets = new JsonArray();
+        for (JsonObject sheet : where("testPdfs", r, filters)) {
+            sheets.add(sheet.deepCopy());
+            sheets.get(sheets.size() - 1).getAsJsonObject().remove("answerKey");
+        }
+        o.add("testPdf", sheets);
+        o.add("testSubjective", array(where("subjectiveTests", r, filters)));
+        return o;
+    }
+
     private void tests() {
         list("get/test_series", "testSeries");
         list("get/test_series_free", "testSeries", ApiServer::free);
@@ -782,41 +843,37 @@ public final class ApiServer {
         list("get/test_seriesbycourseid", "testSeries", "courseid=courseId");
         mine("get/purchasedtest_series", (r, u) -> ok(array(owned(r, "testSeries", ownedItems(u, "testSeries")))));
         list("get/testseries_subjects", "testSubjects", "testseries_id=testSeriesId");
-        routes.put("get/test_titleV2", r -> ok(page(r, withAttempts(r, where("tests", r, "testseriesid=testSeriesId", "subject_id=subjectId"), "test", null))));
-        routes.put("get/test_titlebycourseidv2", r -> ok(page(r, withAttempts(r, where("tests", r, "courseid=courseId"), "test", null))));
+        routes.put("get/test_titleV2", r -> testTitles(r, "testseriesid=testSeriesId", "subject_id=subjectId"));
+        routes.put("get/test_titlebycourseidv2", r -> testTitles(r, "courseid=courseId"));
         routes.put("get/get_test_termsv2", r -> {
             JsonObject test = find("tests", "id", r.s("testtitleid"));
             return test == null ? fail(404, "No such test") : ok(test);
         });
         routes.put("Test_Series/test_section", r -> {
-            List<JsonObject> sections = new ArrayList<>();
+            JsonArray sections = new JsonArray();
             for (JsonObject s : where("sections", r, "test_title_id=testId")) {
                 JsonObject c = s.deepCopy();
-                JsonArray qs = new JsonArray();
-                for (JsonObject q : where("questions", one("section", str(s, "id")), "section=sectionId")) {
-                    JsonObject shown = q.deepCopy();
-                    shown.remove("answer");
-                    shown.remove("solution");
-                    qs.add(shown);
-                }
-                c.add("questions", qs);
+                c.add("questions", shown(where("questions", one("section", str(s, "id")), "section=sectionId")));
                 sections.add(c);
             }
-            return ok(array(sections));
+            return ok(sections);
         });
-        mine("Test_Series/check_test_attempts", (r, u) -> checkAttempts("test", r, u));
-        mine("test_omr/check_test_attempts", (r, u) -> checkAttempts("omr", r, u));
-        routes.put("Test_Series/end_test_attemptv4", r -> endTest("test", r));
-        routes.put("test_omr/end_test_attemptv4", r -> endTest("omr", r));
-        routes.put("Test_Series/test_attempt_with_urls", r -> testResult("test", r));
-        routes.put("test_omr/test_attempt_with_urls", r -> testResult("omr", r));
+        for (String kind : new String[] {"test", "omr"}) {
+            String dir = kind.equals("test") ? "Test_Series/" : "test_omr/";
+            mine(dir + "check_test_attempts", (r, u) -> checkAttempts(kind, r, u));
+            mine(dir + "end_test_attemptv4", (r, u) -> endTest(kind, r, u));
+            mine(dir + "test_attempt_with_urls", (r, u) -> testResult(kind, r, u));
+        }
         store("test_omr/start_test", "omrStarts", "*test_id>testId", "*user_id>userId", "@dateTime");
         routes.put("get/get_test_rankv2", r -> rank(r, "test", r.s("test_id")));
         routes.put("get/get_top_test_scorers", r -> ok(rankOf("test", r.s("test_id"))));
         store("Test_Series/report_question", "reports", "*question_id>questionId", "test_id>testId", "user_id>userId", "reason", "type", "@dateTime");
         store("Test_Series/report_question_quiz", "reports", "*question_id>questionId", "quiz_id>quizId", "user_id>userId", "reason", "type", "@dateTime");
-        list("get/getsubjectivetestattempt", "subjectiveAttempts", "userid=userId", "test_id=testId");
-        store("post/postsubjectivetest", "subjectiveAttempts", "*userId", "*testId", "*responsePdfLink", "resultPdfLink", "@dateTime");
+        routes.put("get/getsubjectivetestattempt", r -> {
+            List<JsonObject> sent = where("subjectiveAttempts", r, "userid=userId", "test_id=testId");
+            return sent.isEmpty() ? fail(404, "No answer sheet yet") : ok(sent.get(sent.size() - 1));
+        });
+        store("post/postsubjectivetest", "subjectiveAttempts", "*userId", "*testId", "*answerSheet>responsePdfLink", "@dateTime");
 
         routes.put("get/quiztitles", r -> ok(page(r, withAttempts(r, where("quizzes", r, "uniqueexam=exam"), "quiz", "checkattempt"))));
         routes.put("get/quiztitlesbycourse", r -> ok(page(r, withAttempts(r, where("quizzes", r, "courseid=courseId"), "quiz", "checkattempt"))));
@@ -827,13 +884,9 @@ public final class ApiServer {
         list("get/quiz_test_series", "quizSeries");
         routes.put("get/quizuniqueexams", r -> ok(distinct(all("quizzes"), "exam", "exam")));
         list("get/quizquestion", "quizQuestions", "quizid=quizId");
-        routes.put("post/quizattempt", r -> {
-            JsonObject u = user(r);
-            if (u == null || find("quizzes", "id", r.s("quizid")) == null) return fail(404, "No such quiz or user");
-            JsonObject a = attempt("quiz", r.s("quizid"), u, where("quizQuestions", r, "quizid=quizId"), answers(r, "answer"));
-            JsonObject o = ok(a.remove("questions"));
-            o.add("result", a);
-            return o;
+        mine("post/quizattempt", (r, u) -> {
+            if (find("quizzes", "id", r.s("quizid")) == null) return fail(404, "No such quiz");
+            return ok(array(List.of(attempt("quiz", r.s("quizid"), u, where("quizQuestions", r, "quizid=quizId"), answers(r, "answer")))));
         });
         routes.put("get/get_quiz_rank", r -> rank(r, "quiz", r.s("quiz_id")));
         routes.put("get/get_top_quiz_scorers", r -> ok(rankOf("quiz", r.s("quiz_id"))));
@@ -844,10 +897,9 @@ public final class ApiServer {
         int count = 0;
         for (JsonObject a : all("attempts"))
             if (str(a, "kind").equals(kind) && str(a, "itemId").equals(testId) && str(a, "userId").equals(str(u, "id"))) count++;
-        JsonObject o = new JsonObject();
+        JsonObject o = fail(200, count > 0 ? "Attempted" : "Not attempted");
         o.addProperty("attempts", count);
-        o.addProperty("attemptPresent", count > 0 ? "1" : "0");
-        return ok(o);
+        return o;
     }
 
     // ---- coupons, orders, purchases, store ----
@@ -900,15 +952,14 @@ public final class ApiServer {
             if (item == null) return fail(404, "No such item");
             if (owns(u, r.s("itemtype"), r.s("itemid")) && !r.s("is_extended").equals("1")) return fail(409, "Already purchased");
             double amount = price(item);
-            for (JsonElement e : item.has("pricingPlans") ? item.getAsJsonArray("pricingPlans") : new JsonArray())
-                if (str(e.getAsJsonObject(), "id").equals(r.s("pricing_plan_id"))) amount = num(e.getAsJsonObject(), "price");
-            for (JsonElement e : item.has("installationModels") ? item.getAsJsonArray("installationModels") : new JsonArray())
-                if (Arrays.asList(r.s("installment_no").split(",")).contains(str(e.getAsJsonObject(), "insNo")))
-                    amount = num(e.getAsJsonObject(), "insPrice");
-            for (String up : r.s("upsell_items").split(",")) {
-                JsonObject extra = find("courses", "id", up);
-                if (extra != null) amount += price(extra);
-            }
+            for (JsonObject plan : list(item, "pricingPlans"))
+                if (str(plan, "id").equals(r.s("pricing_plan_id"))) amount = num(plan, "price");
+            double installments = 0;
+            for (JsonObject ins : list(item, "installationModels"))
+                if (Arrays.asList(r.s("installment_no").split(",")).contains(str(ins, "insNo"))) installments += num(ins, "insPrice");
+            if (installments > 0) amount = installments;
+            for (JsonObject up : list(item, "upSellModelList"))
+                if (Arrays.asList(r.s("upsell_items").split(",")).contains(str(up, "id"))) amount += num(up, "discountPrice");
             if (r.has("coupon_code")) {
                 Object c = coupon(r.s("coupon_code"), r.s("itemtype"), r.s("itemid"));
                 if (c instanceof String) return fail(400, (String) c);
@@ -1010,7 +1061,8 @@ public final class ApiServer {
             o.addProperty("rating", r.s("rating"));
             o.addProperty("testimonial", r.s("testimonial"));
             o.addProperty("dateTime", now());
-            return ok(add("testimonials", o));
+            add("testimonials", o);
+            return fail(200, "Thank you for your review");
         });
         list("doubt/get_doubt_exams", "doubtExams");
         list("doubt/get_doubt_list", "doubts", "user_id=userId", "course_id=courseId");
@@ -1041,15 +1093,21 @@ public final class ApiServer {
         });
         routes.put("post/doubtnut_view_answer", r -> {
             JsonObject ask = find("instantAsks", "id", r.s("parent_id"));
-            for (JsonElement m : ask == null ? new JsonArray() : ask.getAsJsonArray("matches"))
-                if (str(m.getAsJsonObject(), "questionId").equals(r.s("question_id"))) {
-                    JsonObject view = m.getAsJsonObject().deepCopy();
+            for (JsonObject m : list(ask, "matches"))
+                if (str(m, "questionId").equals(r.s("question_id"))) {
+                    JsonObject view = m.deepCopy();
                     view.addProperty("viewId", add("instantViews", new JsonObject()).get("id").getAsString());
                     return ok(view);
                 }
             return fail(404, "No such answer");
         });
-        store("post/doubtnut_update_views", "instantViews", "*view_id>viewId", "engage_time>engageTime", "video_time>videoTime", "@dateTime");
+        routes.put("post/doubtnut_update_views", r -> {
+            JsonObject view = find("instantViews", "id", r.s("view_id"));
+            if (view == null) return fail(404, "No such view");
+            view.addProperty("engageTime", r.s("engage_time"));
+            view.addProperty("videoTime", r.s("video_time"));
+            return fail(200, "Saved");
+        });
     }
 
     private JsonObject remove(String coll, String id) {

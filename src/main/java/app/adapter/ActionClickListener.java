@@ -162,13 +162,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveVideoAdapter2.LiveVideoClickHandler liveVideoClickHandler = (LiveVideoAdapter2.LiveVideoClickHandler) this.target;
                 // The capture check runs first, so the selection listener is not told about a
                 // video while screen capture is on.
-                if (liveVideoClickHandler.adapter.listener.isScreenCaptureOn()) {
+                if (liveVideoClickHandler.adapter.recordHandler.canCaptureScreen()) {
                     Toast.makeText(liveVideoClickHandler.adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
                     return;
                 }
                 // The listener is notified before routing, so it fires for every path below,
                 // including external meeting links.
-                liveVideoClickHandler.adapter.listener.onLiveVideoSelected(liveVideoModel);
+                liveVideoClickHandler.adapter.recordHandler.onLiveVideoSelected(liveVideoModel);
                 // Links containing meet.google.com or zoom.us, in any letter case, leave the app
                 // through an ACTION_VIEW intent.
                 if (!AppUtils.isNullOrEmpty(liveVideoModel.getFileLink()) && (liveVideoModel.getFileLink().toLowerCase().contains("meet.google.com") || liveVideoModel.getFileLink().toLowerCase().contains("zoom.us"))) {
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // player-choice dialog is shown.
                 if (liveVideoModel.getYtFlag() == 1) {
                     if (AppUtils.isNullOrEmpty(liveVideoModel.getDownloadLink())) {
-                        liveVideoClickHandler.adapter.playYoutubeVideo(liveVideoModel);
+                        liveVideoClickHandler.adapter.openLivePlayer(liveVideoModel);
                         return;
                     }
                     LiveVideoAdapter2 liveVideoAdapter = liveVideoClickHandler.adapter;

@@ -268,7 +268,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // Same pattern as the storage case: without camera permission the tap only
                 // requests it.
                 if (!AppUtils.hasCameraPermission(doubtsFragment.requireActivity())) {
-                    ActivityResultLauncher<String> activityResultLauncher3 = doubtsFragment.cameraPermission;
+                    ActivityResultLauncher<String> activityResultLauncher3 = doubtsFragment.permissionLauncher;
                     if (activityResultLauncher3 != null) {
                         activityResultLauncher3.launch("android.permission.CAMERA");
                         break;
@@ -289,13 +289,13 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The path is stored before launch because the camera writes to the URI
                         // below, so the file is found later through lastPath.
-                        doubtsFragment.lastPath = absolutePath;
+                        doubtsFragment.setLastPath(absolutePath);
                         // The authority is the application package plus ".provider", e.g. package
                         // "a.b" gives "a.b.provider". It must match a declared FileProvider, or
                         // getUriForFile throws IllegalArgumentException.
                         Uri uriForFile = FileProvider.getUriForFile(doubtsFragment.context, doubtsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
                         Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
-                        ActivityResultLauncher<Uri> activityResultLauncher4 = doubtsFragment.takePicture;
+                        ActivityResultLauncher<Uri> activityResultLauncher4 = doubtsFragment.imageLauncher;
                         if (activityResultLauncher4 != null) {
                             activityResultLauncher4.launch(uriForFile);
                             break;

@@ -78,7 +78,7 @@ public final class DispatchAdapter implements
         TelegramAdapter.TelegramClickListener,
         ContextDatabaseRepository.DatabaseCallback,
         ModelCallbacks.SyncCallback,
-        MediaCodecUtil.ScoreProvider,
+        com.google.android.exoplayer2.mediacodec.ScoreProvider,
         EventAction,
         ViewerCallback,
         SuccessContinuation,

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import support.Wrapper;
 
-import app.layout.EmptyStateBinding;
+import trackers.EmptyStateBinding;
 
 import video.SurfaceProvider;
 

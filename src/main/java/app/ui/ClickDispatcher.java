@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 FolderCourseFragment folderFragment = (FolderCourseFragment) target;
-                BillingHandler playBillingHelper = folderFragment.playBillingHelper;
+                BillingHandler playBillingHelper = folderFragment.paginator;
                 // The purchase is launched before the dialog is dismissed. Case 18 uses the same
                 // order.
                 playBillingHelper.launchPurchase();
@@ -336,9 +336,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 VideoCourseDetailFragment detailFragment = (VideoCourseDetailFragment) target;
-                BillingHandler playBillingHelper = detailFragment.playBillingHelper;
+                BillingHandler playBillingHelper = new BillingHandler(detailFragment.requireActivity(), detailFragment);
                 playBillingHelper.launchPurchase();
-                BottomSheetDialog paymentDialog = detailFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = detailFragment.getPaymentsDialog();
                 paymentDialog.dismiss();
                 break;
             }

@@ -94,9 +94,9 @@ public final class ClickListener implements View.OnClickListener {
                     dialog2.dismiss();
                 }
                 self.preferences.edit()
-                        .putString("COURSE_UPSELL_ITEMS", new JsonMapper().toJson(self.upSellPrices))
+                        .putString("COURSE_UPSELL_ITEMS", new JsonMapper().toJson(self.getUpSellPrices()))
                         .apply();
-                self.openPaymentForm(courseModel);
+                self.onPaymentFormOpen(courseModel);
                 break;
             }
             case 4: {
@@ -166,7 +166,7 @@ public final class ClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment self = (VideoCourseDetailFragment) payload;
                 int i = VideoCourseDetailFragment.defaultFlag;
                 bookSelectionDialog.dismiss();
-                self.selectedStudyMaterial = 1;
+                self.setSelectedStudyMaterial(1);
                 self.startPurchaseFlow();
             }
         }

@@ -28,7 +28,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                com.google.android.exoplayer2.k_2 player = fragment.player;
+                com.google.android.exoplayer2.k_2 player = fragment.getExoPlayer();
                 player.w0(true);
                 view.setVisibility(View.GONE);
                 break;
@@ -42,10 +42,10 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // When the check on the coupon input yields 0, only the coupon alert toast is
                 // shown and no discount request is sent.
                 if (android.support.v4.media.b_2.a(paymentsBinding.couponInput) == 0) {
-                    Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = fragment.paymentViewModel;
-                    VideoCourseDetailFragment detailFragment = fragment.videoCourseDetailFragment;
+                    VideoCourseDetailFragment detailFragment = fragment.fragment;
                     if (detailFragment == null) {
                         j2.a_2.w("videoCourseDetailFragment");
                         throw null;
@@ -59,7 +59,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     String couponCode = currentBinding.couponInput.getText().toString();
                     // The purchase type is sent as the string form of the Course key.
                     String purchaseType = String.valueOf(PurchaseType.Course.getKey());
-                    CourseModel courseModel = fragment.courseModel;
+                    CourseModel courseModel = fragment.getCourse();
                     String id = courseModel.getId();
                     // Request carries the coupon code, an empty second field, the purchase type
                     // and the course id; the result is delivered to detailFragment.

@@ -212,7 +212,7 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
             }
             if (this.isSubscription) {
                 showListedCourses(this.viewModel.getSubcriptionCategoryCourses(this.category));
-                ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new ActionDispatcher(this, 8));
+                ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new ActionDispatcher(this, 4));
             } else if (AppUtils.isStringEmpty(this.category)) {
                 showFilteredCourses(this.viewModel.getAllCourse());
                 ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CourseRefreshListener(this, 4));

@@ -115,7 +115,7 @@ class FolderCourseDetailFragment : BaseFragment(),
     lateinit var fullScreenButton: ImageView
     var fullScreenEnabled = false
     lateinit var courseModel: CourseModel
-    var paymentDialog: BottomSheetDialog? = null
+    @JvmField var paymentDialog: BottomSheetDialog? = null
     var player: com.google.android.exoplayer2.k_2? = null
     var isReady = false
     var studyMaterialSelected = 0

@@ -437,10 +437,10 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveRecordL
                     fragment.setArguments(bundle);
                 } else if (title.equals(AppConfig.getAllDoubtsTabTitle())) {
                     // The all doubts and my doubts pages differ only in the first flag.
-                    fragment = new DoubtsFragment().withFlags(false, true, false);
+                    fragment = new DoubtsFragment().newInstance(false, true, false);
                     fragment.setArguments(bundle);
                 } else if (title.equals(AppConfig.getMyDoubtsTabTitle())) {
-                    fragment = new DoubtsFragment().withFlags(true, true, false);
+                    fragment = new DoubtsFragment().newInstance(true, true, false);
                     fragment.setArguments(bundle);
                 } else if (title.equals(AppConfig.getFeedTabTitle())) {
                     fragment = new FeedFragment();
@@ -481,10 +481,10 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveRecordL
                     fragment = new TestFragment();
                     fragment.setArguments(bundle);
                 } else if (title.equals(AppUtils.getString(R.string.all_doubts_tab_title))) {
-                    fragment = new DoubtsFragment().withFlags(false, true, false);
+                    fragment = new DoubtsFragment().newInstance(false, true, false);
                     fragment.setArguments(bundle);
                 } else if (title.equals(AppUtils.getString(R.string.my_doubts))) {
-                    fragment = new DoubtsFragment().withFlags(true, true, false);
+                    fragment = new DoubtsFragment().newInstance(true, true, false);
                     fragment.setArguments(bundle);
                 } else if (title.equals(AppUtils.getString(R.string.feed_tab_title))) {
                     fragment = new FeedFragment();

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.appx.core.model.CustomOrderModel;
+
+import app.ui.DoubtsFragment;
+import app.ui.SubscriptionFolderCoursesFragment;
+
+/** By kind: 7 a doubt's gallery pick (DoubtsFragment), 8 Pay on a SubscriptionFolderCoursesFragment sheet. */
+public final class PaymentClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object arg;
+    public final int kind;
+
+    public PaymentClickListener(Object target, Object arg, int kind) {
+        this.target = target;
+        this.arg = arg;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 7) {
+            ((Dialog) target).dismiss();
+            ((DoubtsFragment) arg).documentLauncher.launch("image/*");
+            return;
+        }
+        SubscriptionFolderCoursesFragment fragment = (SubscriptionFolderCoursesFragment) target;
+        CustomOrderModel order = (CustomOrderModel) arg;
+        fragment.courseViewModel.callPaymentApi(fragment.host, order.getItemId(), order.getItemType(), order.getItemName(),
+                fragment.paymentViewModel.getTransactionPrice(order.getPrice()), fragment.requireActivity(), 0,
+                Integer.parseInt(order.getStudyMaterialSelected()), Integer.parseInt(order.getBookSelected()));
+    }
+}

@@ -1,5 +1,0 @@
-// SKELETON-B
-package app.adapter;
-
-public class QualitySelectionListener {
-}

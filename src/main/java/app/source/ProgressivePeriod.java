@@ -1,0 +1,46 @@
+package app.source;
+
+import android.os.Handler;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.dispatch2.SingleDispatchRunnable;
+
+/**
+ * A period of a progressive stream: once the stream's tracks are known the period is prepared on
+ * its handler (SDR#13) and its callback told, once.
+ */
+public final class ProgressivePeriod {
+    /** Sent with every request for the stream: asks the server for in-stream metadata. */
+    public static final Map<String, String> DEFAULT_HEADERS = Collections.singletonMap("Icy-MetaData", "1");
+
+    private final Handler handler;
+    private final Callback callback;
+    private boolean prepared;
+    private boolean released;
+
+    public ProgressivePeriod(Handler handler, Callback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    public void onTracksKnown() {
+        handler.post(new SingleDispatchRunnable(this, 13));
+    }
+
+    /** Finishes preparing; nothing after the first time or after release. */
+    public void proceed() {
+        if (prepared || released) return;
+        prepared = true;
+        callback.onPrepared(this);
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public interface Callback {
+        void onPrepared(ProgressivePeriod period);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A bought course's recorded classes (the "Recorded" tab). */
+public class RecordedVideosFragment extends CourseContentFragment {
+}

@@ -1,0 +1,27 @@
+package app.video;
+
+import android.os.Handler;
+
+import app.dispatch2.PairDispatchRunnable;
+
+/** Told of video renderer events. */
+public interface VideoListener {
+    void onVideoError(Exception error);
+
+    /** Sends a renderer's events to its listener on the listener's handler (PDR#4). */
+    final class Dispatcher {
+        private final Handler handler;
+        public final VideoListener listener;
+
+        public Dispatcher(Handler handler, VideoListener listener) {
+            this.handler = handler;
+            this.listener = listener;
+        }
+
+        public void videoCodecError(Exception error) {
+            if (handler != null) {
+                handler.post(new PairDispatchRunnable(this, error, 4));
+            }
+        }
+    }
+}

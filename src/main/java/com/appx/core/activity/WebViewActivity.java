@@ -1,0 +1,41 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.defence.zone.R;
+
+import app.listeners.CheckoutActivity;
+import app.listeners.ClickDispatcher7;
+import app.listeners.WebViewPdfDownloadListener;
+
+/** A web page ("url"); a PDF it offers is downloaded to the device. */
+public class WebViewActivity extends CheckoutActivity {
+    /** The page shown. */
+    public String pageUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        pageUrl = getIntent().getStringExtra("url");
+        String title = getIntent().getStringExtra("title");
+        ((TextView) findViewById(R.id.web_view_title)).setText(title == null ? pageUrl : title);
+        findViewById(R.id.web_view_back).setOnClickListener(new ClickDispatcher7(this, 4));
+        WebView webView = findViewById(R.id.web_view_page);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setDownloadListener(new WebViewPdfDownloadListener(this));
+        if (pageUrl != null) {
+            webView.loadUrl(pageUrl);
+        }
+    }
+
+    /** The PDF download has been handed to the download manager. */
+    public void onDownloadQueued() {
+        Toast.makeText(this, R.string.a_download_started, Toast.LENGTH_SHORT).show();
+    }
+}
