@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Fixed to kind 8, which has no case of its own and is handled by the default branch.
      */
-    public ActionClickListener2(com.google.android.material.bottomsheet.a_2 bookSelectionDialog, SubscriptionFolderCoursesFragment subscriptionFolderCoursesFragment, CourseModel courseModel) {
+    public ActionClickListener2(com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, SubscriptionFolderCoursesFragment subscriptionFolderCoursesFragment, CourseModel courseModel) {
         this.kind = 8;
         this.extra = bookSelectionDialog;
         this.target = subscriptionFolderCoursesFragment;
@@ -195,7 +195,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 SubscriptionFolderCoursesFragment fragment = (SubscriptionFolderCoursesFragment) target;
                 CourseModel model = (CourseModel) item;
                 dialog.dismiss();

@@ -12,16 +12,35 @@ import android.widget.TextView;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import app.util.AppUtils;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void returningUserLaunchLeadsToMainHomeScreen() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
