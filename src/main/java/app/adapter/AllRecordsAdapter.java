@@ -763,6 +763,13 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         void clearQuizAttempt(String quizTitleId);
 
         TestPaperModel getTestPaper(String quizTitleId);
+
+        void openQuiz(String quizTitleId);
+
+        /** The attempt button, shown once an attempt exists. */
+        void openQuiz(String quizTitleId, boolean attempted);
+
+        void openTest(String quizTitleId, boolean attempted);
     }
 
     /**
@@ -778,6 +785,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Only image and title are kept on the holder, and binding uses just those two.
      */
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
 
         public ImageView image;
         public TextView title;
@@ -831,6 +839,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
      * id's resource.
      */
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
 
         public final ActivityAllSubjectBinding binding;
 

@@ -271,7 +271,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
                 if (AppConfig.isInterestedPaymentEnabled()) {
                     val handler = PaymentHandler(this_.requireContext())
                     val m = InterestedPaymentModel()
-                    m.itemType = this_.testSeriesModel.title
+                    m.itemName = this_.testSeriesModel.title
                     m.itemId = this_.testSeriesModel.id
                     m.itemType = PurchaseType.TestSeries.key.toString()
                     m.amount = this_.testSeriesModel.offerPrice
@@ -461,7 +461,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
                             + this_.activity!!.resources.getString(R.string.quiz_share_score)
                             + " " + "\"" + "\"" + " "
                             + this_.activity!!.resources
-                        .getString(R.string.test_share_end, "Example Classes")
+                        .getString(R.string.test_share_end, this_.activity!!.resources.getString(R.string.app_name))
                             + "\n\n" + this_.activity!!.resources
                         .getString(R.string.download_the) + " "
                             + this_.activity!!.resources
@@ -477,7 +477,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             20 -> {
                 val this_ = target as ContactFragment
-                AppUtils.openUrl(this_.activityContext, "https://t.me/sample_channel")
+                AppUtils.openUrl(this_.activityContext, this_.getString(R.string.telegram_channel_url))
             }
             21 -> {
                 val this_ = target as PromoCodeFragment
@@ -505,7 +505,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
                     Intent(
                         this_.requireContext(), VideoDoubtPlayerActivity::class.java
                     )
-                intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w")
+                intent.putExtra("url", this_.getString(R.string.video_doubt_help_url))
                 this_.startActivity(intent)
             }
             23 -> {

@@ -871,6 +871,13 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         boolean hasTestPaper(String courseId);
 
         TestPaperModel getTestPaper(String courseId);
+
+        void openQuiz(String quizTitleId);
+
+        /** The attempt button, shown once a test paper exists. */
+        void openQuiz(String quizTitleId, boolean attempted);
+
+        void startTest(String quizTitleId, boolean attempted);
     }
 
     public final class FolderHolder extends RecyclerView.ViewHolder {

@@ -3,7 +3,10 @@ package app.adapter;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
 import app.ui.DoubtsFragment;
 import app.ui.SubscriptionFolderCoursesFragment;
@@ -29,7 +32,9 @@ public final class PaymentClickListener implements View.OnClickListener {
         }
         SubscriptionFolderCoursesFragment fragment = (SubscriptionFolderCoursesFragment) target;
         CustomOrderModel order = (CustomOrderModel) arg;
-        fragment.courseViewModel.callPaymentApi(fragment.host, order.getItemId(), order.getItemType(), order.getItemName(),
+        // The fragment's own CourseViewModel (same store, same instance).
+        CourseViewModel courseViewModel = new ViewModelProvider(fragment).get(CourseViewModel.class);
+        courseViewModel.callPaymentApi(fragment.host, order.getItemId(), order.getItemType(), order.getItemName(),
                 fragment.paymentViewModel.getTransactionPrice(order.getPrice()), fragment.requireActivity(), 0,
                 Integer.parseInt(order.getStudyMaterialSelected()), Integer.parseInt(order.getBookSelected()));
     }

@@ -23,4 +23,12 @@ public interface QuizView extends BaseView {
     void hideQuizTitle(QuizTitleModel model);
 
     void showQuizTitleList(List<? extends QuizTitleModel> quizTitle);
+
+    /** The quiz picked in a list, before it opens; a screen that keeps the pick overrides this. */
+    default void setSelectedQuiz(QuizTitleModel model) {
+    }
+
+    /** A quiz in a list was tapped; a screen that reacts beyond opening it overrides this. */
+    default void onQuizTitleClicked(QuizTitleModel model) {
+    }
 }

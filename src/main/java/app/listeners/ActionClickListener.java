@@ -385,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveVideoModel videoModel = (LiveVideoModel) payload;
                 // A running screen recording blocks playback before anything else, even when the
                 // video is free or purchase checks are off.
-                if (videoAdapter.screenRecordDetector.isRecording()) {
+                if (videoAdapter.analytics.canCaptureScreen()) {
                     Toast.makeText(videoAdapter.activity, AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else if (!AppConfig.isVideoPurchaseCheckEnabled()) {
                     videoAdapter.openLiveModel(videoModel);

@@ -199,8 +199,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SubscriptionFolderCoursesFragment fragment = (SubscriptionFolderCoursesFragment) target;
                 CourseModel model = (CourseModel) item;
                 dialog.dismiss();
-                fragment.bookSelection = 1;
-                fragment.proceedWithCourse(model);
+                fragment.setStudyMaterialSelected(1);
+                fragment.showPaymentOptions(model);
                 break;
             }
         }

@@ -217,8 +217,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CourseModel courseModel7 = (CourseModel) this.arg2;
                 paymentDialog4.dismiss();
-                folderCourseDetailFragment.bookOption = 0;
-                folderCourseDetailFragment.purchaseCourse(courseModel7);
+                folderCourseDetailFragment.setStudyMaterialSelected(0);
+                folderCourseDetailFragment.onPaymentFormOpen(courseModel7);
                 break;
         }
     }

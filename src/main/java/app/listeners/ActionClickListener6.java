@@ -576,8 +576,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFolderCoursesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(nextItem, "$courseModel");
                 bookSelectionDialog2.dismiss();
-                subscriptionFolderCoursesFragment.isBookSelected = 0;
-                subscriptionFolderCoursesFragment.buyCourse(nextItem);
+                subscriptionFolderCoursesFragment.setStudyMaterialSelected(0);
+                subscriptionFolderCoursesFragment.showPaymentOptions(nextItem);
                 break;
             // Opens the current video in an external YouTube handler at the seek bar position.
             default:

@@ -308,9 +308,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 j2.a_2.j(paymentDialog5, "$bookSelectionDialog");
                 j2.a_2.j(courseModel5, "$courseModel");
                 // bookSelected is reset to 0 before the payment form opens.
-                folderCourseDetailFragment.bookSelected = 0;
+                folderCourseDetailFragment.setBookSelected(0);
                 paymentDialog5.dismiss();
-                folderCourseDetailFragment.openPaymentForm(courseModel5);
+                folderCourseDetailFragment.onPaymentFormOpen(courseModel5);
                 return;
             default:
                 LoadingHelper loadingHelper = (LoadingHelper) this.owner;

@@ -256,11 +256,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The selection is recorded before the click is reported and the quiz opened.
                 quizAdapter.listener.setSelectedQuiz(quizTitleModel);
                 quizAdapter.listener.onQuizTitleClicked(quizTitleModel);
-                quizAdapter.quizListener.openQuiz(quizTitleModel);
+                quizAdapter.quizListener.onQuizClick(quizTitleModel);
                 // A non-numeric attempt flag throws NumberFormatException; any value other than 1
                 // leaves the label as it is.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    quizViewHolder.binding.attemptButton.setText(AppUtils.getStringResource(R.string.reattempt));
+                    quizViewHolder.binding.quizAttempt.setText(AppUtils.getStringResource(R.string.reattempt));
                     return;
                 }
                 return;
@@ -376,7 +376,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment)this.host;
                 CourseModel courseModel6 = (CourseModel)this.second;
                 bookSelectionDialog4.dismiss();
-                folderCourseFragment.studyMaterialSelected = 0;
+                folderCourseFragment.setStudyMaterialSelected(0);
                 // Action 11 sets the flag to 0 and opens the sheet; action 12 sets it to 1 and
                 // opens the form.
                 folderCourseFragment.openPaymentSheet(courseModel6);
@@ -386,8 +386,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment folderDetailFragment = (FolderCourseDetailFragment)this.host;
                 CourseModel courseModel7 = (CourseModel)this.second;
                 bookSelectionDialog5.dismiss();
-                folderDetailFragment.studyMaterialSelected = 1;
-                folderDetailFragment.openPaymentForm(courseModel7);
+                folderDetailFragment.setStudyMaterialSelected(1);
+                folderDetailFragment.onPaymentFormOpen(courseModel7);
                 return;
             case 13:
                 FolderCourseDetailFragment paymentFragment = (FolderCourseDetailFragment)this.host;
@@ -410,7 +410,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // it.
                 detailBinding.requestAccessButton.setEnabled(false);
                 CourseViewModel courseViewModel = videoFragment.courseViewModel;
-                VideoCourseDetailFragment detailFragment = videoFragment.videoCourseDetailFragment;
+                VideoCourseDetailFragment detailFragment = videoFragment.fragment;
                 courseViewModel.itemAccessRequests(detailFragment, courseModel9);
                 return;
         }

@@ -47,7 +47,7 @@ public final class UpdateCallback implements ActionHandler, TaskEvents.SuccessLi
                     Logger.log("No Update Available");
                     break;
                 } else {
-                    mainActivity.updateManager.startUpdateFlow(updateInfo, mainActivity, UpdateOptions.defaults()).addOnSuccessListener(new MultiCallback(mainActivity, 1));
+                    mainActivity.adsManager.startUpdateFlow(updateInfo, mainActivity, UpdateOptions.defaults()).addOnSuccessListener(new MultiCallback(mainActivity, 1));
                     break;
                 }
             }

@@ -402,7 +402,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
                 viewBinding.payButton.setOnClickListener(new ClickDispatcher7(this, 15));
             }
 
-            if (!Objects.equals(availableReferralCredits, 0) && configurationModel != null && !AppUtils.isEmpty(configurationModel.getEnableReferEarn())) {
+            if (availableReferralCredits != 0 && configurationModel != null && !AppUtils.isEmpty(configurationModel.getEnableReferEarn())) {
                 // Referral credits are offered only when EnableReferEarn is exactly "1".
                 if (configurationModel.getEnableReferEarn().equals("1")) {
                     // Credits are limited so that at least 10 remains to pay. For example, a total

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.defence.zone.R;
 import com.google.gson.Gson;
 
@@ -28,6 +30,7 @@ import java.util.List;
 import app.adapter.CourseContentAdapter;
 import app.callback.AllRecordsView;
 import app.callback.HlsQualityView;
+import app.callback.PlayerQuizView;
 import app.callback.ProgressTracker;
 
 /**
@@ -35,7 +38,7 @@ import app.callback.ProgressTracker;
  * quizzes, links and images. A tap on a folder shows its contents; back goes up again.
  * Pull-to-refresh loads the current folder again.
  */
-public class CourseContentFragment extends BaseFragment implements CourseContentAdapter.ContentListener, AllRecordsView, ProgressTracker {
+public class CourseContentFragment extends BaseFragment implements CourseContentAdapter.ContentListener, AllRecordsView, ProgressTracker, PlayerQuizView {
     public CourseViewModel viewModel;
     public String courseId = "";
     public String contentType = "";
@@ -153,6 +156,27 @@ public class CourseContentFragment extends BaseFragment implements CourseContent
     @Override
     public TestPaperModel getTestPaper(String quizTitleId) {
         return new Gson().fromJson(sharedPreferences.getString("TEST_PAPER_" + quizTitleId, null), TestPaperModel.class);
+    }
+
+    /** The quiz of a record, loaded by its title id, opens over the screen (start, and result once attempted). */
+    @Override
+    public void openQuiz(String quizTitleId) {
+        new ViewModelProvider(this).get(VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
+    }
+
+    @Override
+    public void openQuiz(String quizTitleId, boolean attempted) {
+        openQuiz(quizTitleId);
+    }
+
+    @Override
+    public void startTest(String quizTitleId, boolean attempted) {
+        openQuiz(quizTitleId);
+    }
+
+    @Override
+    public FragmentManager getSupportFragmentManager() {
+        return requireActivity().getSupportFragmentManager();
     }
 
     @Override

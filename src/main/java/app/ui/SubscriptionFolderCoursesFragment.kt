@@ -79,14 +79,14 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
     private lateinit var courseViewModel: CourseViewModel
     private lateinit var courseAdapter: CourseAdapter2
     private lateinit var newUICourseAdapter: CoursePaymentHolder
-    private lateinit var paymentsBinding: PaymentsBinding
-    private lateinit var paymentDialog: BottomSheetDialog
+    lateinit var paymentsBinding: PaymentsBinding
+    lateinit var paymentDialog: BottomSheetDialog
 
     /**
      * NO_SELECTION (0) unless study material is compulsory, in which case it is 1. It is sent to
      * payment as text.
      */
-    private var studyMaterialSelected: Int = NO_SELECTION
+    var studyMaterialSelected: Int = NO_SELECTION
     private lateinit var pricingPlansDialog: BottomSheetDialog
     private lateinit var upSellDialog:BottomSheetDialog
     private lateinit var upSellBinding: UpSellBinding
