@@ -1,5 +1,23 @@
-// SKELETON-C
 package app.listeners;
 
-public class ActivityActionListener {
+import android.view.View;
+
+import com.appx.core.activity.CounsellingActivity;
+
+/** Kind 4: the counselling sheet's other payment button: pays the session through the gateway (l.CAH#2). */
+public final class ActivityActionListener implements View.OnClickListener {
+    public final CounsellingActivity activity;
+    public final int kind;
+
+    public ActivityActionListener(CounsellingActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.paymentDialog = activity.bottomSheet;
+        activity.itemId = activity.cId;
+        new ClickActionHandler(activity, 2).onClick(view);
+    }
 }

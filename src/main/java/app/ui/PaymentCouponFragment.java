@@ -1,5 +1,14 @@
-// SKELETON-C
 package app.ui;
 
-public class PaymentCouponFragment extends androidx.fragment.app.Fragment {
+import android.view.View;
+
+import app.adapter.ClickDispatcher;
+
+/** The coupon sheet (a.CD#26) of a course, submitted as a promo code (PromoCodeFragment). */
+public class PaymentCouponFragment extends PromoCodeFragment {
+
+    @Override
+    protected View.OnClickListener openSheetListener() {
+        return new ClickDispatcher(this, 26);
+    }
 }

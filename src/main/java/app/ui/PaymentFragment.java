@@ -1,5 +1,10 @@
-// SKELETON-C
 package app.ui;
 
-public class PaymentFragment extends androidx.fragment.app.Fragment {
+/** A test series' purchase screen whose sheet reveals the coupon entry on tap (u.CD#10). */
+public class PaymentFragment extends TestPaymentFragment {
+
+    @Override
+    protected void attachPayButtons() {
+        paymentsBinding.couponButton.setOnClickListener(new ClickDispatcher(this, 10));
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for WorkManager's ConstraintTrackingWorker (work-runtime is served, but the code reaches
 // its fields under generated names that the published class lacks): a worker that runs another
-// worker, named in its input, once that worker's constraints are met.
+// worker, named in its input, once that worker's constraints are met. startWork hands the app's step
+// (app.tasks.DelayedTask, case 2) to the background executor; the constraints tracker tells it (g)
+// when the constraints are not met.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -9,12 +11,15 @@ import androidx.work.Data;
 import androidx.work.WorkerFactory;
 import androidx.work.c_2;
 
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
+import app.tasks.DelayedTask;
+import constraints.ConstraintsTracker;
 import workfutures.SettableResultFuture;
 
-public class ConstraintTrackingWorker {
+public class ConstraintTrackingWorker implements ConstraintsTracker.Callback {
     private final Context applicationContext;
     private final UUID id;
     private final Data inputData;
@@ -61,5 +66,18 @@ public class ConstraintTrackingWorker {
 
     public Executor getBackgroundExecutor() {
         return backgroundExecutor;
+    }
+
+    /** Starts the delegate on the background executor once its constraints are checked; h gives the result. */
+    public SettableResultFuture startWork() {
+        backgroundExecutor.execute(new DelayedTask(this, 2));
+        return h;
+    }
+
+    @Override
+    public void onAllConstraintsNotMet(List<String> workSpecIds) {
+        synchronized (f) {
+            g = true;
+        }
     }
 }

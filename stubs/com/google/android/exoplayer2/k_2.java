@@ -1,8 +1,14 @@
 // Stand-in for ExoPlayer's player implementation (generated name k_2): a Player that hands on to a
 // real ExoPlayer (made by j_2.b_2), with the player calls the app makes under their generated names.
+// listeners are the app's listeners of it (w_2.c_2): after each round of events each hears what it
+// heard (app.listeners.ActionDispatcher, onPlayerTracks).
 package com.google.android.exoplayer2;
 
+import android.os.Handler;
 import android.os.Looper;
+
+import app.callback.ModelCallbacks;
+import app.listeners.ActionDispatcher;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -15,10 +21,12 @@ public final class k_2 extends ForwardingPlayer implements w_2 {
     public final w_2 f = this;
     /** Whether silence is skipped in audio. */
     public boolean O;
+    public final ModelCallbacks listeners;
 
     k_2(ExoPlayer player) {
         super(player);
         this.player = player;
+        this.listeners = new ModelCallbacks(new Handler(player.getApplicationLooper()), new ActionDispatcher(this, 1));
     }
 
     /** Throws when called off the player's application thread. */

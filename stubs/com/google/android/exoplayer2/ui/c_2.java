@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer's PlayerControlView (generated name c_2): the real one; m() hides it, t0 is
-// the time (ms) the controls stay up by default, d_2 stands for its VisibilityListener.
+// the time (ms) the controls stay up by default, d_2 stands for its VisibilityListener. hideAfterTimeout
+// posts the app's hide step (app.tasks.DelayedTask, case 16) t0 ms later.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -19,6 +20,10 @@ public class c_2 extends PlayerControlView {
     /** hide */
     public void m() {
         hide();
+    }
+
+    public void hideAfterTimeout() {
+        postDelayed(new app.tasks.DelayedTask(this, 16), t0);
     }
 
     /** VisibilityListener: a(visibility) is told when the controls show or hide. */
