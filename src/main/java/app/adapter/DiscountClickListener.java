@@ -44,8 +44,10 @@ public final class DiscountClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                // Submitting ends the quiz as its timer running out does.
-                ((QuizFragment) target).onFinish();
+                // Submitting ends the quiz as its timer running out does: the timer stops and the answers are sent.
+                QuizFragment quiz = (QuizFragment) target;
+                if (quiz.countDownTimer != null) quiz.countDownTimer.cancel();
+                quiz.quizLiveViewModel.submitQuiz();
                 break;
             }
             case 16:

@@ -6,6 +6,7 @@ public class AdapterFolderCourseChatModel implements Serializable {
     private String type;
     private String url;
     private String userComment;
+    private String userName;
 
     public String getType() {
         return type;
@@ -17,5 +18,9 @@ public class AdapterFolderCourseChatModel implements Serializable {
 
     public String getUserComment() {
         return userComment;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 }

@@ -5,6 +5,10 @@ import java.io.Serializable;
 public class EncryptedRecordModel implements Serializable {
     private String path;
 
+    public EncryptedRecordModel(String path) {
+        this.path = path;
+    }
+
     public String getPath() {
         return path;
     }

@@ -50,6 +50,10 @@ public class NewDownloadModel implements Serializable {
         return savedPath;
     }
 
+    public void setSavedPath(String savedPath) {
+        this.savedPath = savedPath;
+    }
+
     public String getEncryption() {
         return encryption;
     }

@@ -3,4 +3,9 @@ package com.appx.core.model;
 import java.io.Serializable;
 
 public class PDFNotesDynamicDataModel implements Serializable {
+    private String category;
+
+    public String getCategory() {
+        return category;
+    }
 }

@@ -18,6 +18,7 @@ public class QuizQuestionsModel implements Serializable {
     private String optionImage5;
     private String questionImage;
     private String id;
+    private String quizId;
     private String solutionVideo;
 
     public String getAnswer() {
@@ -78,6 +79,10 @@ public class QuizQuestionsModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getQuizId() {
+        return quizId;
     }
 
     public String getSolutionVideo() {

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class StudyPassDataModel implements Serializable {
     private String apiUrl;
     private String id;
+    private String name;
 
     public String getApiUrl() {
         return apiUrl;
@@ -12,5 +13,9 @@ public class StudyPassDataModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }
