@@ -419,7 +419,11 @@ public final class ApiServer {
             if (r.s("newpassword").length() < 6 || !r.s("newpassword").equals(r.s("confirmpassword")))
                 return fail(400, "New passwords do not match or are shorter than 6 characters");
             u.addProperty("password", r.s("newpassword"));
-            return fail(200, "Password changed");
+            JsonArray a = new JsonArray();
+            a.add(view(u));
+            JsonObject reply = ok(a);
+            reply.addProperty("message", "Password changed");
+            return reply;
         });
         routes.put("get/checkemailforresetpassword", r ->
                 byLogin(r.s("useremail")) == null ? fail(404, "No account for " + r.s("useremail")) : sendOtp(r.s("useremail")));

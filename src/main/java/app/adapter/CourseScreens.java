@@ -56,8 +56,10 @@ final class CourseScreens {
             price = -1;
         }
         if (activity instanceof CheckoutActivity && price > 0) {
-            ((CheckoutActivity) activity).startCoursePayment(activity, Integer.parseInt(course.getId()), type.getKey(),
-                    course.getCourseName(), price, 0, 0);
+            // The gateway order is created on the server first; the checkout then takes the price in paise.
+            CheckoutActivity host = (CheckoutActivity) activity;
+            host.courseViewModel.callPaymentApi(host, Integer.parseInt(course.getId()), type.getKey(), course.getCourseName(),
+                    host.paymentViewModel.getTransactionPrice(course.getPrice()), activity, 0, 0, 0);
         } else if (folderCourse) {
             openFolderCourseDetail(activity, course);
         } else {

@@ -66,7 +66,8 @@ public final class CourseHomeBinding {
     }
 
     public static CourseHomeBinding bind(View view) {
-        return new CourseHomeBinding(view, BindingViews.require(view, R.id.main_layout), BindingViews.require(view, R.id.thumbnail),
+        // the row (main_layout) is the inflated root itself
+        return new CourseHomeBinding(view, view, BindingViews.require(view, R.id.thumbnail),
                 BindingViews.require(view, com.razorpay.R.id.title), BindingViews.require(view, R.id.date),
                 BindingViews.require(view, R.id.watch), BindingViews.require(view, R.id.view_pdf));
     }

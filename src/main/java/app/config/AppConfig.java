@@ -39,7 +39,7 @@ public class AppConfig {
     }
 
     public static synchronized AppConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != Appx.context) {
             instance = new AppConfig(Appx.context);
         }
         return instance;

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.Appx;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
 
@@ -19,10 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
+import com.appx.core.model.MarketingNotification;
+
+import app.config.AppConfig;
 import app.util.AppUtils;
 import server.ApiServer;
 
@@ -31,7 +42,13 @@ public class SplashActivityTest {
     private ApiServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, ReflectiveOperationException {
+        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        // The static app context points at this test's application, as in the app (one Application).
+        Appx.context = RuntimeEnvironment.getApplication();
         server = ApiServer.start(0);
         AppUtils.setBaseUrl(server.baseUrl());
     }
@@ -55,5 +72,77 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView title = main.findViewById(R.id.main_title);
         assertEquals(main.getString(R.string.home), title.getText().toString());
+    }
+
+    @Test
+    public void firstLaunchLeadsToOpeningAndThenOnboarding() {
+        // No one is signed in on this device (as after a sign-out).
+        AppConfig.getInstance().clearUserData();
+        SplashActivity splash = Launcher.startLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OpeningActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertNotNull(splash.preferences.getString("USER_START_SESSION", null));
+
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class, next).setup().get();
+        Intent onboarding = shadowOf(opening).getNextStartedActivity();
+        assertEquals(OnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationTapOpensItsScreenAndIsStored() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        SplashActivity splash = launchWithPayload("7", "4", "https://example.com/notice", null);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://example.com/notice", next.getStringExtra("url"));
+        assertTrue(next.getBooleanExtra("is_notification", false));
+
+        List<MarketingNotification> stored = splash.notificationStore.getNotificationEntityList();
+        MarketingNotification last = stored.get(stored.size() - 1);
+        assertEquals("New batch", last.getTitle());
+        assertEquals("7", last.getItemId());
+    }
+
+    @Test
+    public void notificationOfUnsavedTopicIsNotStoredAndUnknownTypeOpensMain() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        SplashActivity splash = launchWithPayload("8", "9", null, "topics/x/other-slug");
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        for (MarketingNotification stored : splash.notificationStore.getNotificationEntityList()) {
+            assertNotEquals("8", stored.getItemId());
+        }
+    }
+
+    @Test
+    public void failedScreenshotSettingsFetchShowsToastAndLaunchGoesOn() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        SplashActivity splash = Launcher.startLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Fetch Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The launcher started by a notification tap: the payload arrives as the intent's extras. */
+    private static SplashActivity launchWithPayload(String itemId, String itemType, String url, String topicUrl) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("itemid", itemId).putExtra("itemtype", itemType).putExtra("title", "<b>New batch</b>");
+        if (url != null) intent.putExtra("url", url);
+        if (topicUrl != null) intent.putExtra("topic_url", topicUrl);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        return splash;
     }
 }

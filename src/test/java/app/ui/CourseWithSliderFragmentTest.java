@@ -1,0 +1,80 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
+import com.defence.zone.Launcher;
+import com.defence.zone.R;
+import com.google.android.material.tabs.TabLayout;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseWithSliderFragmentTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void courseHomeShowsServerSlidesAndCourseTabs() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        SplashActivity splash = Launcher.startLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
+
+        main.findViewById(R.id.tab_courses).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pages = (ViewPager) ((SliderView) main.findViewById(R.id.slider)).getChildAt(0);
+        for (int i = 0; i < 400 && (pages.getAdapter() == null || pages.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, pages.getAdapter().getCount());
+
+        // No configuration stored: the trending tab is on by default, "All courses" always comes last.
+        TabLayout tabs = main.findViewById(R.id.course_tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(main.getString(R.string.trending), tabs.getTabAt(0).getText().toString());
+        assertEquals(main.getString(R.string.all_courses), tabs.getTabAt(1).getText().toString());
+        ViewPager2 tabPages = main.findViewById(R.id.course_tabs_viewPager);
+        assertEquals(2, tabPages.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
+import com.defence.zone.Launcher;
+import com.defence.zone.R;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragment2Test {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void dashboardGreetsTheUserAndShowsTheServerSliders() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").putString("name", "aNNa").commit();
+        SplashActivity splash = Launcher.startLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
+
+        main.findViewById(R.id.tab_dashboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView greeting = main.findViewById(R.id.user_name);
+        assertEquals("Hello Anna !", greeting.getText().toString());
+
+        SliderView slider = main.findViewById(R.id.slider);
+        ViewPager pages = (ViewPager) slider.getChildAt(0);
+        for (int i = 0; i < 400 && pages.getAdapter() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The two slides of the server's "sliders" list.
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+}

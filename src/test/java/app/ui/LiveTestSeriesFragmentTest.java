@@ -1,0 +1,77 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.TestSeriesActivity;
+import com.defence.zone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+/** E01: the test-series screen lists the series on sale that hold at least one test or PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTestSeriesFragmentTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (hasText(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void testSeriesScreenListsLiveSeries() throws InterruptedException {
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.test_series_list);
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // data.json: only series 1 is live, and it holds 2 tests and 1 PDF
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(hasText(list, "SSC GD Mock Series"));
+    }
+}

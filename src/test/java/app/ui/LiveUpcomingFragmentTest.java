@@ -1,0 +1,146 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MyCourseActivity;
+import com.defence.zone.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+/** D07: a bought course's "Live & Upcoming" tab lists the course's live and upcoming classes. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveUpcomingFragmentTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the course's tabs the way MyCourseAdapter does and selects the live tab. */
+    private LiveUpcomingFragment openLiveTab(String courseId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", "0");
+        intent.putExtra("isPurchased", "1");
+        MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.fragment_tabs);
+        waitFor(() -> tabs.getTabCount() > 0);
+        String label = activity.getString(R.string.live_and_upcoming);
+        TabLayout.Tab liveTab = null;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (label.contentEquals(tabs.getTabAt(i).getText())) {
+                liveTab = tabs.getTabAt(i);
+            }
+        }
+        assertNotNull("no live tab", liveTab);
+        liveTab.select();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveUpcomingFragment[] found = new LiveUpcomingFragment[1];
+        waitFor(() -> (found[0] = find(activity.purchasedCourseFragment)) != null
+                && found[0].binding != null
+                && (found[0].liveAdapter != null || found[0].upcomingAdapter != null
+                    || found[0].binding.noItemLayout.getVisibility() == View.VISIBLE));
+        assertNotNull("live tab not shown", found[0]);
+        return found[0];
+    }
+
+    private static LiveUpcomingFragment find(Fragment parent) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f instanceof LiveUpcomingFragment && f.isResumed()) {
+                return (LiveUpcomingFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveTabListsLiveAndUpcomingClassesOfTheCourse() {
+        LiveUpcomingFragment fragment = openLiveTab("1");
+        RecyclerView live = (RecyclerView) fragment.binding.liveRecycler;
+        RecyclerView upcoming = (RecyclerView) fragment.binding.upcomingRecycler;
+        // data.json: course 1 has class 1 live now and class 2 upcoming
+        assertEquals(1, live.getAdapter().getItemCount());
+        assertEquals(1, upcoming.getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.binding.noItemLayout.getVisibility());
+
+        // an upcoming class is not live yet
+        upcoming.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        upcoming.layout(0, 0, 1080, 1920);
+        upcoming.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.watch).performClick();
+        assertEquals(fragment.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void courseWithoutClassesShowsTheEmptyLayout() {
+        LiveUpcomingFragment fragment = openLiveTab("2");
+        assertEquals(View.VISIBLE, fragment.binding.noItemLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.liveRecycler.getVisibility());
+    }
+
+    private static RecyclerView.ViewHolder firstLiveRow(LiveUpcomingFragment fragment) {
+        RecyclerView live = (RecyclerView) fragment.binding.liveRecycler;
+        live.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        live.layout(0, 0, 1080, 1920);
+        return live.findViewHolderForAdapterPosition(0);
+    }
+
+    /** D08: with screen capture blocked, a live YouTube class opens in the live player. */
+    @Test
+    public void watchingALiveYoutubeClassOpensTheLivePlayer() {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        LiveUpcomingFragment fragment = openLiveTab("1");
+        firstLiveRow(fragment).itemView.findViewById(R.id.watch).performClick();
+        Intent player = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertNotNull(player);
+        // data.json: live class 1 of course 1 is on YouTube, video live01abcde
+        assertEquals(com.appx.core.activity.LivePlayer1Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("live01abcde", player.getStringExtra("liveCourseID"));
+        assertEquals("Daily Current Affairs", player.getStringExtra("title"));
+    }
+}

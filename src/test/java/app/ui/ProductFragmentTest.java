@@ -1,0 +1,84 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.StoreActivity;
+import com.defence.zone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductFragmentTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        // The library keeps its view-model factory, and with it the first test's application, in a static.
+        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void storeListsServerProductsAndOpensThePickedOne() throws InterruptedException {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)).setup().get();
+        RecyclerView products = store.findViewById(R.id.i_products);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+        assertEquals(3, products.getAdapter().getItemCount());
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder first = products.findViewHolderForAdapterPosition(0);
+        assertEquals("SSC GD Practice Book", ((TextView) first.itemView.findViewById(com.razorpay.R.id.title)).getText().toString());
+
+        first.itemView.findViewById(R.id.cardLayout).performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals("1", next.getStringExtra("id"));
+        StoreActivity page = Robolectric.buildActivity(StoreActivity.class, next).setup().get();
+        TextView title = page.findViewById(R.id.i_product_title);
+        waitFor(() -> "SSC GD Practice Book".equals(title.getText().toString()));
+        assertEquals("SSC GD Practice Book", title.getText().toString());
+    }
+}

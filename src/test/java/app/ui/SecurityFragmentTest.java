@@ -1,0 +1,113 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.activity.SettingActivity;
+import com.defence.zone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityFragmentTest {
+    private ApiServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("userid", "1").putBoolean("SHOW_CHANGE_PASSWORD", true).commit();
+        // The library keeps its view-model factory, and with it the first test's application, in a static.
+        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Main's password dialog → "Change" opens the settings with the password form (MainDialogClickListener#1). */
+    private SettingActivity openPasswordForm() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        intent.putExtra("showPassword", true);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        waitFor(() -> false == settings.isDestroyed() && settings.findViewById(R.id.security_change_btn) != null);
+        // let the user-details answer arrive
+        waitFor(() -> ((SecurityFragment) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_password)).activity != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return settings;
+    }
+
+    private static void type(SettingActivity settings, String current, String fresh, String confirm) {
+        ((EditText) settings.findViewById(R.id.security_current_password)).setText(current);
+        ((EditText) settings.findViewById(R.id.security_new_password)).setText(fresh);
+        ((EditText) settings.findViewById(R.id.security_confirm_password)).setText(confirm);
+        settings.findViewById(R.id.security_change_btn).performClick();
+    }
+
+    @Test
+    public void newPasswordIsSavedOnServerAndFormCloses() throws InterruptedException {
+        SettingActivity settings = openPasswordForm();
+        type(settings, "secret123", "newpass77", "newpass77");
+        waitFor(settings::isFinishing);
+
+        assertTrue(settings.isFinishing());
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getBoolean("SHOW_CHANGE_PASSWORD", true));
+    }
+
+    @Test
+    public void emptyOrMismatchedFieldsSendNothing() throws InterruptedException {
+        SettingActivity settings = openPasswordForm();
+        type(settings, "secret123", "", "");
+        assertEquals(settings.getString(R.string.field_is_empty), ShadowToast.getTextOfLatestToast());
+
+        type(settings, "secret123", "newpass77", "newpass78");
+        assertEquals(settings.getString(R.string.new_passwords_not_matched), ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.isFinishing());
+        assertTrue(prefs.getBoolean("SHOW_CHANGE_PASSWORD", false));
+    }
+}

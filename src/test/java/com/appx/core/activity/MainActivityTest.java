@@ -1,0 +1,118 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.NavDrawerType;
+import com.defence.zone.Launcher;
+import com.defence.zone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A returning user's launch: Splash → Main. */
+    private static MainActivity startMain() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        SplashActivity splash = Launcher.startLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the drawer from the toolbar and taps the row of the given entry. */
+    private static void tapDrawerRow(MainActivity main, NavDrawerType type) {
+        main.findViewById(R.id.main_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView drawer = main.findViewById(R.id.nav_drawer_list);
+        drawer.scrollToPosition(type.ordinal());
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1000, 10000);
+        drawer.findViewHolderForAdapterPosition(type.ordinal()).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, NavDrawerType.SETTINGS);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+
+        tapDrawerRow(main, NavDrawerType.MY_PURCHASES);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyPurchaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void policyEntryWithoutUrlOnlyShowsToast() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, NavDrawerType.TERMS_CONDITIONS);
+
+        assertEquals("Url is empty", ShadowToast.getTextOfLatestToast());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WebViewFragment"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void toolbarShortcutsOpenNotificationsSearchCartAndPreferences() {
+        MainActivity main = startMain();
+
+        main.findViewById(R.id.main_notification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("NotificationFragment"));
+
+        main.findViewById(R.id.main_search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("Dashboard", search.getStringExtra("ScreenName"));
+
+        main.findViewById(R.id.main_cart).performClick();
+        assertEquals(NewCartActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.main_preferences).performClick();
+        assertEquals(PreferenceCategoryActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

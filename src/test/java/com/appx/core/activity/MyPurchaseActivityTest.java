@@ -1,0 +1,68 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import app.ui.MyPurchasesFragment;
+import app.util.AppUtils;
+import server.ApiServer;
+
+/** C15: My purchases lists what the signed-in user bought, from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPurchaseActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void purchasesOfTheUserAreListed() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        MyPurchaseActivity activity = Robolectric.buildActivity(MyPurchaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivity.class)).setup().get();
+        MyPurchasesFragment page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyPurchasesFragment) {
+                page = (MyPurchasesFragment) f;
+            }
+        }
+        assertNotNull(page);
+        RecyclerView list = page.binding.purchasesList;
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // User 1 bought course 1 and test series 1 (stubs/server/data.json).
+        assertNotNull(list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, page.binding.progressBar.getVisibility());
+    }
+}

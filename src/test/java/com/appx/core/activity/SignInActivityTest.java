@@ -1,0 +1,122 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.defence.zone.Launcher;
+import com.defence.zone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+    private ApiServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("ONBOARDING_SHOWN", true).commit();
+        forgetViewModelFactory();
+    }
+
+    /** The library keeps its view-model factory, and with it the first test's application, in a static. */
+    private static void forgetViewModelFactory() throws ReflectiveOperationException {
+        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Launcher → Splash (nobody signed in) → Opening → "Sign in" → SignInActivity. */
+    private SignInActivity openSignIn() {
+        SplashActivity splash = Launcher.startLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OpeningActivity.class.getName(), next.getComponent().getClassName());
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class, next).setup().get();
+        opening.findViewById(R.id.opening_sign_in).performClick();
+        next = shadowOf(opening).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
+    }
+
+    private void signIn(SignInActivity signIn, String user, String password) {
+        ((EditText) signIn.findViewById(R.id.sign_in_user)).setText(user);
+        ((EditText) signIn.findViewById(R.id.sign_in_password)).setText(password);
+        signIn.findViewById(R.id.sign_in_button).performClick();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void rightPasswordSignsInAndOpensMain() throws InterruptedException {
+        SignInActivity signIn = openSignIn();
+        signIn(signIn, "asha@example.com", "secret123");
+        waitFor(signIn::isFinishing);
+
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", prefs.getString("userid", ""));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndStaysSignedOut() throws InterruptedException {
+        SignInActivity signIn = openSignIn();
+        signIn(signIn, "asha@example.com", "wrong-pass");
+        String refused = signIn.getString(R.string.h_invalid_login);
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        assertTrue(prefs.getString("userid", "").isEmpty());
+    }
+
+    @Test
+    public void emptyPasswordSendsNothing() {
+        SignInActivity signIn = openSignIn();
+        signIn(signIn, "asha@example.com", "");
+
+        assertEquals(signIn.getString(R.string.a_enter_password), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+    }
+}

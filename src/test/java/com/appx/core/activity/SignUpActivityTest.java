@@ -1,0 +1,112 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.defence.zone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+    private ApiServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void startServer() throws IOException, ReflectiveOperationException {
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("ONBOARDING_SHOWN", true).commit();
+        // The library keeps its view-model factory, and with it the first test's application, in a static.
+        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opening screen → "Sign up". */
+    private SignUpActivity openSignUp() {
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.findViewById(R.id.opening_sign_up).performClick();
+        Intent next = shadowOf(opening).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
+    }
+
+    private static void fill(SignUpActivity signUp, String name, String phone, String email, String password) {
+        ((EditText) signUp.findViewById(R.id.sign_up_name)).setText(name);
+        ((EditText) signUp.findViewById(R.id.sign_up_phone)).setText(phone);
+        ((EditText) signUp.findViewById(R.id.sign_up_email)).setText(email);
+        ((EditText) signUp.findViewById(R.id.sign_up_password)).setText(password);
+        ((CheckBox) signUp.findViewById(R.id.sign_up_terms)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+    }
+
+    @Test
+    public void newAccountIsCreatedAndSignedIn() throws InterruptedException {
+        SignUpActivity signUp = openSignUp();
+        fill(signUp, "Kiran Rao", "9876500009", "kiran@example.com", "kiran123");
+        waitFor(signUp::isFinishing);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        String id = prefs.getString("userid", "");
+        assertFalse(id.isEmpty() || Arrays.asList("1", "2", "3").contains(id));
+        assertEquals("kiran@example.com", prefs.getString("email", ""));
+    }
+
+    @Test
+    public void shortPasswordOrTakenEmailMakesNoAccount() throws InterruptedException {
+        SignUpActivity signUp = openSignUp();
+        fill(signUp, "Kiran Rao", "9876500009", "kiran@example.com", "abc12");
+        assertEquals(signUp.getString(R.string.password_validation), ShadowToast.getTextOfLatestToast());
+
+        fill(signUp, "Asha Again", "9876500001", "asha@example.com", "secret999");
+        String taken = signUp.getString(R.string.h_account_exists);
+        waitFor(() -> taken.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(taken, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+        assertEquals("", prefs.getString("userid", ""));
+    }
+}
