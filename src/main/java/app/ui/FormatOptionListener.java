@@ -1,11 +1,8 @@
 package app.ui;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.defence.zone.R;
 
 /** In the report dialog, picks "wrong format" as the reason: it is highlighted, the other two are reset. */
 public final class FormatOptionListener implements View.OnClickListener {
@@ -28,11 +25,6 @@ public final class FormatOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        format.setBackgroundResource(R.drawable.report_selected_drawable);
-        wrongQuestion.setBackgroundColor(Color.WHITE);
-        other.setBackgroundColor(Color.WHITE);
-        fragment.reportReason = format.getText().toString();
-        info.setVisibility(View.VISIBLE);
-        reported[0] = Boolean.TRUE;
+        WrongQuestionOptionListener.pick(fragment, format, wrongQuestion, other, info, reported);
     }
 }

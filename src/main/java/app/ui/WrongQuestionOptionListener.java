@@ -28,10 +28,16 @@ public final class WrongQuestionOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        wrongQuestion.setBackgroundResource(R.drawable.report_selected_drawable);
-        format.setBackgroundColor(Color.WHITE);
-        other.setBackgroundColor(Color.WHITE);
-        fragment.reportReason = wrongQuestion.getText().toString();
+        pick(fragment, wrongQuestion, format, other, info, reported);
+    }
+
+    /** Highlights the chosen reason, resets the other two, and keeps the chosen text as the report reason. */
+    static void pick(TestObjectiveFragment fragment, TextView chosen, TextView first, TextView second, EditText info,
+                     Boolean[] reported) {
+        chosen.setBackgroundResource(R.drawable.report_selected_drawable);
+        first.setBackgroundColor(Color.WHITE);
+        second.setBackgroundColor(Color.WHITE);
+        fragment.reportReason = chosen.getText().toString();
         info.setVisibility(View.VISIBLE);
         reported[0] = Boolean.TRUE;
     }
