@@ -41,7 +41,7 @@ import java.util.function.Predicate;
 public final class ApiServer {
     private static final int PAGE = 10;
     private static final Map<String, String> ITEMS = Map.of("1", "courses", "7", "courses", "3", "testSeries",
-            "4", "notes", "9", "counselling", "10", "studyMaterials", "5", "products");
+            "4", "notes", "9", "counselling", "10", "studyMaterials", "2", "studyMaterials", "5", "products");
 
     private final HttpServer http;
     private final JsonObject db;
@@ -60,6 +60,7 @@ public final class ApiServer {
         commerce();
         community();
         http.createContext("/", this::serve);
+        http.createContext("/files/", this::file);
         http.start();
     }
 
@@ -69,7 +70,23 @@ public final class ApiServer {
         Path file = Paths.get("stubs/server/data.json");
         try (Reader in = Files.exists(file) ? Files.newBufferedReader(file)
                 : new InputStreamReader(ApiServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
-            return new ApiServer(http, JsonParser.parseReader(in).getAsJsonObject());
+            StringBuilder text = new StringBuilder();
+            char[] buffer = new char[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) text.append(buffer, 0, n);
+            // The data links to the server's own files as "{server}/files/<name>".
+            String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+            return new ApiServer(http, JsonParser.parseString(text.toString().replace("{server}/", base)).getAsJsonObject());
+        }
+    }
+
+    /** A file the data links to: stubs/server/files/&lt;name&gt;, 404 when there is none. */
+    private void file(HttpExchange ex) throws IOException {
+        Path path = Paths.get("stubs/server/files", Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
+        byte[] bytes = Files.isRegularFile(path) ? Files.readAllBytes(path) : null;
+        ex.getResponseHeaders().set("Content-Type", path.toString().endsWith(".pdf") ? "application/pdf" : "application/octet-stream");
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (bytes != null) os.write(bytes);
         }
     }
 
@@ -84,6 +101,11 @@ public final class ApiServer {
     /** The last OTP "sent" to a phone number or e-mail (the SMS it stands for is printed too). */
     public synchronized String sentOtp(String to) {
         return otps.get(otpKey(to));
+    }
+
+    /** For tests: a copy of what a collection holds now (e.g. "orders", "leads", "purchases"). */
+    public synchronized JsonArray records(String coll) {
+        return db.has(coll) ? db.getAsJsonArray(coll).deepCopy() : new JsonArray();
     }
 
     public static void main(String[] args) throws IOException {
@@ -306,11 +328,11 @@ public final class ApiServer {
         });
     }
 
-    /** The signed-in user: by the userid/user_id sent, else by the token in the Authorization header. */
+    /** The signed-in user: by the userid/user_id sent, else by the Authorization header (the app sends the user's id there). */
     private JsonObject user(Req r) {
         for (String k : new String[] {"userid", "user_id", "userId"})
             if (r.has(k)) return live(find("users", "id", r.s(k)));
-        return live(find("users", "token", r.auth));
+        return live(find("users", "id", r.auth));
     }
 
     private static JsonObject live(JsonObject user) {
@@ -543,6 +565,7 @@ public final class ApiServer {
         list("get/livecourseclassbycoursesubtopconceptapiv3", "contents", "courseid=courseId", "subjectid=subjectId",
                 "topicid=topicId", "conceptid=conceptId");
         list("get/freeclassmaterialexamslist", "exams");
+        list("get/youtubeclassstudyapi", "freeSubjects", "exam=examId", "exam_id=examId");
         list("get/freeclassmaterialtopicapi", "topics", "exam=examId", "exam_id=examId");
         list("get/youtubeclasstopicapi", "topics", "exam=examId", "exam_id=examId");
         list("get/freeclassmaterialbyexamsubtopapiv2", "freeClasses", "exam=examId", "exam_id=examId", "topicid=topicid");
@@ -633,7 +656,7 @@ public final class ApiServer {
             video.addProperty("views", String.valueOf((int) num(video, "views") + 1));
             return fail(200, "Watched " + str(video, "views") + " times");
         });
-        store("post/update_video_rating", "ratings", "*course_id>courseId", "*record_id>recordId", "ytFlag", "*rating", "user_id>userId", "@dateTime");
+        store("post/update_video_rating", "ratings", "*course_id>courseId", "*video_id>recordId", "ytflag>ytFlag", "*rating", "user_id>userId", "@dateTime");
         store("post/teacher_rating", "ratings", "*teacher_id>teacherId", "*rating", "doubt_id>doubtId", "user_id>userId", "@dateTime");
 
         // live doubts
@@ -780,6 +803,7 @@ public final class ApiServer {
         o.addProperty("showResult", str(test, "showResult"));
         for (String k : new String[] {"marks", "maxMarks", "correct", "incorrect", "unattempted"}) o.addProperty(k, str(a, k));
         if (!str(test, "showResult").equals("1")) return o;
+        if (!a.has("questions")) return fail(404, "The answers of this attempt were not kept");
         JsonArray solutions = new JsonArray();
         for (JsonElement e : a.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject(), row = new JsonObject();
@@ -871,8 +895,9 @@ public final class ApiServer {
         store("test_omr/start_test", "omrStarts", "*test_id>testId", "*user_id>userId", "@dateTime");
         routes.put("get/get_test_rankv2", r -> rank(r, "test", r.s("test_id")));
         routes.put("get/get_top_test_scorers", r -> ok(rankOf("test", r.s("test_id"))));
-        store("Test_Series/report_question", "reports", "*question_id>questionId", "test_id>testId", "user_id>userId", "reason", "type", "@dateTime");
-        store("Test_Series/report_question_quiz", "reports", "*question_id>questionId", "quiz_id>quizId", "user_id>userId", "reason", "type", "@dateTime");
+        // The app posts these as JSON bodies with its models' field names.
+        store("Test_Series/report_question", "reports", "*questionId", "testId", "*userId", "*reason", "details", "@dateTime");
+        store("Test_Series/report_question_quiz", "reports", "*questionId", "quizId", "*userId", "*reason", "details", "@dateTime");
         routes.put("get/getsubjectivetestattempt", r -> {
             List<JsonObject> sent = where("subjectiveAttempts", r, "userid=userId", "test_id=testId");
             return sent.isEmpty() ? fail(404, "No answer sheet yet") : ok(sent.get(sent.size() - 1));
@@ -884,6 +909,11 @@ public final class ApiServer {
         routes.put("get/quiztitlebyid", r -> {
             List<JsonObject> quiz = withAttempts(r, where("quizzes", r, "quiz_title_id=id"), "quiz", "checkattempt");
             return quiz.isEmpty() ? fail(404, "No such quiz") : ok(quiz.get(0));
+        });
+        // The test of a video's quiz (same id), with the user's attempt state.
+        routes.put("get/test_title_by_id", r -> {
+            List<JsonObject> test = withAttempts(r, where("tests", r, "id=id"), "test", null);
+            return test.isEmpty() ? fail(404, "No such test") : ok(test.get(0));
         });
         list("get/quiz_test_series", "quizSeries");
         routes.put("get/quizuniqueexams", r -> ok(distinct(all("quizzes"), "exam", "exam")));
@@ -914,7 +944,8 @@ public final class ApiServer {
     }
 
     private static double price(JsonObject item) {
-        return Math.max(0, item.has("cPrice") ? num(item, "cPrice") : num(item, "price"));
+        // A test series sells at its offer price; its "price" is the struck-through one.
+        return Math.max(0, item.has("cPrice") ? num(item, "cPrice") : num(item, item.has("offerPrice") ? "offerPrice" : "price"));
     }
 
     /** The coupon for the code and item, or why it does not apply. */
@@ -954,7 +985,9 @@ public final class ApiServer {
         mine("post/createorderv2", (r, u) -> {
             JsonObject item = item(r, "itemtype", "itemid");
             if (item == null) return fail(404, "No such item");
-            if (owns(u, r.s("itemtype"), r.s("itemid")) && !r.s("is_extended").equals("1")) return fail(409, "Already purchased");
+            // A bought item is ordered again only to extend it or to pay its further installments.
+            if (owns(u, r.s("itemtype"), r.s("itemid")) && !r.s("is_extended").equals("1") && r.s("installment_no").isEmpty())
+                return fail(409, "Already purchased");
             double amount = price(item);
             for (JsonObject plan : list(item, "pricingPlans"))
                 if (str(plan, "id").equals(r.s("pricing_plan_id"))) amount = num(plan, "price");
@@ -964,6 +997,9 @@ public final class ApiServer {
             if (installments > 0) amount = installments;
             for (JsonObject up : list(item, "upSellModelList"))
                 if (Arrays.asList(r.s("upsell_items").split(",")).contains(str(up, "id"))) amount += num(up, "discountPrice");
+            // The course's study material, when chosen with it, at its offer price.
+            if (r.s("is_studymaterial_selected").equals("1") && item.has("studyMaterial"))
+                amount += num(item.getAsJsonObject("studyMaterial"), "discountPrice");
             if (r.has("coupon_code")) {
                 Object c = coupon(r.s("coupon_code"), r.s("itemtype"), r.s("itemid"));
                 if (c instanceof String) return fail(400, (String) c);
@@ -1086,6 +1122,7 @@ public final class ApiServer {
             return ok(add("helps", o));
         });
         list("get/userhelp", "helps", "user_id=userId");
+        store("post/revisionclass", "classRequests", "examName>courseId", "*exam", "*subject", "*topic", "*comment", "type", "@dateTime");
 
         // instant doubts: a photo is kept and answered by the stored answer of the same question image
         routes.put("post/doubtnut_ask", r -> {

@@ -25,8 +25,8 @@ public final class PdfPageAdapter extends PagerAdapter {
         PdfRenderer opened;
         try {
             opened = new PdfRenderer(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException e) {
-            // not a PDF the device can draw: the pager stays empty
+        } catch (IOException | RuntimeException e) {
+            // not a PDF the device can draw (damaged, or locked by a password): the pager stays empty
             opened = null;
         }
         renderer = opened;

@@ -217,7 +217,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         boolean isExpired = false;
 
         if (!AppUtils.isNullOrEmpty(nd.getExpiration()) && !nd.getExpiration().equals("0") && !nd.getExpiration().equals("0000-00-00")) {
-            final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
+            final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX");
             long time;
             // The date is read as the last second of that day at UTC+05:30, so an expiration of D
             // becomes "D 23:59:59 +05:30" and stays valid through all of day D in that offset.

@@ -1,10 +1,10 @@
 package app.adapter;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.Toast;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
@@ -12,7 +12,9 @@ import com.defence.zone.R;
 
 import app.ui.DoubtFragment;
 import app.ui.FolderCourseFragment;
+import app.ui.OptionClickListener;
 import app.ui.QuizFragment;
+import app.ui.ReportSubmitListener;
 import app.ui.SubscriptionFolderCoursesFragment;
 
 /**
@@ -45,15 +47,24 @@ public final class UpSellClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
+                // The quiz's report dialog: a reason picked (highlighted) and what is typed go to the server.
                 QuizFragment fragment = (QuizFragment) target;
-                new AlertDialog.Builder(fragment.requireContext())
-                        .setIcon((Drawable) arg)
-                        .setTitle("Report")
-                        .setMessage("Report this question to the moderator?")
-                        .setPositiveButton(R.string.c_ok, (dialog, which) -> Toast.makeText(fragment.requireContext(),
-                                R.string.report_content_moderator, Toast.LENGTH_LONG).show())
-                        .setNegativeButton(android.R.string.cancel, null)
-                        .show();
+                Dialog dialog = new Dialog(fragment.requireContext());
+                dialog.setCancelable(true);
+                dialog.setContentView(R.layout.report_dialog);
+                TextView wrongQuestion = dialog.findViewById(R.id.test_report_wrong_ques);
+                TextView format = dialog.findViewById(R.id.test_report_format);
+                TextView other = dialog.findViewById(R.id.test_report_other);
+                EditText info = dialog.findViewById(R.id.report_info);
+                for (TextView option : new TextView[] {wrongQuestion, format, other}) {
+                    option.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) arg, null);
+                }
+                Boolean[] reported = new Boolean[] {false};
+                wrongQuestion.setOnClickListener(new OptionClickListener(fragment, format, other, wrongQuestion, info, reported));
+                format.setOnClickListener(new OptionClickListener(fragment, wrongQuestion, other, format, info, reported));
+                other.setOnClickListener(new OptionClickListener(fragment, wrongQuestion, format, other, info, reported));
+                dialog.findViewById(R.id.test_report_submit_btn).setOnClickListener(new ReportSubmitListener(fragment, reported, info, dialog, 2));
+                dialog.show();
                 return;
             }
             default: {

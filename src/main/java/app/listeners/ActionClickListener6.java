@@ -516,9 +516,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 switch (socialHelp.getType()) {
                     case EMAIL:
                         try {
-                            // Opens a mail app with no recipient; a missing handler is caught and
+                            // Opens a mail app to the entry's address; a missing handler is caught and
                             // reported in a toast.
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + socialHelp.getText()));
                             ((CardView) binding22.b).getContext().startActivity(intent);
                             break;
                         } catch (Exception e) {
@@ -529,7 +529,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // unlike EMAIL, there is no catch here.
                     case PHONE:
                         Intent email = new Intent(Intent.ACTION_DIAL);
-                        email.setData(Uri.parse("tel:" + "5550123456"));
+                        email.setData(Uri.parse("tel:" + socialHelp.getText()));
                         ((CardView) binding22.b).getContext().startActivity(email);
                         break;
                     // Every other type treats the entry's text as a URL to view.

@@ -32,7 +32,10 @@ public final class CurrentQuestionObserver implements Observer<Object> {
                 fragment.getActivity().setTitle(((CourseCategoryItem) value).getExamCategory());
             }
         } else {
-            ((QuizFragment) target).bindQuestion((QuizQuestionsModel) value);
+            // bindQuestion finds the question's place from the fragment's currentQuestion.
+            QuizFragment quiz = (QuizFragment) target;
+            quiz.currentQuestion = (QuizQuestionsModel) value;
+            quiz.bindQuestion(quiz.currentQuestion);
         }
     }
 }

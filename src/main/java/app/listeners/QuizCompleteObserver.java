@@ -9,7 +9,8 @@ import app.ui.TeacherCourseFragment;
 
 /**
  * Watches a list screen's data (kind): 2 the Google-Drive courses of a teacher's page, which fill
- * its tabs; 3 whether a quiz is over, which hides its questions.
+ * its tabs; 3 whether a quiz is over, which hides its questions
+ * and, once its answers are scored, opens the overview.
  */
 public final class QuizCompleteObserver implements Observer<Object> {
     public final Object target;
@@ -29,7 +30,12 @@ public final class QuizCompleteObserver implements Observer<Object> {
                 fragment.pager.setAdapter(new TeacherCoursePages(fragment.getChildFragmentManager(), (List<?>) value));
             }
         } else if (Boolean.TRUE.equals(value)) {
-            ((QuizFragment) target).setQuizViewsVisible(false);
+            QuizFragment quiz = (QuizFragment) target;
+            quiz.setQuizViewsVisible(false);
+            // Once the scored attempt has come back, the overview follows.
+            if (quiz.quizLiveViewModel.getSolution().getValue() != null) {
+                quiz.onSolutionLoaded(quiz.quizLiveViewModel.getSolution().getValue());
+            }
         }
     }
 }

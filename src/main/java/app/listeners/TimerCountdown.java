@@ -46,16 +46,7 @@ public final class TimerCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         TimerActivity stopwatchActivity = activity;
-        // The flag is set before the view-model check, so it is already true when either branch
-        // below throws.
         stopwatchActivity.timerFinished = true;
-        if (stopwatchActivity.firebaseViewModel != null) {
-            Objects.requireNonNull(stopwatchActivity);
-            j2.a_2.w("firebaseNode");
-            throw null;
-        } else {
-            j2.a_2.w("firebaseViewModel");
-            throw null;
-        }
+        onTick(0);
     }
 }

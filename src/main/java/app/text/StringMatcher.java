@@ -1,13 +1,11 @@
 package app.text;
 
-import java.util.Objects;
-
-/** Null-safe string comparison. */
+/** Null-safe string comparison that ignores letter case ("VIDEO" matches "video"). */
 public final class StringMatcher {
     private StringMatcher() {
     }
 
     public static boolean isEqualTo(String text, String other) {
-        return Objects.equals(text, other);
+        return text == null ? other == null : text.equalsIgnoreCase(other);
     }
 }

@@ -86,6 +86,7 @@ public abstract class CourseSubjectsFragment extends BaseFragment implements MyC
         Intent intent = new Intent(requireActivity(), PaidCourseTopicActivity.class);
         intent.putExtra("courseid", courseId);
         intent.putExtra("subjectid", subjectId);
+        intent.putExtra("isPurchased", getArguments() == null ? null : getArguments().getString("isPurchased"));
         startActivity(intent);
     }
 

@@ -47,6 +47,10 @@ public class CurrentAffairsFragment extends BaseFragment implements CurrentAffai
     }
 
     public void showArticles(List<CaModel> articles) {
+        if (!isAdded()) {
+            // the answer came after the tab was left
+            return;
+        }
         if (articles == null || articles.isEmpty()) {
             showError(getString(R.string.no_data_available));
             return;

@@ -261,6 +261,8 @@ public class DownloadManagerFragment extends BaseFragment implements DownloadAct
         if (model != null && "0".equals(model.getEncryption()) && !new AppConfig(requireContext()).isEncryptionDisabled()
                 && FileEncryptor.getInstance().encrypt(download.getFile())) {
             viewModel.setEncryptFile(download.getUrl(), PDF_LIST);
+            // the rows are bound again, so that "View PDF" opens the file as encrypted
+            list.post(downloadAdapter::notifyDataSetChanged);
         }
     }
 }

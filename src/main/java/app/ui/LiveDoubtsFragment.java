@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.model.CourseLiveDoubtDataModel;
 import com.appx.core.model.CourseLiveDoubtSubject;
 import com.appx.core.model.CourseLiveDoubtTopic;
@@ -72,6 +74,9 @@ public class LiveDoubtsFragment extends BaseFragment implements LiveDoubtView {
                 holder.show(ItemText.of(row, "subjectname", "subject_name", "topicname", "topic_name", "name", "title"), null, null);
                 if (subjects) {
                     holder.itemView.setOnClickListener(v -> viewModel.getLiveDoubtTopics(ItemText.of(row, "subjectid", "id"), LiveDoubtsFragment.this));
+                } else {
+                    // a topic opens the screen that asks a live doubt in this course
+                    holder.itemView.setOnClickListener(v -> startActivity(new Intent(getActivity(), CourseLiveDoubtsActivity.class).putExtra("courseid", courseId)));
                 }
             }
 

@@ -6,11 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.TaggedCallbackDispatcher;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
+import com.defence.zone.R;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.ClickHandler;
+import app.binding.VideoDoubtBinding;
 import app.dispatch.CallbackRouter;
 import callbacks.MultiCallback;
 
@@ -40,6 +47,37 @@ public class PhotoUploadFragment extends ImagePickerFragment {
             return true;
         });
         return view;
+    }
+
+    /** Below the picker: the user's doubts asked with a photo; a row opens its answer (VideoDoubtBinding). */
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView list = view.findViewById(R.id.video_doubts_list);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        new ViewModelProvider(this).get(CustomDoubtsViewModel.class).getUserVideoDoubts(doubts -> {
+            list.setVisibility(doubts.isEmpty() ? View.GONE : View.VISIBLE);
+            list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                @NonNull
+                @Override
+                public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                    VideoDoubtBinding row = VideoDoubtBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                    row.root.setTag(row);
+                    return new RecyclerView.ViewHolder(row.root) {
+                    };
+                }
+
+                @Override
+                public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                    ((VideoDoubtBinding) holder.itemView.getTag()).bind(doubts.get(position));
+                }
+
+                @Override
+                public int getItemCount() {
+                    return doubts.size();
+                }
+            });
+        });
     }
 
     /** A photo taken with the camera is scaled and cropped (MultiCallback's photo-upload case). */

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.SubjectiveTestActivity;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestPdfModel;
@@ -19,6 +21,7 @@ import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.OMRTestViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.viewmodel.TestViewModel;
 import com.defence.zone.R;
 
 import java.util.List;
@@ -26,6 +29,7 @@ import java.util.List;
 import app.adapter.RecyclerAdapter;
 import app.adapter.TestPdfAdapter;
 import app.adapter.TestSeriesClickHandler;
+import app.adapter.TestSubjectiveAdapter;
 import app.callback.ReviewView;
 import app.callback.TestSeriesView;
 import app.callback.TestView;
@@ -34,10 +38,10 @@ import app.listeners.DispatchAdapter;
 
 /**
  * Quiz test series: without a series, the list of them (a tap opens one here); with one, its
- * tests and OMR tests. A finished test's row opens its result.
+ * tests, OMR tests and subjective tests. A finished test's row opens its result.
  */
 public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeriesView, TestView, ReviewView,
-        TestPdfAdapter.TestPdfListener, RecyclerAdapter.TestListener {
+        TestPdfAdapter.TestPdfListener, RecyclerAdapter.TestListener, TestSubjectiveAdapter.SubjectiveListener {
     public TestSeriesViewModel testSeriesViewModel;
     public QuizTestSeriesDataModel testSeriesModel;
     /** The subject whose tests are shown; null for all. */
@@ -46,6 +50,7 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView list;
     private RecyclerView second;
+    private RecyclerView subjective;
     private TextView empty;
 
     public QuizTestSeriesFragment() {
@@ -67,9 +72,11 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
         refreshLayout = view.findViewById(R.id.list_refresh);
         list = view.findViewById(R.id.list_recycler);
         second = view.findViewById(R.id.list_second);
+        subjective = view.findViewById(R.id.list_subjective);
         empty = view.findViewById(R.id.list_empty);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         second.setLayoutManager(new LinearLayoutManager(getContext()));
+        subjective.setLayoutManager(new LinearLayoutManager(getContext()));
         load();
     }
 
@@ -100,6 +107,7 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
         showEmpty(list.isEmpty());
         this.list.setAdapter(new TestSeriesClickHandler(this, list));
         second.setAdapter(null);
+        subjective.setAdapter(null);
     }
 
     @Override
@@ -126,10 +134,15 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
     }
 
     @Override
-    public void showTestContents(List<TestTitleModel> tests, List<TestPdfModel> testPdfs, List<TestSubjectiveModel> subjectives) {
-        showEmpty((tests == null || tests.isEmpty()) && (testPdfs == null || testPdfs.isEmpty()));
+    public void showTestContents(List<TestTitleModel> tests, List<TestPdfModel> testPdfs, List<TestSubjectiveModel> subjectiveTests) {
+        showEmpty((tests == null || tests.isEmpty()) && (testPdfs == null || testPdfs.isEmpty())
+                && (subjectiveTests == null || subjectiveTests.isEmpty()));
         list.setAdapter(new RecyclerAdapter(getContext(), testSeriesViewModel, this, null, "1", tests));
         second.setAdapter(new TestPdfAdapter(this, testPdfs));
+        // The series is one of a bought course ("1"); a subjective test opens on its own screen.
+        TestSubjectiveAdapter subjectives = new TestSubjectiveAdapter(getContext(), "1", this);
+        if (subjectiveTests != null) subjectives.addItems(subjectiveTests);
+        subjective.setAdapter(subjectives);
     }
 
     @Override
@@ -166,8 +179,18 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
         return null;
     }
 
+    /** Opens the subjective screen of the series with this test chosen. */
     @Override
-    public void showSubjectiveDetail(TestSubjectiveModel subjective) {
+    public void showSubjectiveDetail(TestSubjectiveModel test) {
+        new ViewModelProvider(this).get(TestViewModel.class).setSelectedTestSubjective(test);
+        Intent intent = new Intent(getContext(), SubjectiveTestActivity.class);
+        intent.putExtra("series", testSeriesModel);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onSubjectiveSelected(TestSubjectiveModel test) {
+        showSubjectiveDetail(test);
     }
 
     @Override

@@ -5,11 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.QuizMainViewModel;
 import com.defence.zone.R;
 
 /**
  * Sends the report of a question once a reason is picked (kind 0: from TestObjectiveFragment,
- * 1: from FullSolutionFragment), with what was typed in the box, and closes the dialog.
+ * 1: from FullSolutionFragment, 2: from QuizFragment), with what was typed in the box, and closes
+ * the dialog.
  */
 public final class ReportSubmitListener implements View.OnClickListener {
     public final Object fragment;
@@ -33,8 +37,15 @@ public final class ReportSubmitListener implements View.OnClickListener {
             return;
         }
         String details = info.getText().toString().trim();
-        if (kind == 0) ((TestObjectiveFragment) fragment).submitReport(details);
-        else ((FullSolutionFragment) fragment).submitReport(details);
+        if (kind == 0) {
+            ((TestObjectiveFragment) fragment).submitReport(details);
+        } else if (kind == 1) {
+            ((FullSolutionFragment) fragment).submitReport(details);
+        } else {
+            QuizFragment quiz = (QuizFragment) fragment;
+            new ViewModelProvider(quiz).get(QuizMainViewModel.class)
+                    .reportQuizQuestion(quiz.currentQuestion.getId(), String.valueOf(quiz.quizId), quiz.label, details);
+        }
         dialog.dismiss();
     }
 }

@@ -72,6 +72,12 @@ public class RequestFormFragment extends BaseFragment {
         view.findViewById(R.id.request_submit).setOnClickListener(new ClickHandler(this, 15));
     }
 
+    /** A field the request needs is empty (or the server refused it): the user is told. */
+    @Override
+    public void showError(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
     /** The request went through: the form closes. */
     public void onRequestSent() {
         Toast.makeText(activity, R.string.h_request_sent, Toast.LENGTH_LONG).show();

@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.TelegramModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.defence.zone.R;
 
 import java.util.List;
 
+import app.adapter.ActionClickListener;
+import app.adapter.ClickHandler;
 import app.adapter.TelegramAdapter;
+import app.listeners.ClickDispatcher7;
 import app.util.AppUtils;
 
 /**
@@ -39,15 +43,33 @@ public class TelegramFragment extends BaseFragment implements CourseViewModel.It
     private TextView emptyView;
     private String courseId = "";
 
+    /** The result page of the selected test (testViewModel) with its score. */
+    public static TelegramFragment forResult(int score, int total) {
+        Bundle args = new Bundle();
+        args.putInt("score", score);
+        args.putInt("total", total);
+        TelegramFragment fragment = new TelegramFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private boolean isResultPage() {
+        return getArguments() != null && getArguments().containsKey("score");
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.course_content_fragment, container, false);
+        return inflater.inflate(isResultPage() ? R.layout.telegram_result : R.layout.course_content_fragment, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activityContext = requireActivity();
+        if (isResultPage()) {
+            showResult(view);
+            return;
+        }
         if (getArguments() != null) {
             courseId = getArguments().getString("courseid", "");
         }
@@ -59,6 +81,26 @@ public class TelegramFragment extends BaseFragment implements CourseViewModel.It
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout.setOnRefreshListener(() -> viewModel.getTelegramGroups(courseId, this));
         viewModel.getTelegramGroups(courseId, this);
+    }
+
+    /** Share the score; the test's solutions video and Telegram group where it has them. */
+    private void showResult(View view) {
+        testViewModel = new ViewModelProvider(requireActivity()).get(TestViewModel.class);
+        result.score = requireArguments().getInt("score");
+        result.total = requireArguments().getInt("total");
+        ((TextView) view.findViewById(R.id.result_score)).setText(result.score + "/" + result.total);
+        view.findViewById(R.id.result_share).setOnClickListener(new ClickHandler(this, 18));
+        TestTitleModel test = testViewModel.getSelectedTestTitle();
+        if (test != null && !AppUtils.isEmpty(test.getTestSolutionsVideo())) {
+            View solutions = view.findViewById(R.id.result_solutions);
+            solutions.setVisibility(View.VISIBLE);
+            solutions.setOnClickListener(new ClickDispatcher7(this, -1));
+        }
+        if (test != null && !AppUtils.isEmpty(test.getTelegramLink())) {
+            View telegram = view.findViewById(R.id.result_telegram);
+            telegram.setVisibility(View.VISIBLE);
+            telegram.setOnClickListener(new ActionClickListener(this, test, 7));
+        }
     }
 
     @Override

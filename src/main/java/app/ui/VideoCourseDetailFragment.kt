@@ -688,11 +688,11 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, PaymentDiscountLis
             // dialog do not reach the purchase request. The adapter keeps its own separate state
             // map.
             upSellSelectedItems = ArrayMap()
-            (upSellBinding.proceedButton as RecyclerView).layoutManager = LinearLayoutManager(baseContext)
-            (upSellBinding.proceedButton as RecyclerView).adapter = adapter
+            (upSellBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(baseContext)
+            (upSellBinding.recyclerView as RecyclerView).adapter = adapter
             adapter.differ.submitList(course!!.upSellModelList)
             upSellBinding.finalPriceText.text = "Total Price : ₹ ${course!!.price}"
-            (upSellBinding.headerLayout as Button).setOnClickListener(CourseActionListener(this, course!!, 1))
+            (upSellBinding.proceedButton as Button).setOnClickListener(CourseActionListener(this, course!!, 1))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }

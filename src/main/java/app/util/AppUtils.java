@@ -372,8 +372,9 @@ public final class AppUtils {
         return calculateDiscount(mrp, price);
     }
 
+    /** Whether the course is sold with study material to choose. */
     public static boolean hasStudyMaterial(CourseModel course) {
-        return "1".equals(course.getStudyMaterial());
+        return course.getStudyMaterial() != null;
     }
 
     public static boolean hasBook(CourseModel course) {

@@ -9,19 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.appx.core.model.SignInResponse;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.AppUtils;
-import server.ApiServer;
 import zn.b_2;
 import zn.d_2;
 import zn.x_2;
@@ -29,18 +26,8 @@ import zn.x_2;
 /** J05: a call through ApiService goes over HTTP to the server and comes back parsed, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     private x_2<SignInResponse> login(String password) throws InterruptedException {
         AtomicReference<x_2<SignInResponse>> result = new AtomicReference<>();

@@ -5,35 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.appx.core.activity.MainActivity;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
-
-import app.util.AppUtils;
-import server.ApiServer;
 
 /** B02: the Courses tab of Main lists trending (featured) courses, and all courses on the All Courses tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCourseFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void coursesTabListsTrendingThenAllCourses() throws InterruptedException {

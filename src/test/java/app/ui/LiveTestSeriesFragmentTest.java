@@ -15,36 +15,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.TestSeriesActivity;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
-import app.util.AppUtils;
-import server.ApiServer;
-
 /** E01: the test-series screen lists the series on sale that hold at least one test or PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTestSeriesFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("userid", "1").commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static boolean hasText(View v, String text) {

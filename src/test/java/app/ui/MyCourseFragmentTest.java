@@ -9,35 +9,21 @@ import android.content.Intent;
 
 import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.MainActivity;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
-
-import app.util.AppUtils;
-import server.ApiServer;
 
 /** B03: the "my courses" tile lists the courses the user bought. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void myCoursesListsPurchasedCoursesOnly() throws InterruptedException {

@@ -8,50 +8,31 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.StoreActivity;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
-
-import app.util.AppUtils;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("userid", "1").commit();
-        // The library keeps its view-model factory, and with it the first test's application, in a static.
-        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

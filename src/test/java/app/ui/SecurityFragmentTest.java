@@ -11,13 +11,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.appx.core.activity.SettingActivity;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,37 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
-
-import app.util.AppUtils;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private SharedPreferences prefs;
 
     @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("userid", "1").putBoolean("SHOW_CHANGE_PASSWORD", true).commit();
-        // The library keeps its view-model factory, and with it the first test's application, in a static.
-        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

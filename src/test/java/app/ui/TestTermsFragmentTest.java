@@ -22,9 +22,10 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestTitleResponseModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
-import app.util.AppUtils;
-import server.ApiServer;
 import zn.b_2;
 import zn.d_2;
 import zn.x_2;
@@ -47,13 +45,12 @@ import zn.x_2;
 /** E02: a test's sections, then its terms with total duration and maximum marks, before it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TestTermsFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private Application app;
 
     @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", "1").commit();
         // the device is online
@@ -61,11 +58,6 @@ public class TestTermsFragmentTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) {

@@ -422,11 +422,8 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             18 -> {
                 val target = target as SignUpActivity
-                val intent = Intent(Intent.ACTION_DIAL)
-                // ACTION_DIAL only opens the dialer with the number filled in; the user still
-                // places the call.
-                intent.data = Uri.parse("tel:5550100100")
-                target.startActivity(intent)
+                // The support numbers are the app's phone links; the user picks one to dial.
+                AppUtils.showCallOptions(target, target.dashboardViewModel.getSocialLinks())
             }
             19 -> {
                 val target = target as SignUpWithExtraFieldsActivity

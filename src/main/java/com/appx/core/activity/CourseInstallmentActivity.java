@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import app.adapter.InstallmentAdapter;
 import app.binding.PaymentsBinding;
+import app.callback.CourseView;
 import app.callback.PaymentDiscountListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.CheckoutActivity;
@@ -35,7 +36,7 @@ import app.util.AppUtils;
  * The installments of the course kept under COURSE_INSTALLMENT_MODEL: the user picks consecutive
  * unpaid ones and pays them (installment_no) through the payment sheet.
  */
-public class CourseInstallmentActivity extends CheckoutActivity implements PaymentDiscountListener, PaymentResultListener {
+public class CourseInstallmentActivity extends CheckoutActivity implements PaymentDiscountListener, PaymentResultListener, CourseView {
     public CourseModel courseModel;
     public ArrayList<CourseInstallationModel> selectedInstallments = new ArrayList<>();
     /** Number of the last paid installment; 0 when none is paid. */
@@ -50,18 +51,46 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Payme
         setContentView(R.layout.c_screen);
         playBillingHelper = new BillingHandler(this, this);
         courseModel = new ah.j_2().c(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
-        if (courseModel == null || courseModel.getInstallationModels() == null) {
+        if (courseModel == null) {
             finish();
             return;
         }
-        ((TextView) findViewById(R.id.c_title)).setText(courseModel.getCourseName());
-        RecyclerView list = findViewById(R.id.c_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new InstallmentAdapter(courseModel.getInstallationModels(), this));
         Button pay = findViewById(R.id.c_action);
         pay.setText(R.string.c_pay);
         pay.setVisibility(View.VISIBLE);
         pay.setOnClickListener(new ClickActionHandler(this, 3));
+        if (courseModel.getInstallationModels() == null) {
+            // A row of My purchases keeps only the course's id and name: its installments come from the server.
+            courseViewModel.fetchCourse(courseModel.getId(), this);
+        } else {
+            showCourseItem(courseModel);
+        }
+    }
+
+    /** The course's installments, to pick from. */
+    @Override
+    public void showCourseItem(CourseModel course) {
+        courseModel = course;
+        ((TextView) findViewById(R.id.c_title)).setText(course.getCourseName());
+        RecyclerView list = findViewById(R.id.c_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new InstallmentAdapter(course.getInstallationModels() == null ? new ArrayList<>() : course.getInstallationModels(), this));
+    }
+
+    @Override
+    public void showCourseDetails() {
+    }
+
+    @Override
+    public void hideCourseDetails() {
+    }
+
+    @Override
+    public void showCourseFooter() {
+    }
+
+    @Override
+    public void hideCourseFooter() {
     }
 
     /** Pay: the picked installments go to the payment sheet. */

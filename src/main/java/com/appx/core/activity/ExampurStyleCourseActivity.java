@@ -36,12 +36,14 @@ import app.listeners.EmiPaymentClickListener;
 import app.listeners.InitiatePaymentClickListener;
 import app.listeners.LeadInsertCallback2;
 import app.tasks.DelayedTask;
+import app.ui.CourseHomeListener;
 import app.util.AppUtils;
 
 /**
  * A course ("id") in the Exampur style: its page, a call-back request offered a while after it
  * opens, and buying it: up-sells, the study material choice, then the payment sheet (coupon,
- * pay, EMI).
+ * pay, EMI). Without an "id" it is the course home (CourseHomeListener: featured courses, the
+ * exam-category grid and a tab per category).
  */
 public class ExampurStyleCourseActivity extends SliderCourseActivity implements UpSellAdapter.UpSellListener {
     /** How long the page shows before the call-back request is offered. */
@@ -62,8 +64,12 @@ public class ExampurStyleCourseActivity extends SliderCourseActivity implements 
     public int selectedType;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** Started without a course ("id"), as the courses link starts it: the course home with its category tabs. */
+    private boolean courseHome;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        courseHome = !getIntent().hasExtra("id");
         super.onCreate(savedInstanceState);
         context = this;
         paymentHelper = bharatXViewModel;
@@ -76,6 +82,17 @@ public class ExampurStyleCourseActivity extends SliderCourseActivity implements 
         EditText phone = dialog.findViewById(R.id.number);
         dialog.findViewById(R.id.submit_request).setOnClickListener(new ActionClickListener5(this, phone, 1));
         dialog.findViewById(R.id.cancel_request).setOnClickListener(new ClickActionHandler(this, 4));
+        if (courseHome) {
+            CatalogueScreen.host(this, getString(R.string.b_courses), new CourseHomeListener(), savedInstanceState == null);
+        }
+    }
+
+    /** The course home has no one course to load. */
+    @Override
+    protected void loadCourse() {
+        if (!courseHome) {
+            super.loadCourse();
+        }
     }
 
     @Override

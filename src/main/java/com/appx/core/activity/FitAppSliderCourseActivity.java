@@ -70,8 +70,12 @@ public class FitAppSliderCourseActivity extends SliderCourseActivity implements 
                 }
             }
         };
-        PurchaseSheets.addButton(this, R.string.b_request_demo, new ClickDispatcher4(this, 4));
         PurchaseSheets.addButton(this, R.string.b_test_series, new ClickActionHandler(this, 6));
+    }
+
+    @Override
+    protected View.OnClickListener demoRequestListener() {
+        return new ClickDispatcher4(this, 4);
     }
 
     @Override

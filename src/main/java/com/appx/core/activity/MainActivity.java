@@ -453,8 +453,35 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
             case "quick_links":
                 startActivity(new Intent(this, QuickLinksActivity.class));
                 break;
+            case "pdf_notes":
+                startActivity(new Intent(this, PDFNotesDynamicActivity.class));
+                break;
+            case "current_affairs":
+                startActivity(new Intent(this, CurrentAffairsActivity.class));
+                break;
             case "my_courses":
                 startActivity(new Intent(this, BottomMyCourseActivity.class));
+                break;
+            case "course_categories":
+                startActivity(new Intent(this, ExampurStyleCourseActivity.class));
+                break;
+            case "folder_courses":
+                startActivity(new Intent(this, FolderLevelCoursesActivity.class));
+                break;
+            case "teachers":
+                startActivity(new Intent(this, TeachersActivity.class));
+                break;
+            case "free_classes":
+                startActivity(new Intent(this, FreeClassActivity.class));
+                break;
+            case "free_courses":
+                showFragment(new app.ui.FreeCourseFragment());
+                break;
+            case "offline_centers":
+                startActivity(new Intent(this, OfflineCenterCoursesActivity.class));
+                break;
+            case "combo":
+                showFragment(new app.ui.ComboFragment());
                 break;
             case "doubts":
                 showFragment(new DoubtsFragment());
@@ -464,6 +491,30 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
                 break;
             case "feed":
                 showFragment(new FeedFragment());
+                break;
+            case "live_classes":
+                showFragment(new app.ui.NavigationLiveClassFragment(title));
+                break;
+            case "exam_special":
+                startActivity(new Intent(this, EPSpecialWatchActivity.class));
+                break;
+            case "instant_doubts":
+                startActivity(new Intent(this, UploadImageActivity.class));
+                break;
+            case "counselling":
+                startActivity(new Intent(this, CounsellingActivity.class));
+                break;
+            case "stock_tracker":
+                startActivity(new Intent(this, StockTrackerActivity.class));
+                break;
+            case "quiz":
+                showFragment(new app.ui.QuizTestFragment());
+                break;
+            case "timer":
+                startActivity(new Intent(this, TimerActivity.class));
+                break;
+            case "alarm":
+                startActivity(new Intent(this, AlarmSetActivity.class));
                 break;
             default:
                 Toast.makeText(this, getString(R.string.a_tile_not_available, title == null ? type : title), Toast.LENGTH_SHORT).show();
@@ -498,9 +549,18 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         openCourse(courseId, testSeriesId, isPaid);
     }
 
-    /** Buys a course under a pricing plan ("-1" for none). */
+    /** Buys a course under a pricing plan ("-1" for none); its study material, if any, is offered first. */
     public void purchaseCourse(CourseModel course, String planId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
+        if (AppUtils.hasStudyMaterial(course)) {
+            app.binding.ComboBookBinding sheetViews = app.binding.ComboBookBinding.inflate(getLayoutInflater());
+            BottomSheetDialog sheet = PurchaseSheets.bookSheet(this, course.getStudyMaterial(), sheetViews);
+            sheetViews.proceedButton.setOnClickListener(new app.listeners.CourseClickListener(this, sheet, course, 0));
+            sheetViews.skipButton.setOnClickListener(new app.listeners.CourseOptionClickListener2(sheet, this, course, 7));
+            sheetViews.bookImage.setOnClickListener(new app.listeners.CourseClickListener(this, sheet, course, 1));
+            sheet.show();
+            return;
+        }
         startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), course.getPrice(), this, 0, 0,
                 new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
     }
@@ -530,9 +590,10 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
                 activity, 0, studyMaterialSelected, bookSelected);
     }
 
+    /** With the study material (Proceed on its sheet). */
     public void makePayment(int itemId, int itemType, String title, String price, Activity activity,
                             int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
-        startPayment(itemId, itemType, title, price, activity, studyMaterialSelected, bookSelected, details);
+        startPayment(itemId, itemType, title, price, activity, 1, bookSelected, details);
     }
 
     public void openPaymentDialog(int itemId, int itemType, String title, String price, Activity activity,

@@ -6,9 +6,13 @@ import com.defence.zone.R;
 
 import app.listeners.BaseActivity;
 import app.listeners.ClickDispatcher2;
+import app.ui.MyCourseStudyFragment;
 import app.ui.PurchasedCourseFragment;
 
-/** A bought course's tabs (PurchasedCourseFragment; extras "courseid", "testid", "isPurchased"). */
+/**
+ * A bought course's tabs (PurchasedCourseFragment; extras "courseid", "testid", "isPurchased");
+ * the Subjects action shows its subjects (MyCourseStudyFragment) over them.
+ */
 public class MyCourseActivity extends BaseActivity {
     public PurchasedCourseFragment purchasedCourseFragment;
 
@@ -19,5 +23,10 @@ public class MyCourseActivity extends BaseActivity {
         purchasedCourseFragment.setArguments(getIntent().getExtras());
         CatalogueScreen.host(this, getString(R.string.my_courses), purchasedCourseFragment, true);
         findViewById(R.id.b_host_title).setOnClickListener(new ClickDispatcher2(this, 10));
+        CatalogueScreen.hostAction(this, R.string.b_subjects, v -> {
+            MyCourseStudyFragment subjects = new MyCourseStudyFragment();
+            subjects.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.b_host_container, subjects).addToBackStack(null).commit();
+        });
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.OfflineCenterModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -21,11 +22,13 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import app.adapter.OfflineCenterAdapter;
 import app.adapter.OfflineCourseHandler;
 import app.binding.ComboBookBinding;
 import app.binding.PaymentsBinding;
 import app.listeners.ActionClickListener6;
 import app.listeners.ActivityClickListener2;
+import app.callback.OfflineCenterView;
 import app.callback.PaymentDiscountListener;
 import app.listeners.BaseActivity;
 import app.listeners.CouponApplyClickListener;
@@ -39,10 +42,11 @@ import app.util.AppUtils;
 
 /**
  * The courses of an offline centre (extra "centerName"): a bought or free course opens, another
- * is bought (with its book when it has one), "more info" shows the course's page.
+ * is bought (with its book when it has one), "more info" shows the course's page. Started without
+ * a centre, it lists the offline centres, each opening its courses.
  */
 public class OfflineCenterCoursesActivity extends BaseActivity implements OfflineCourseHandler.OfflineCourseListener,
-        CourseViewModel.ItemsView<OfflineCenterCourseModel>, PaymentDiscountListener, GoogleSignInHelper, PaymentHost {
+        CourseViewModel.ItemsView<OfflineCenterCourseModel>, OfflineCenterView, PaymentDiscountListener, GoogleSignInHelper, PaymentHost {
     public Context activityContext;
     public OfflineCenterCoursesActivity currentActivity;
     public FragmentManager fragmentManager;
@@ -88,7 +92,26 @@ public class OfflineCenterCoursesActivity extends BaseActivity implements Offlin
     }
 
     private void load() {
-        courseViewModel.getOfflineCenterCourses(centerName == null ? "" : centerName, this);
+        if (centerName == null) {
+            courseViewModel.getOfflineCenters(this);
+        } else {
+            courseViewModel.getOfflineCenterCourses(centerName, this);
+        }
+    }
+
+    @Override
+    public void showOfflineCenters(List<OfflineCenterModel> centers) {
+        screen.show(new OfflineCenterAdapter(this, centers));
+    }
+
+    @Override
+    public void showOfflineCourses(List<OfflineCenterCourseModel> courses) {
+        showItems(courses);
+    }
+
+    @Override
+    public void showOfflineCourse(OfflineCenterCourseModel course) {
+        onCourseSelected(course);
     }
 
     @Override

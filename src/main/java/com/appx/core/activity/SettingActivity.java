@@ -9,11 +9,11 @@ import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher4;
 import app.listeners.GoogleSignInHelper;
 import app.ui.LanguageFragment;
-import app.ui.SecurityFragment;
+import app.ui.ProfileFragment;
 
 /**
- * The settings: the app language, the password (when opened to set it), and the version row
- * whose taps unlock screenshots with a PIN.
+ * The settings: the app language, the profile (or the password form, when opened to set it),
+ * and the version row whose taps unlock screenshots with a PIN.
  */
 public class SettingActivity extends CheckoutActivity implements GoogleSignInHelper {
     public static final int REQUEST_CODE = 0;
@@ -33,9 +33,13 @@ public class SettingActivity extends CheckoutActivity implements GoogleSignInHel
         findViewById(R.id.settings_version).setOnClickListener(new ClickDispatcher4(this, 17));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.settings_language, new LanguageFragment()).commit();
-            if (getIntent().getBooleanExtra("showPassword", false)) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.settings_password, new SecurityFragment()).commit();
-            }
+            // The profile; opened to set the password, it shows the password form in its place.
+            Bundle args = new Bundle();
+            args.putInt("container", R.id.settings_password);
+            args.putBoolean("showPassword", getIntent().getBooleanExtra("showPassword", false));
+            ProfileFragment profile = new ProfileFragment();
+            profile.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings_password, profile).commit();
         }
     }
 }

@@ -29,6 +29,7 @@ import java.util.Map;
 import app.binding.PaymentsBinding;
 import app.callback.CourseView;
 import app.callback.PaymentDiscountListener;
+import app.listeners.ActivityClickListener2;
 import app.listeners.BaseActivity;
 import app.listeners.SliderCourseClickListener;
 import app.util.AppUtils;
@@ -90,7 +91,18 @@ public class SliderCourseActivity extends BaseActivity implements CourseView, Pa
         fullscreenButton.setOnClickListener(new SliderCourseClickListener(this, 0));
         findViewById(R.id.slider_course_back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.slider_course_buy).setOnClickListener(buyListener());
+        PurchaseSheets.addButton(this, R.string.b_request_demo, demoRequestListener());
+        loadCourse();
+    }
+
+    /** Asks the server for the course "id" to show. */
+    protected void loadCourse() {
         courseViewModel.fetchCourse(getIntent().getStringExtra("id"), this);
+    }
+
+    /** The "Request a demo" button: asks for a phone number, then sends the request for the course. */
+    protected View.OnClickListener demoRequestListener() {
+        return new ActivityClickListener2(this, 21);
     }
 
     @Override

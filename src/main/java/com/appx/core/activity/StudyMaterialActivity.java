@@ -26,8 +26,9 @@ import app.callback.PaymentDiscountListener;
 import app.callback.SyllabusView;
 import app.listeners.BaseActivity;
 import app.listeners.ClickDispatcher2;
+import app.ui.StudyMaterialFragment;
 
-/** The study materials (or only the books, "onlyBook"): bought ones open, others are bought. */
+/** The study materials (or only the books, "onlyBook"; the e-books, "isEBook"): bought ones open, others are bought. */
 public class StudyMaterialActivity extends BaseActivity implements SyllabusView, PaymentDiscountListener {
     /** PurchaseType key of study material. */
     private static final int STUDY_MATERIAL = 2;
@@ -76,6 +77,15 @@ public class StudyMaterialActivity extends BaseActivity implements SyllabusView,
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.study_title).setOnClickListener(v -> finish());
         findViewById(R.id.study_search).setOnClickListener(new ClickDispatcher2(this, 22));
+        if (getIntent().getBooleanExtra("isEBook", false)) {
+            // the e-books have their own list
+            binding.list.setVisibility(View.GONE);
+            findViewById(R.id.study_ebooks).setVisibility(View.VISIBLE);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.study_ebooks, new StudyMaterialFragment()).commit();
+            }
+            return;
+        }
         load();
     }
 
@@ -97,11 +107,15 @@ public class StudyMaterialActivity extends BaseActivity implements SyllabusView,
                 this, 0, 0, 0);
     }
 
-    /** Opens a study material's PDF (the full one when bought, else its demo). */
+    /** The price button of a material: a bought or free one opens its PDF, any other is bought. */
     public void openStudyMaterial(int itemId, String title, StudyModel material) {
         boolean bought = "1".equals(material.getPurchasedStatus()) || "1".equals(material.getFreeStatus());
+        if (!bought) {
+            purchaseStudyMaterial(itemId, title, material);
+            return;
+        }
         Intent intent = new Intent(this, PdfViewerActivity.class);
-        intent.putExtra("url", bought ? material.getPdfLink() : material.getDemoPdf());
+        intent.putExtra("url", material.getPdfLink());
         intent.putExtra("title", title);
         intent.putExtra("save_flag", material.getSaveFlag());
         startActivity(intent);

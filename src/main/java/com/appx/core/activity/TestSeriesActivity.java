@@ -34,10 +34,10 @@ public class TestSeriesActivity extends CheckoutActivity implements PageRangeVie
         }
     }
 
-    /** Buys the series itemId (purchase type itemType) at price. */
+    /** Buys the series itemId (purchase type itemType) at price, already in paise as the sheets pass it. */
     @Override
     public void showPageLabel(int itemId, int itemType, String title, String price) {
-        courseViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), this, 0, 0, 0);
+        courseViewModel.callPaymentApi(this, itemId, itemType, title, price, this, 0, 0, 0);
     }
 
     @Override

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class YoutubeClassStudyModel implements Serializable {
     private String subjectid;
+    /** The name the subject rows show (read through app.adapter.ItemText). */
+    private String subjectname;
 
     public String getSubjectid() {
         return subjectid;

@@ -497,6 +497,11 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
+    /** The offline centres. */
+    public void getOfflineCenters(app.callback.OfflineCenterView view) {
+        send(getApi().getZoomCategories(), view, body -> view.showOfflineCenters(listOrEmpty(body.getData())));
+    }
+
     /** The courses of an offline centre. */
     public void getOfflineCenterCourses(String centerName, ItemsView<com.appx.core.model.OfflineCenterCourseModel> view) {
         send(getApi().getZoomCategoryCourses(centerName), view, body -> view.showItems(listOrEmpty(body.getData())));

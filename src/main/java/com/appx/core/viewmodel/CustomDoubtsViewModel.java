@@ -4,6 +4,11 @@ import android.app.Application;
 
 import com.appx.core.model.AddDoubtModel;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.VideoDoubtUserDataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 import app.callback.DoubtListView;
 
@@ -53,6 +58,12 @@ public class CustomDoubtsViewModel extends CustomViewModel {
     /** Removes one of the user's comments; the screen then confirms and reloads. */
     public void removeDoubtComment(DoubtListView view, String commentId) {
         send(getApi().removeDoubtComment(commentId), view, body -> view.setDoubtListLoading(false));
+    }
+
+    /** The user's own doubts asked with a photo, for the "Video doubts" tab. */
+    public void getUserVideoDoubts(Consumer<List<VideoDoubtUserDataModel>> show) {
+        send(getApi().getUserLiveDoubts(getUserId()), null,
+                body -> show.accept(body.getData() == null ? new ArrayList<>() : body.getData()));
     }
 
     /** The recorded class a doubt points to, for the player to open. */

@@ -87,7 +87,7 @@ public class QuizLiveViewModel extends CustomViewModel {
     /** The server's solution has come: the answers it was for are kept and the quiz is over. */
     public void processSolutionResponse(QuizSolutionModel response) {
         attemptResponses = new ArrayList<>(answers);
-        complete.setValue(true);
+        if (!Boolean.TRUE.equals(complete.getValue())) complete.setValue(true);
     }
 
     /** The scored attempt that submitQuiz got back. */
@@ -101,8 +101,9 @@ public class QuizLiveViewModel extends CustomViewModel {
         if (current == null) return;
         send(getApi().postQuizAttempt(getUserId(), current.getQuizId(), gson.toJson(answers)), null, body -> {
             QuizSolutionModel scored = body.getData() == null || body.getData().isEmpty() ? null : body.getData().get(0);
-            processSolutionResponse(scored);
+            // The quiz screen's completion observer opens the overview for this solution.
             solution.setValue(scored);
+            complete.setValue(true);
         }, (code, message) -> android.widget.Toast.makeText(getContext(), message, android.widget.Toast.LENGTH_SHORT).show());
     }
 }

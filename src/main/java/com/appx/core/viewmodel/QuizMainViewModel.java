@@ -1,6 +1,10 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.widget.Toast;
+
+import com.appx.core.model.ReportQuizQuestionBodyModel;
+import com.defence.zone.R;
 
 import app.callback.QuizView;
 import app.ui.QuizFragment;
@@ -26,5 +30,12 @@ public class QuizMainViewModel extends CustomViewModel {
     /** The best scorers of quizId, for the overview to show. */
     public void getTopQuizScorers(int quizId, QuizOverviewArgs overview) {
         send(getApi().getTopQuizScorers(quizId), overview, body -> overview.showTopScorers(body.getData()));
+    }
+
+    /** Reports question questionId of quiz quizId as wrong: reason is the kind picked, details what was typed. */
+    public void reportQuizQuestion(String questionId, String quizId, String reason, String details) {
+        send(getApi().reportQuizQuestion(new ReportQuizQuestionBodyModel(questionId, quizId, getUserId(), reason, details)), null,
+                body -> Toast.makeText(getContext(), R.string.report_sent, Toast.LENGTH_SHORT).show(),
+                (code, message) -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
     }
 }

@@ -11,36 +11,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
 
 import app.ui.MainFlow;
-import app.util.AppUtils;
-import server.ApiServer;
 
 /** B04/B06: a course card's "More info" opens that course's overview: description, price and its faculty. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExploreActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void moreInfoOpensTheCourseOverview() throws InterruptedException {

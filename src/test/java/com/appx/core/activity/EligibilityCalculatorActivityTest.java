@@ -12,9 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,29 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 
 import app.ui.MainFlow;
-import app.util.AppUtils;
-import server.ApiServer;
 
 /** B17: the drawer's eligibility calculator, step by step, to the courses and test series the user's age fits. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibilityCalculatorActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void answersLeadToEligibleItems() throws InterruptedException {

@@ -11,12 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,36 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
-
-import app.util.AppUtils;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("ONBOARDING_SHOWN", true).commit();
-        // The library keeps its view-model factory, and with it the first test's application, in a static.
-        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -81,7 +61,7 @@ public class ForgotPasswordActivityTest {
         waitFor(() -> stepTwo.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, stepTwo.getVisibility());
 
-        ((EditText) forgot.findViewById(R.id.forgot_otp)).setText(server.sentOtp("asha@example.com"));
+        ((EditText) forgot.findViewById(R.id.forgot_otp)).setText(rule.server().sentOtp("asha@example.com"));
         forgot.findViewById(R.id.forgot_verify).performClick();
         Intent next = shadowOf(forgot).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
@@ -106,6 +86,6 @@ public class ForgotPasswordActivityTest {
         TextView error = forgot.findViewById(R.id.forgot_error);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(forgot.getString(R.string.h_no_account), error.getText().toString());
-        assertNull(server.sentOtp("nobody@example.com"));
+        assertNull(rule.server().sentOtp("nobody@example.com"));
     }
 }

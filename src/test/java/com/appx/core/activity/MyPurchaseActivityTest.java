@@ -11,35 +11,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
 import app.ui.MyPurchasesFragment;
-import app.util.AppUtils;
-import server.ApiServer;
 
 /** C15: My purchases lists what the signed-in user bought, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void purchasesOfTheUserAreListed() throws InterruptedException {

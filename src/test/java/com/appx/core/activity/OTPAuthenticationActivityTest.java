@@ -11,12 +11,11 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,38 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
-import app.util.AppUtils;
 import in.aabhasjindal.otptextview.OtpTextView;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OTPAuthenticationActivityTest {
     private static final String PHONE = "9876500002";
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private SharedPreferences prefs;
 
     @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        // The library keeps its view-model factory, and with it the first test's application, in a static.
-        for (Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -87,7 +68,7 @@ public class OTPAuthenticationActivityTest {
     @Test
     public void otpSentToPhoneSignsItsUserIn() throws InterruptedException {
         OTPAuthenticationActivity auth = requestOtp();
-        enterOtp(auth, server.sentOtp(PHONE));
+        enterOtp(auth, rule.server().sentOtp(PHONE));
         waitFor(auth::isFinishing);
 
         assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
@@ -97,7 +78,7 @@ public class OTPAuthenticationActivityTest {
     @Test
     public void wrongOtpIsRefused() throws InterruptedException {
         OTPAuthenticationActivity auth = requestOtp();
-        String sent = server.sentOtp(PHONE);
+        String sent = rule.server().sentOtp(PHONE);
         enterOtp(auth, sent.equals("0000") ? "1111" : "0000");
         String refused = auth.getString(R.string.h_invalid_otp);
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
@@ -117,6 +98,6 @@ public class OTPAuthenticationActivityTest {
         otpSignIn.findViewById(R.id.otp_get).performClick();
 
         assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
-        assertNull(server.sentOtp("12345"));
+        assertNull(rule.server().sentOtp("12345"));
     }
 }

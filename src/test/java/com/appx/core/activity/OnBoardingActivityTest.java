@@ -8,48 +8,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.Appx;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.config.AppConfig;
-import app.util.AppUtils;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void setUp() {
         // The static app context points at this test's application, as in the app (one Application).
         Appx.context = RuntimeEnvironment.getApplication();
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** First launch: Splash → Opening → onboarding, as the program starts them. */

@@ -12,38 +12,25 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.MainFlow;
-import app.util.AppUtils;
-import server.ApiServer;
 
 /** B18: Main's search icon opens the search screen; the IME search action finds matching courses and test series. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void searchActionListsMatchingCoursesAndTestSeries() throws InterruptedException {

@@ -11,14 +11,13 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.appx.core.Appx;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,36 +25,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 import com.appx.core.model.MarketingNotification;
 
 import app.config.AppConfig;
-import app.util.AppUtils;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void setUp() {
         // The static app context points at this test's application, as in the app (one Application).
         Appx.context = RuntimeEnvironment.getApplication();
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

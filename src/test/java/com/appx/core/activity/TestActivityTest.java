@@ -20,9 +20,10 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestTitleResponseModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -38,8 +38,6 @@ import app.api.ApiClient;
 import app.ui.ResultsFragment;
 import app.ui.TestAttemptListFragment;
 import app.ui.TestTermsFragment;
-import app.util.AppUtils;
-import server.ApiServer;
 import zn.b_2;
 import zn.d_2;
 import zn.x_2;
@@ -50,20 +48,14 @@ import zn.x_2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private Application app;
 
     @Before
-    public void startServer() throws IOException {
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", "1").commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) {

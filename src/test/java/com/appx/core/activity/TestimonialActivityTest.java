@@ -10,15 +10,14 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.NavDrawerType;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
+import com.defence.zone.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,32 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.util.AppUtils;
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TestimonialActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws IOException, ReflectiveOperationException {
-        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ApiServer.start(0);
-        AppUtils.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     private static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {

@@ -1,0 +1,77 @@
+package app.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.MainFlow;
+
+/** C14: a combo card on Main opens the combo's payment sheet; its gateway row orders the combo. */
+@RunWith(RobolectricTestRunner.class)
+public class ComboAdapterTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static RecyclerView comboList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ComboAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = comboList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aComboCardOpensItsSheetWhoseGatewayRowOrdersTheCombo() throws Exception {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("combo", null);
+        MainFlow.waitForText(main, "SSC GD + Mock Series");
+        RecyclerView list = comboList(main.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        ((ComboAdapter.ComboViewHolder) list.findViewHolderForAdapterPosition(0)).comboCard.performClick();
+        assertTrue(main.paymentSheet.isShowing());
+        assertEquals(4, main.purchaseItemType);
+
+        JSONObject earlier = Checkout.getLastOptionsForTest();
+        main.paymentSheet.findViewById(R.id.razorpay_layout).performClick();
+        assertFalse(main.paymentSheet.isShowing());
+        assertTrue(MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier));
+        // Combo 1 ("SSC GD + Mock Series", ₹1099) is ordered as item type 4 and goes to the gateway in paise.
+        JsonArray orders = rule.server().records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("4", order.get("itemtype").getAsString());
+        assertEquals("1", order.get("itemid").getAsString());
+        JSONObject options = Checkout.getLastOptionsForTest();
+        assertEquals(order.get("orderId").getAsString(), options.getString("order_id"));
+        assertEquals(4, options.getJSONObject("notes").getInt("item_type"));
+        assertEquals(109900.0, options.getDouble("amount"), 0.001);
+    }
+}

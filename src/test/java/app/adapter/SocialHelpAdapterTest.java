@@ -1,0 +1,101 @@
+package app.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.model.NavDrawerType;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.MainFlow;
+
+/** H12: drawer SOCIAL_HELP lists the institute's links (get/sociallinkurl); a tap mails, dials or opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialHelpAdapterTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    /** Main → drawer SOCIAL_HELP, once the links have come from the server; returns the sheet's list. */
+    private static RecyclerView openSocialHelp(MainActivity main) throws InterruptedException {
+        MainFlow.tapDrawer(main, NavDrawerType.SOCIAL_HELP);
+        // the first opening fetches the links; the sheet shows them from then on
+        MainFlow.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .contains("SOCIAL_LINKS"));
+        ShadowDialog.getLatestDialog().dismiss();
+        MainFlow.tapDrawer(main, NavDrawerType.SOCIAL_HELP);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = findList(sheet.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text.contentEquals(((TextView) row.findViewById(R.id.social_help_text)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void linksFromTheServerDialAndMailTheInstitute() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        RecyclerView list = openSocialHelp(main);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        row(list, "9876500100").performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9876500100", dial.getDataString());
+
+        row(list, "support@example.com").performClick();
+        assertEquals("mailto:support@example.com", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void noMailAppSaysSo() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        RecyclerView list = openSocialHelp(main);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(list, "support@example.com").performClick();
+        assertEquals("No App Found", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
+    }
+}

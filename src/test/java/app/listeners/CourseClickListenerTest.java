@@ -1,0 +1,115 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.adapter.EmptyCourseAdapter;
+import app.ui.MainFlow;
+
+/** C06: buying a course with study material on Main offers the material first; Proceed orders both. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseClickListenerTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static RecyclerView listOf(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void proceedOnTheStudyMaterialSheetOrdersTheCourseWithIt() throws Exception {
+        MainActivity main = MainFlow.startMain();
+        // Free course mode lists the courses with the plain course cards (EmptyCourseAdapter); with
+        // trending off the course home is the All courses list alone.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"basic\": {\"FREE_COURSE_MODE\": \"1\"}}").commit();
+        main.findViewById(R.id.tab_courses).performClick();
+        MainFlow.waitFor(() -> listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
+        RecyclerView list = listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        View card = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "NDA Foundation")) {
+                card = list.getChildAt(i);
+            }
+        }
+        assertNotNull(card);
+
+        // Course 3 (not bought by user 1) has two plans and the ₹399 "NDA printed notes" study material.
+        card.findViewById(R.id.buy_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog plans = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(plans).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("NDA printed notes", ((TextView) sheet.findViewById(R.id.comboBookTitle)).getText().toString());
+
+        JSONObject earlier = Checkout.getLastOptionsForTest();
+        sheet.findViewById(R.id.comboBookProceed).performClick();
+        assertTrue(MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier));
+        // The order: plan 1 (₹1999) plus the study material at ₹399, in paise.
+        JsonArray orders = rule.server().records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("3", order.get("itemid").getAsString());
+        assertEquals("1", order.get("pricing_plan_id").getAsString());
+        assertEquals("1", order.get("is_studymaterial_selected").getAsString());
+        assertEquals(239800, order.get("amount").getAsLong());
+        assertEquals(order.get("orderId").getAsString(), Checkout.getLastOptionsForTest().getString("order_id"));
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.SignUpActivity;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.MainFlow;
+
+/** H03: the Google button of the sign-up screen signs in with the Google account on the server (post/social_login). */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleSignInCallbackTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    @After
+    public void forgetGoogleAccount() {
+        GoogleSignIn.signIn(null);
+    }
+
+    @Test
+    public void googleAccountSignsInAsItsUser() throws InterruptedException {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("ONBOARDING_SHOWN", true).commit();
+        GoogleSignIn.signIn(new GoogleSignInAccount("ravi@example.com", "Ravi Kumar", "google-2"));
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.findViewById(R.id.opening_sign_up).performClick();
+        Intent next = shadowOf(opening).getNextStartedActivity();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
+
+        signUp.findViewById(R.id.sign_up_google).performClick();
+        assertTrue(MainFlow.waitFor(signUp::isFinishing));
+
+        assertEquals("2", prefs.getString("userid", null));
+        assertEquals("Ravi Kumar", prefs.getString("name", null));
+        assertTrue(prefs.getBoolean("GOOGLE_SIGN_IN", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,145 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.BottomMyCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.appx.core.model.AllRecordModel;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.adapter.CourseContentAdapter;
+
+/** Downloads from the rows of a bought course's content: a class video (F05) and a document (F08). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseContentFragmentTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    /** The list of the course's content (the Recorded tab). */
+    private static RecyclerView contentList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CourseContentAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = contentList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Main → My courses → "View" on the bought SSC GD course, its Recorded tab shown. */
+    private static MyCourseActivity openBoughtCourse() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("my_courses", null);
+        BottomMyCourseActivity mine = Robolectric.buildActivity(BottomMyCourseActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MainFlow.waitForText(mine, "SSC GD Complete Batch");
+        MainFlow.tap(mine, "View");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity())
+                .setup().get();
+        MainFlow.waitForText(course, "GD Syllabus");
+        return course;
+    }
+
+    /** The course's top-level content, every row laid out. */
+    private static RecyclerView laidOutContent(MyCourseActivity course) throws InterruptedException {
+        RecyclerView content = contentList(course.getWindow().getDecorView());
+        MainFlow.waitFor(() -> content.getAdapter().getItemCount() > 5);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 10000);
+        return content;
+    }
+
+    private static int position(RecyclerView content, String title) {
+        List<AllRecordModel> items = ((CourseContentAdapter) content.getAdapter()).items;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) != null && title.equals(items.get(i).getTitle())) {
+                return i;
+            }
+        }
+        throw new AssertionError("not listed: " + title);
+    }
+
+    /** F05: a class's first player offers its file with the size the server gives, and downloads it. */
+    @Test
+    public void classVideoIsOfferedWithItsSizeAndDownloaded() throws InterruptedException {
+        MyCourseActivity course = openBoughtCourse();
+        RecyclerView content = laidOutContent(course);
+        ((CourseContentAdapter.VideoHolder) content.findViewHolderForAdapterPosition(position(content, "Reasoning Marathon")))
+                .binding.playLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The class has no qualities of its own: the player choice, and its first player.
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(VideoDownloadActivity.class.getName(), next.getComponent().getClassName());
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, next).setup().get();
+        Button download = player.binding.highQualityButton;
+        // The served file is 3072 bytes.
+        assertTrue(MainFlow.waitFor(() -> "Download Video (3K)".contentEquals(download.getText())));
+        assertEquals(View.GONE, player.binding.otherQualityButton.getVisibility());
+
+        download.performClick();
+        ShadowDownloadManager shadow = shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, shadow.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(0));
+        assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4", request.getUri().toString());
+        String destination = request.getDestination().getPath();
+        assertTrue(destination, destination.endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/Reasoning Marathon.mp4"));
+    }
+
+    /** F08: a document row is downloaded into the public Downloads under the link's own name. */
+    @Test
+    public void documentRowDownloadsTheFileUnderItsOwnName() throws InterruptedException {
+        MyCourseActivity course = openBoughtCourse();
+        RecyclerView content = laidOutContent(course);
+        // A document row: the PDF layout with its download action.
+        CourseContentAdapter.DocumentHolder row = (CourseContentAdapter.DocumentHolder)
+                content.findViewHolderForAdapterPosition(position(content, "GD Previous Paper"));
+        row.binding.actionView.performClick();
+
+        assertEquals(course.getString(R.string.downloading_file), ShadowToast.getTextOfLatestToast());
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager shadow = shadowOf(downloads);
+        assertEquals(1, shadow.getRequestCount());
+        // The first request the download manager was given (its ids count from 0).
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(0));
+        assertEquals("https://example.com/docs/gd-previous-paper.docx", request.getUri().toString());
+        assertEquals("gd-previous-paper.docx", request.getTitle().toString());
+        String destination = request.getDestination().getPath();
+        assertTrue(destination, destination.endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/gd-previous-paper.docx"));
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.model.DoubtListDataModel;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.DoubtAdapter;
+
+/** G01: the doubts tile lists the doubts; the user asks one, sees it listed and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsFragmentTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private MainActivity main;
+
+    private DoubtsFragment openDoubts() throws InterruptedException {
+        main = MainFlow.startMain();
+        main.openTile("doubts", null);
+        // data.json: doubt 1, asked by user 2
+        MainFlow.waitForText(main, "Why is 9 the odd one out?");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DoubtsFragment) {
+                return (DoubtsFragment) f;
+            }
+        }
+        throw new AssertionError("doubts not shown");
+    }
+
+    /** The row of the list that shows the doubt's text. */
+    private static View row(RecyclerView list, String doubt) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (doubt.contentEquals(((TextView) row.findViewById(R.id.doubt_text)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The doubts the list shows, in order. */
+    private static List<String> shown(DoubtsFragment doubts) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter<?> adapter = doubts.getBinding().doubtRecycler.getAdapter();
+        if (adapter instanceof DoubtAdapter) {
+            for (DoubtListDataModel d : ((DoubtAdapter) adapter).doubts) {
+                texts.add(d.getDoubt());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void askedDoubtIsListedAndTheOwnOneCanBeDeleted() throws InterruptedException {
+        DoubtsFragment doubts = openDoubts();
+        RecyclerView list = doubts.getBinding().doubtRecycler;
+        // somebody else's doubt has no delete icon
+        assertEquals(View.GONE, row(list, "Why is 9 the odd one out?").findViewById(R.id.doubt_delete).getVisibility());
+
+        doubts.getBinding().askQuestion.setText("Is 1 a prime number?");
+        doubts.getBinding().postDoubt.performClick();
+        // the list that follows the post comes from the server and holds the new doubt
+        assertTrue(MainFlow.waitFor(() -> shown(doubts).contains("Is 1 a prime number?")));
+        assertEquals("", doubts.getBinding().askQuestion.getText().toString());
+
+        RecyclerView after = doubts.getBinding().doubtRecycler;
+        after.scrollToPosition(shown(doubts).indexOf("Is 1 a prime number?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = row(after, "Is 1 a prime number?");
+        assertNotNull(mine);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.doubt_delete).getVisibility());
+        mine.findViewById(R.id.doubt_delete).performClick();
+        assertTrue(MainFlow.waitFor(() -> !shown(doubts).contains("Is 1 a prime number?")));
+        assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(doubts).contains("Why is 9 the odd one out?"));
+    }
+
+    @Test
+    public void emptyDoubtIsNotPosted() throws InterruptedException {
+        DoubtsFragment doubts = openDoubts();
+        doubts.getBinding().postDoubt.performClick();
+        assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+    }
+}

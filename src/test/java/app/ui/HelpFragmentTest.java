@@ -1,0 +1,69 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.HelpActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyHelpActivity;
+import com.appx.core.model.NavDrawerType;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** H11: drawer HELP → the help form (prefilled) reports a problem (post/help); it shows in the history (get/userhelp). */
+@RunWith(RobolectricTestRunner.class)
+public class HelpFragmentTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static HelpActivity openHelp() {
+        MainActivity main = MainFlow.startMain();
+        MainFlow.tapDrawer(main, NavDrawerType.HELP);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(HelpActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void reportedProblemIsSavedAndListed() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("name", "Asha Verma").putString("email", "asha@example.com").putString("phone", "9876500001").commit();
+        HelpActivity help = openHelp();
+        assertEquals("asha@example.com", ((EditText) help.findViewById(R.id.email)).getText().toString());
+
+        ((Spinner) help.findViewById(R.id.issue_spinner)).setSelection(2);
+        EditText problem = help.findViewById(R.id.problem);
+        problem.setText("Download stops at 50%");
+        help.findViewById(R.id.submit_issue).performClick();
+        String reported = help.getString(R.string.h_problem_reported);
+        MainFlow.waitFor(() -> reported.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(reported, ShadowToast.getTextOfLatestToast());
+        assertEquals("", problem.getText().toString());
+
+        MyHelpActivity history = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.my_help_list);
+        MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Unable to download", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_issue)).getText().toString());
+        assertEquals("Download stops at 50%", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_reason)).getText().toString());
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** D09: the live-classes tile lists the live classes; a class opens in the YouTube player. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationLiveClassFragmentTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    @Test
+    public void liveClassesAreListedAndOpenInThePlayer() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("live_classes", "Live Classes");
+        // data.json: three live classes
+        List<String> texts = MainFlow.waitForText(main, "NDA Maths: Matrices");
+        assertTrue(texts.toString(), texts.contains("Live Classes"));
+        assertTrue(texts.toString(), texts.contains("Daily Current Affairs"));
+        assertTrue(texts.toString(), texts.contains("Maths Doubt Session"));
+        assertTrue(texts.toString(), texts.contains("NDA Maths: Matrices"));
+
+        MainFlow.tap(main, "Daily Current Affairs");
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("live01abcde", player.getStringExtra("videoId"));
+        assertEquals("Daily Current Affairs", player.getStringExtra("title"));
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CourseExploreActivity;
+import com.appx.core.activity.MainActivity;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.binding.PaymentsBinding;
+import app.util.AppUtils;
+
+/**
+ * C01: a featured offer picked on a course's overview is applied to its payment sheet by the
+ * server; C03: closing the sheet forgets the picked offer; C05: Buy on a course with plans and
+ * add-ons asks for both, with the running total; C09: pay later on its sheet opens BharatX;
+ * C10: Play billing on the sheet closes it and says the payment was not made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCourseDetailFragmentTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPickedOfferIsAppliedToTheSheetAndForgottenWhenItCloses() throws Exception {
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        MainFlow.waitForText(main, "SSC GD Complete Batch");
+        // The first card's "More info": course 1's overview.
+        find(main.findViewById(R.id.main_container), "More info").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CourseExploreActivity explore = Robolectric.buildActivity(CourseExploreActivity.class, next).setup().get();
+        // GD20 is course 1's featured offer (20% off, at most ₹150).
+        MainFlow.waitForText(explore, "GD20");
+        View offer = find(explore.getWindow().getDecorView(), "GD20");
+        while (!(offer.getParent() instanceof RecyclerView)) {
+            offer = (View) offer.getParent();
+        }
+        offer.performClick();
+        assertNotNull(AppUtils.getPreferences(explore).getString("SELECTED_DISCOUNT_MODEL", null));
+
+        VideoCourseDetailFragment page = null;
+        for (Fragment f : explore.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoCourseDetailFragment) {
+                page = (VideoCourseDetailFragment) f;
+            }
+        }
+        assertNotNull(page.getPaymentsDialog());
+        assertTrue(page.getPaymentsDialog().isShowing());
+        PaymentsBinding sheet = page.paymentsBinding;
+        waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Coupon applied successfully - Flat 150/- Off", sheet.statusMessage.getText().toString());
+        assertEquals("₹150", sheet.discountAmount.getText().toString());
+
+        page.getPaymentsDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppUtils.getPreferences(explore).getString("SELECTED_DISCOUNT_MODEL", null));
+    }
+
+    /** The overview of the course whose card on Main's Courses tab is titled so (user 1). */
+    private static CourseExploreActivity overview(String title) throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        MainFlow.waitForText(main, title);
+        View card = find(main.findViewById(R.id.main_container), title);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        find(card, "More info").performClick();
+        return Robolectric.buildActivity(CourseExploreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static VideoCourseDetailFragment page(CourseExploreActivity explore) {
+        for (Fragment f : explore.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoCourseDetailFragment) {
+                return (VideoCourseDetailFragment) f;
+            }
+        }
+        throw new AssertionError("no course page");
+    }
+
+    /** Taps the row (of a sheet's list) that shows text. */
+    private static void tapRow(View root, String text) {
+        View row = find(root, text);
+        assertNotNull(text, row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    @Test
+    public void aPlanAndAnAddOnLeadToTheSheetWherePayLaterOpensBharatX() throws Exception {
+        // Course 3: two plans, one ₹99 add-on, ₹1000 installments; user 1 has not bought it.
+        CourseExploreActivity explore = overview("NDA Foundation");
+        MainFlow.waitForText(explore, "Mathematics and GAT for NDA.");
+        VideoCourseDetailFragment page = page(explore);
+        page.binding.buy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.getPricingPlansDialog().isShowing());
+        tapRow(page.getPricingPlansDialog().getWindow().getDecorView(), "6 months");
+        assertEquals("1", AppUtils.getPreferences(explore).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        assertTrue(page.getUpSellDialog().isShowing());
+        RecyclerView addOns = (RecyclerView) page.getUpSellBinding().recyclerView;
+        MainFlow.waitFor(() -> addOns.getAdapter().getItemCount() > 0);
+        addOns.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        addOns.layout(0, 0, 1000, 2000);
+        View addOn = find(addOns, "+ ₹ 99");
+        assertNotNull(addOn);
+        addOn.performClick();
+        assertEquals("Total Price : ₹ 3098", ((TextView) page.getUpSellBinding().finalPriceText).getText().toString());
+        ((View) page.getUpSellBinding().proceedButton).performClick();
+        assertEquals("{\"2\":\"99\"}", AppUtils.getPreferences(explore).getString("COURSE_UPSELL_ITEMS", null));
+
+        PaymentsBinding sheet = page.paymentsBinding;
+        assertTrue(page.getPaymentsDialog().isShowing());
+        assertEquals(View.VISIBLE, sheet.installmentLayout.getVisibility());
+        sheet.installmentLayout.performClick();
+        // `post/create_transaction` for the ₹1000 installment, then the BharatX page at its redirect URL.
+        MainFlow.waitFor(() -> shadowOf(explore).peekNextStartedActivity() != null);
+        Intent bharatX = shadowOf(explore).getNextStartedActivity();
+        assertEquals(com.appx.core.activity.BharatXWebViewActivity.class.getName(), bharatX.getComponent().getClassName());
+        com.google.gson.JsonArray made = rule.server().records("transactions");
+        com.google.gson.JsonObject transaction = made.get(made.size() - 1).getAsJsonObject();
+        assertEquals("1000", transaction.get("amount").getAsString());
+        assertEquals("3", transaction.get("item_id").getAsString());
+        assertEquals("https://example.com/paylater/" + transaction.get("id").getAsString(), bharatX.getStringExtra("url"));
+    }
+
+    @Test
+    public void playBillingOnTheSheetSaysThePaymentWasNotMade() throws Exception {
+        CourseExploreActivity explore = overview("SSC GD Complete Batch");
+        MainFlow.waitForText(explore, "Live and recorded classes with tests.");
+        // The server's configuration shows the Play billing ("help") row on payment sheets.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"SHOW_PAYMENT_HELP\": \"1\"}").commit();
+        VideoCourseDetailFragment page = page(explore);
+        page.binding.buy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentsBinding sheet = page.paymentsBinding;
+        assertTrue(page.getPaymentsDialog().isShowing());
+        assertEquals(View.VISIBLE, sheet.helpButton.getVisibility());
+
+        sheet.helpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getPaymentsDialog().isShowing());
+        assertEquals("Payment not made: Google Play billing is not available", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllRecordResponse;
+import com.appx.core.viewmodel.LiveUpcomingViewModel;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import zn.b_2;
+import zn.d_2;
+import zn.x_2;
+
+/** E12: the quiz of a recorded class opens from its player and is taken there; once taken, it offers its result. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoQuizFragmentTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Record 2 "Coding-Decoding" of course 1's folder "Reasoning", as the course's content list gets it. */
+    private static AllRecordModel codingDecoding(Application app) {
+        AtomicReference<AllRecordResponse> result = new AtomicReference<>();
+        ApiClient.getInstance(app).getApi().getFolderContentsV2(Map.of("courseid", "1", "parent_id", "1"))
+                .C(new d_2<AllRecordResponse>() {
+                    @Override
+                    public void onResponse(b_2<AllRecordResponse> call, x_2<AllRecordResponse> response) {
+                        result.set(response.b);
+                    }
+
+                    @Override
+                    public void onFailure(b_2<AllRecordResponse> call, Throwable t) {
+                        throw new AssertionError(t);
+                    }
+                });
+        waitFor(() -> result.get() != null);
+        return result.get().getData().get(0);
+    }
+
+    /** The player of record 2 for the user, its quiz button tapped: the video's quiz screen. */
+    private static VideoQuizFragment openVideoQuiz(String userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", userId).commit();
+        // the record picked in the course's content list, played without extras as the list starts the player
+        new ViewModelProvider.AndroidViewModelFactory(app).create(LiveUpcomingViewModel.class)
+                .setSelectedRecordVideo(codingDecoding(app));
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class,
+                new Intent(app, StreamingActivity.class)).setup().get();
+
+        // data.json: record 2 carries quiz 1 "Daily Reasoning Quiz"
+        assertEquals(View.VISIBLE, player.binding.quizButton.getVisibility());
+        player.binding.quizButton.performClick();
+        VideoQuizFragment[] quiz = new VideoQuizFragment[1];
+        waitFor(() -> (quiz[0] = (VideoQuizFragment) player.getSupportFragmentManager().findFragmentByTag("VideoQuizFragment")) != null
+                && quiz[0].getView() != null);
+        assertNotNull(quiz[0]);
+        assertEquals("Daily Reasoning Quiz", ((TextView) quiz[0].getView().findViewById(R.id.video_quiz_title)).getText().toString());
+        return quiz[0];
+    }
+
+    @Test
+    public void playersQuizButtonOpensTheVideosQuiz() {
+        VideoQuizFragment quiz = openVideoQuiz("1");
+        FragmentActivity player = quiz.requireActivity();
+        quiz.getView().findViewById(R.id.video_quiz_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizFragment questions = (QuizFragment) player.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        waitFor(() -> questions.currentQuestion != null);
+        assertTrue(shadowOf(questions.binding.questionText).getLastLoadDataWithBaseURL().data
+                .contains("Find the next term: 2, 4, 8, 16, ?"));
+    }
+
+    /** data.json: user 2 has taken quiz 1 and test 1 of the same id, so the quiz offers its result. */
+    @Test
+    public void takenVideoQuizOffersItsResult() {
+        VideoQuizFragment quiz = openVideoQuiz("2");
+        Button result = quiz.getView().findViewById(R.id.video_quiz_result);
+        waitFor(() -> result.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        result.performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("GD Mock 1", ((TextView) offer.findViewById(R.id.endTestText)).getText().toString());
+        assertEquals(quiz.getString(R.string.view_result),
+                ((Button) offer.findViewById(R.id.test_view_result_btn)).getText().toString());
+    }
+}

@@ -1,0 +1,58 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import app.ui.MainFlow;
+
+/** G09: the counselling tile lists the sessions; a free one opens its page; leaving the page asks first. */
+@RunWith(RobolectricTestRunner.class)
+public class CounsellingActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    @Test
+    public void freeSessionOpensItsPageAndCancelKeepsItOpen() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("counselling", null);
+        CounsellingActivity screen = Robolectric.buildActivity(CounsellingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        // data.json: session 1 is free (price "0")
+        List<String> texts = MainFlow.waitForText(screen, "One-to-one career session");
+        assertTrue(texts.contains("One-to-one career session"));
+        MainFlow.tap(screen, "View");
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CounsellingWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.com/counselling/1", page.getStringExtra("url"));
+
+        CounsellingWebViewActivity web = Robolectric.buildActivity(CounsellingWebViewActivity.class, page).setup().get();
+        web.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(web.isFinishing());
+
+        web.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
+    }
+}

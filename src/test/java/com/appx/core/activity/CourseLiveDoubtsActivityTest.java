@@ -1,0 +1,136 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.LiveDoubtsFragment;
+import app.ui.MainFlow;
+
+/** D15: a live doubt is asked from a bought course's "Live doubts" tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseLiveDoubtsActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    /** Taps the list row showing the text, inside the given page. */
+    private static void tapRow(View page, String text) {
+        RecyclerView list = page.findViewById(R.id.content_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (hasText(row, text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Main → bought course 1 → "Live doubts" tab → subject "Reasoning" → topic "Series"; returns the doubt screen. */
+    private static CourseLiveDoubtsActivity openAskDoubt() throws InterruptedException {
+        // The app's configuration turns the course's live doubts tab on.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+                        + "\"course\":{},\"paidCourse\":{\"PC_LIVE_DOUBTS\":\"1\"}}").commit();
+        MainActivity main = MainFlow.startMain();
+        main.openCourse("1", "0", "1");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
+        String title = course.getString(R.string.live_doubts);
+        MainFlow.waitFor(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        // data.json: exam 1 (course 1) has subject "Reasoning" with topic "Series"
+        assertTrue(MainFlow.waitForText(course, "Reasoning").contains("Reasoning"));
+        // the recorded tab beside it has a folder of the same name: tap the row of this tab
+        View page = null;
+        for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof LiveDoubtsFragment) {
+                page = f.requireView();
+            }
+        }
+        tapRow(page, "Reasoning");
+        assertTrue(MainFlow.waitForText(course, "Series").contains("Series"));
+        tapRow(page, "Series");
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(CourseLiveDoubtsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("courseid"));
+        CourseLiveDoubtsActivity ask = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, next).setup().get();
+        Spinner topics = ask.findViewById(R.id.topic_spinner);
+        MainFlow.waitFor(() -> topics.getAdapter() != null && ask.sectionId != null);
+        return ask;
+    }
+
+    @Test
+    public void doubtIsPostedForTheChosenSection() throws InterruptedException {
+        CourseLiveDoubtsActivity ask = openAskDoubt();
+        assertEquals("1", ask.sectionId);
+        ((EditText) ask.findViewById(R.id.question_input)).setText("How do I find the next term of 2, 6, 12, 20?");
+        ask.findViewById(R.id.post_button).performClick();
+
+        JsonArray[] doubts = new JsonArray[1];
+        MainFlow.waitFor(() -> (doubts[0] = rule.server().records("liveDoubts")).size() > 0);
+        JsonObject doubt = doubts[0].get(0).getAsJsonObject();
+        assertEquals("1", doubt.get("courseId").getAsString());
+        assertEquals("1", doubt.get("sectionId").getAsString());
+        assertEquals("1", doubt.get("userId").getAsString());
+        assertEquals("How do I find the next term of 2, 6, 12, 20?", doubt.get("question").getAsString());
+        assertTrue(ask.liveDoubtNode != null);
+    }
+
+    @Test
+    public void doubtWithoutAQuestionIsRefused() throws InterruptedException {
+        CourseLiveDoubtsActivity ask = openAskDoubt();
+        ask.findViewById(R.id.post_button).performClick();
+        assertEquals("Incomplete Data", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rule.server().records("liveDoubts").size());
+    }
+}

@@ -1,0 +1,87 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+
+import app.ui.MainFlow;
+
+/** H13: a course card's share icon shares the course's link; opening the link leads to the course screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicLinksActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void sharedCourseLinkOpensTheCourses() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("CONFIGURATION_MODEL", "{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"1\"}}").commit();
+        // the device is online
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        MainActivity main = MainFlow.startMain();
+        RecyclerView carousels = main.findViewById(R.id.home_carousels);
+        MainFlow.waitFor(() -> carousels.getAdapter() != null);
+        layout(carousels);
+        // the SSC carousel holds course 1, "SSC GD Complete Batch"
+        RecyclerView courses = carousels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
+        layout(courses);
+        courses.getChildAt(0).findViewById(R.id.share).performClick();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("SSC GD Complete Batch\n"));
+        Uri link = Uri.parse(text.substring(text.indexOf('\n') + 1));
+        assertEquals("courses", link.getQueryParameter("type"));
+        assertEquals("1", link.getQueryParameter("id"));
+
+        // the link opens the app's link screen, as Android resolves it from the manifest
+        Intent open = new Intent(Intent.ACTION_VIEW, link);
+        ResolveInfo target = app.getPackageManager().resolveActivity(open, 0);
+        assertEquals(DynamicLinksActivity.class.getName(), target.activityInfo.name);
+        DynamicLinksActivity opened = Robolectric.buildActivity(DynamicLinksActivity.class,
+                open.setClassName(app, target.activityInfo.name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        Intent next = shadowOf(opened).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isdeeplink", false));
+        assertEquals("1", app.getSharedPreferences("DEEP_LINK_DATA", Context.MODE_PRIVATE).getString("id", null));
+    }
+}

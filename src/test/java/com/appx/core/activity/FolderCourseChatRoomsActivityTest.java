@@ -1,0 +1,84 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.ui.MainFlow;
+
+/** G07: a bought course's chat-room button lists the rooms; a message sent in a room stays there. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderCourseChatRoomsActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static void laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void messageSentInACourseRoomIsListedThere() throws InterruptedException {
+        // The app's configuration turns the chat rooms on; the chat database holds one room.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+                        + "\"paidCourse\":{},\"course\":{\"ENABLE_CHAT_ROOM\":\"1\"}}").commit();
+        Map<String, Object> room = new HashMap<>();
+        room.put("id", "gd1");
+        room.put("name", "SSC GD batch room");
+        FirebaseDatabase.getInstance().getReference("chat_rooms").child("gd1").setValue(room);
+
+        MainActivity main = MainFlow.startMain();
+        main.openCourse("1", "0", "1");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = course.purchasedCourseFragment.binding.chatRoomButton;
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(FolderCourseChatRoomsActivity.class.getName(), next.getComponent().getClassName());
+
+        FolderCourseChatRoomsActivity rooms = Robolectric.buildActivity(FolderCourseChatRoomsActivity.class, next).setup().get();
+        List<String> texts = MainFlow.waitForText(rooms, "SSC GD batch room");
+        assertTrue(texts.contains("SSC GD batch room"));
+        RecyclerView roomList = rooms.findViewById(R.id.chat_list);
+        laidOut(roomList);
+        roomList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(rooms).getNextStartedActivity();
+        assertEquals(FolderCourseChatActivity.class.getName(), open.getComponent().getClassName());
+
+        FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, open).setup().get();
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("When is the next mock?");
+        chat.findViewById(R.id.chat_send).performClick();
+        assertTrue(MainFlow.waitForText(chat, "When is the next mock?").contains("When is the next mock?"));
+
+        // the message is kept in the room: opening it again shows it
+        FolderCourseChatActivity again = Robolectric.buildActivity(FolderCourseChatActivity.class, open).setup().get();
+        assertTrue(MainFlow.waitForText(again, "When is the next mock?").contains("When is the next mock?"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.PurchaseType;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.ui.MainFlow;
+
+/** I05: a test series added to the cart is checked out from Main's cart icon: its order goes to the server, unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class NewCartActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    /**
+     * The server configuration as the app keeps it, with the cart switched on, and user 3 signed in
+     * (data.json: user 1 has bought series 1 already; user 3 has bought nothing).
+     */
+    private static void enableCartForUser3() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"ENABLE_CART\": \"1\"}").putString("userid", "3").commit();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void cartItemIsCheckedOutThroughTheServersOrder() {
+        MainActivity main = MainFlow.startMain();
+        enableCartForUser3();
+        // the test-series screen: "Buy" on its one live series adds it to the cart
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(main, TestSeriesActivity.class)).setup().get();
+        RecyclerView list = series.findViewById(R.id.test_series_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_action).performClick();
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.main_cart).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        NewCartActivity cart = Robolectric.buildActivity(NewCartActivity.class, next).setup().get();
+        ListView items = cart.findViewById(R.id.cart_list);
+        assertEquals(1, items.getAdapter().getCount());
+        assertTrue(String.valueOf(items.getAdapter().getItem(0)).startsWith("SSC GD Mock Series"));
+        View checkout = cart.findViewById(R.id.cart_checkout);
+        shadowOf(items).performItemClick(0);
+        assertTrue(checkout.isEnabled());
+        checkout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cart.paymentDialog.isShowing());
+        // "149" is no EMI price
+        assertEquals(View.GONE, cart.paymentsBinding.emiButton.getVisibility());
+
+        cart.paymentsBinding.payButton.performClick();
+        waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonArray orders = rule.server().records("orders");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("1", order.get("itemid").getAsString());
+        assertEquals(String.valueOf(PurchaseType.TestSeries.getKey()), order.get("itemtype").getAsString());
+        assertEquals("3", order.get("userid").getAsString());
+        assertEquals("created", order.get("status").getAsString());
+    }
+}

@@ -1,0 +1,211 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CustomExoPlayerBundle;
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import java.util.function.BooleanSupplier;
+
+import app.listeners.CheckoutActivity;
+import app.ui.QuizFragment;
+import app.ui.QuizOverviewArgs;
+import app.ui.QuizTestFragment;
+import app.ui.QuizTopScorerFragment;
+
+/**
+ * E08, E09, E11, E10 and E06: the quizzes of a quiz series, taking one, its overview, top scorers and
+ * solution videos, reporting a question.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTestTitleActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The quiz series list (QuizTestFragment), its one series tapped: the quizzes of its exam. */
+    private QuizTestTitleActivity openSeries() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "1").commit();
+        CheckoutActivity host = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        QuizTestFragment series = new QuizTestFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, series).commitNow();
+        RecyclerView seriesList = series.getView().findViewById(R.id.list_recycler);
+        waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder first = row(seriesList, 0);
+        assertEquals("Reasoning Quiz Pack", ((TextView) first.itemView.findViewById(R.id.row_title)).getText().toString());
+        first.itemView.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(QuizTestTitleActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void quizSeriesListsTheOpenQuizzesOfItsExam() {
+        QuizTestTitleActivity quizzes = openSeries();
+        RecyclerView list = quizzes.findViewById(R.id.quiz_test_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // data.json: series "SSC" holds quiz 1 only, open until 2030
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder quiz = row(list, 0);
+        assertEquals("Daily Reasoning Quiz", ((TextView) quiz.itemView.findViewById(R.id.quiz_title)).getText().toString());
+        assertEquals(View.VISIBLE, quiz.itemView.findViewById(R.id.attempt_layout).getVisibility());
+        assertEquals(View.GONE, quiz.itemView.findViewById(R.id.quiz_status).getVisibility());
+        // E10: the quiz has no solution video, so its row offers none
+        assertEquals(View.GONE, quiz.itemView.findViewById(R.id.solution).getVisibility());
+    }
+
+    private static String shownHtml(WebView view) {
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The series' quiz tapped: the quiz screen with its first question on show. */
+    private static QuizFragment openQuiz(QuizTestTitleActivity quizzes) {
+        RecyclerView list = quizzes.findViewById(R.id.quiz_test_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        row(list, 0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizFragment quiz = (QuizFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        waitFor(() -> quiz.currentQuestion != null);
+        return quiz;
+    }
+
+    private static QuizOverviewArgs waitForOverview(QuizTestTitleActivity quizzes) {
+        QuizOverviewArgs[] overview = new QuizOverviewArgs[1];
+        waitFor(() -> (overview[0] = (QuizOverviewArgs) quizzes.getSupportFragmentManager()
+                .findFragmentByTag("QuizOverviewFragment")) != null && overview[0].getView() != null);
+        assertNotNull(overview[0]);
+        return overview[0];
+    }
+
+    @Test
+    public void answeredQuizIsScoredAndItsOverviewAndTopScorersShown() {
+        QuizTestTitleActivity quizzes = openSeries();
+        QuizFragment quiz = openQuiz(quizzes);
+
+        // data.json: quiz 1 asks "2, 4, 8, 16, ?" (answer option 2), then the mirror of 'b' (answer option 1)
+        assertTrue(shownHtml(quiz.binding.questionText).contains("Find the next term: 2, 4, 8, 16, ?"));
+        quiz.binding.optionButton2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        quiz.binding.next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownHtml(quiz.binding.questionText).contains("Mirror image of 'b' is"));
+        quiz.binding.optionButton1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        quiz.binding.submit.performClick();
+
+        QuizOverviewArgs overview = waitForOverview(quizzes);
+        TextView summary = overview.getView().findViewById(R.id.overview_summary);
+        assertEquals(quizzes.getString(R.string.quiz_score_summary, 2, 2, 2, 0), summary.getText().toString());
+
+        // E11: the server ranks this attempt (2 of 2) above user 2's earlier one (1 of 2)
+        overview.getView().findViewById(R.id.overview_top_scorers).performClick();
+        QuizTopScorerFragment[] top = new QuizTopScorerFragment[1];
+        waitFor(() -> (top[0] = (QuizTopScorerFragment) quizzes.getSupportFragmentManager()
+                .findFragmentByTag("QuizTopScorerFragment")) != null && top[0].getView() != null);
+        assertNotNull(top[0]);
+        RecyclerView scorers = top[0].getView().findViewById(R.id.top_scorers);
+        assertEquals(2, scorers.getAdapter().getItemCount());
+        RecyclerView.ViewHolder firstScorer = row(scorers, 0);
+        assertEquals("Asha Verma", ((TextView) firstScorer.itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void quizTimeRunningOutEndsTheQuizWithViewResult() {
+        QuizTestTitleActivity quizzes = openSeries();
+        QuizFragment quiz = openQuiz(quizzes);
+        quiz.binding.optionButton2.performClick();
+        // data.json: quiz 1 runs 5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Dialog end = ShadowDialog.getLatestDialog();
+        assertNotNull(end);
+        assertFalse(shadowOf(end).isCancelable());
+        Button viewResult = end.findViewById(R.id.test_view_result_btn);
+        assertEquals(quizzes.getString(R.string.view_result), viewResult.getText().toString());
+        viewResult.performClick();
+        TextView summary = waitForOverview(quizzes).getView().findViewById(R.id.overview_summary);
+        assertEquals(quizzes.getString(R.string.quiz_score_summary, 2, 1, 1, 0), summary.getText().toString());
+    }
+
+    /** E10: the overview lists the questions with a solution video; a tap plays it. */
+    @Test
+    public void solutionVideoOfAQuestionPlaysFromTheOverview() {
+        QuizTestTitleActivity quizzes = openSeries();
+        QuizFragment quiz = openQuiz(quizzes);
+        quiz.binding.submit.performClick();
+        RecyclerView videos = waitForOverview(quizzes).getView().findViewById(R.id.overview_videos);
+        // data.json: only question 2 of quiz 1 has a solution video
+        assertEquals(1, videos.getAdapter().getItemCount());
+        row(videos, 0).itemView.findViewById(R.id.solution_video).performClick();
+        Intent player = shadowOf(quizzes).getNextStartedActivity();
+        assertEquals(CustomExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://example.com/video/mirror-b.mp4",
+                ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
+    }
+
+    /** E06: the quiz's report icon, a reason picked and a note typed, reaches the server. */
+    @Test
+    public void reportedQuizQuestionIsSentWithItsReason() {
+        QuizFragment quiz = openQuiz(openSeries());
+        quiz.binding.report.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        TextView wrongQuestion = report.findViewById(R.id.test_report_wrong_ques);
+        wrongQuestion.performClick();
+        EditText info = report.findViewById(R.id.report_info);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        info.setText("Two options are right");
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        JsonArray[] reports = new JsonArray[1];
+        waitFor(() -> (reports[0] = rule.server().records("reports")).size() > 0);
+        assertEquals(1, reports[0].size());
+        JsonObject sent = reports[0].get(0).getAsJsonObject();
+        assertEquals("1", sent.get("questionId").getAsString());
+        assertEquals("1", sent.get("quizId").getAsString());
+        assertEquals("Wrong question", sent.get("reason").getAsString());
+        assertEquals("Two options are right", sent.get("details").getAsString());
+    }
+}

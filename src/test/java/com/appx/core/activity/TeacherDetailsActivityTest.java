@@ -1,0 +1,71 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.ui.MainFlow;
+
+/** B09: the teachers tile lists the teachers; a teacher opens their courses. B19: the teacher's call-back form. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherDetailsActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private static TeacherDetailsActivity openTeacher(String name) throws InterruptedException {
+        Intent intent = MainFlow.startTile("teachers");
+        assertEquals(TeachersActivity.class.getName(), intent.getComponent().getClassName());
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, intent).setup().get();
+        List<String> texts = MainFlow.waitForText(teachers, name);
+        assertTrue(texts.toString(), texts.contains("Sunil Rao"));
+        assertTrue(texts.toString(), texts.contains("Kavita Nair"));
+        MainFlow.tap(teachers, name);
+        Intent next = shadowOf(teachers).getNextStartedActivity();
+        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aTeacherOpensTheirCourses() throws InterruptedException {
+        TeacherDetailsActivity teacher = openTeacher("Sunil Rao");
+        List<String> texts = MainFlow.waitForText(teacher, "NDA Foundation");
+        assertTrue(texts.toString(), texts.contains("SSC GD Complete Batch"));
+        assertFalse(texts.contains("Free Maths Basics"));
+    }
+
+    @Test
+    public void callBackFormWantsATenDigitNumber() throws InterruptedException {
+        TeacherDetailsActivity teacher = openTeacher("Kavita Nair");
+        MainFlow.tap(teacher, teacher.getString(R.string.b_request_call_back));
+        assertTrue(teacher.callbackDialog.isShowing());
+        EditText phone = teacher.callbackDialog.findViewById(R.id.number);
+
+        teacher.callbackDialog.findViewById(R.id.submit_request).performClick();
+        assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
+        phone.setText("98765");
+        teacher.callbackDialog.findViewById(R.id.submit_request).performClick();
+        assertEquals("Please Enter 10 digit number", ShadowToast.getTextOfLatestToast());
+        assertTrue(teacher.callbackDialog.isShowing());
+
+        phone.setText("9876500002");
+        teacher.callbackDialog.findViewById(R.id.submit_request).performClick();
+        assertEquals("Your Request is successfully Submitted", ShadowToast.getTextOfLatestToast());
+        assertFalse(teacher.callbackDialog.isShowing());
+    }
+}

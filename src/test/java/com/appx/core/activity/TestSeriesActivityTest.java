@@ -1,0 +1,161 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.defence.zone.R;
+import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.binding.PaymentsBinding;
+import app.ui.LiveTestSeriesFragment;
+
+/**
+ * C12: Buy on a test series opens its purchase sheet and pays through the gateway (C16: the unpaid
+ * answer shows the outcome screen); C01/C02: a coupon on that sheet is checked by the server and
+ * the payable price recomputed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesActivityTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private TestSeriesActivity activity;
+
+    @Before
+    public void signIn() {
+        // User 2 has not bought test series 1 (stubs/server/data.json).
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("userid", "2").commit();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The test-series screen as the series pages open it, and Buy on series 1: its purchase sheet. */
+    private PaymentsBinding openSheet() throws InterruptedException {
+        activity = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.test_series_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.row_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveTestSeriesFragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveTestSeriesFragment) {
+                page = (LiveTestSeriesFragment) f;
+            }
+        }
+        assertNotNull(page);
+        assertNotNull(page.binding);
+        return page.binding;
+    }
+
+    private static JSONObject pay(PaymentsBinding sheet) throws InterruptedException {
+        JSONObject earlier = Checkout.getLastOptionsForTest();
+        sheet.buyButton.performClick();
+        waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject options = Checkout.getLastOptionsForTest();
+        assertTrue(options != null && options != earlier);
+        return options;
+    }
+
+    @Test
+    public void buyOnTheSheetOrdersTheSeriesAndTheUnpaidAnswerIsShown() throws Exception {
+        PaymentsBinding sheet = openSheet();
+        // ₹149 plus an 18% fee of ₹27; series 1 has no installment amount, so no installment row.
+        assertEquals("₹149", sheet.originalPrice.getText().toString());
+        assertEquals("₹176", sheet.totalPrice.getText().toString());
+        assertEquals(View.GONE, sheet.installmentButton.getVisibility());
+        assertEquals(View.VISIBLE, sheet.buyButton.getVisibility());
+
+        JSONObject options = pay(sheet);
+        assertTrue(options.getString("order_id"), options.getString("order_id").startsWith("order_"));
+        assertEquals(3, options.getJSONObject("notes").getInt("item_type"));
+        assertEquals(1, options.getJSONObject("notes").getInt("item_id"));
+        assertEquals(14900.0, options.getDouble("amount"), 0.001);
+        // The gateway stand-in answers unpaid: the outcome screen says the payment failed.
+        Intent outcome = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(outcome);
+        assertEquals(CheckActivity.class.getName(), outcome.getComponent().getClassName());
+        assertEquals("Payment failed", outcome.getStringExtra("title"));
+        assertTrue((outcome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void aCouponTheServerAcceptsLowersThePriceAndGoesWithTheOrder() throws Exception {
+        PaymentsBinding sheet = openSheet();
+        assertEquals(View.VISIBLE, sheet.couponToggle.getVisibility());
+        sheet.couponToggle.performClick();
+        assertEquals(View.VISIBLE, sheet.couponLayout.getVisibility());
+        sheet.couponInput.setText("FLAT100");
+        sheet.applyCouponButton.performClick();
+        waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+
+        assertTrue(sheet.statusMessage.getText().toString(), sheet.statusMessage.getText().toString()
+                .startsWith(activity.getString(R.string.coupon_applied_successfully)));
+        // Flat ₹100 off ₹149 leaves ₹49, and the 18% fee is taken of that: ₹9, total ₹58.
+        assertEquals("₹100", sheet.discountAmount.getText().toString());
+        assertEquals("₹49", sheet.discountedPrice.getText().toString());
+        assertTrue((sheet.originalPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("+ ₹9", sheet.platformFeeValue.getText().toString());
+        assertEquals("₹58", sheet.totalPrice.getText().toString());
+
+        JSONObject options = pay(sheet);
+        assertEquals("FLAT100", options.getJSONObject("notes").getString("coupon_code"));
+        // The server's order takes the coupon off: ₹49.
+        JsonArray orders = rule.server().records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("FLAT100", order.get("coupon_code").getAsString());
+        assertEquals(4900, order.get("amount").getAsLong());
+    }
+
+    @Test
+    public void anEmptyOrExpiredCouponIsRefused() throws Exception {
+        PaymentsBinding sheet = openSheet();
+        sheet.couponToggle.performClick();
+        sheet.applyCouponButton.performClick();
+        assertEquals(activity.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, sheet.statusLayout.getVisibility());
+
+        sheet.couponInput.setText("OLD50");
+        sheet.applyCouponButton.performClick();
+        waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.invalid_coupon), sheet.statusMessage.getText().toString());
+        assertEquals(View.GONE, sheet.discountRow.getVisibility());
+        assertEquals("₹176", sheet.totalPrice.getText().toString());
+    }
+}

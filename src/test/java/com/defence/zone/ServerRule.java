@@ -1,0 +1,34 @@
+package com.defence.zone;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
+
+import app.util.AppUtils;
+import server.ApiServer;
+
+/** Runs the API server stand-in for one test and points the app at it. */
+public final class ServerRule extends ExternalResource {
+    private ApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        // The view model factory keeps the first Application it saw; each Robolectric test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        AppUtils.setBaseUrl(server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public ApiServer server() {
+        return server;
+    }
+}
