@@ -514,6 +514,18 @@ public final class ApiServer {
     // ---- courses, folders, content, catalogue lists ----
 
     private void catalogue() {
+        routes.put("get/get_deleted_disabled_items", r -> {
+            JsonObject o = fail(200, "Success");
+            db.getAsJsonObject("disabledItems").entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            return o;
+        });
+        list("get/gdcoursecategories_by_id", "gdCategories");
+        // The video host's player configuration: the progressive files of the video.
+        routes.put("config", r -> ok("request", db.get("vimeoConfig")));
+        store("post/item_access_requests", "accessRequests", "*userId", "*itemId", "*itemType", "@dateTime");
+        // A payment link is only recorded (the SMS it stands for is not sent); it pays nothing.
+        store("post/generatePaymentLink", "paymentLinks", "*user_id>userId", "*item_id>itemId", "item_type>itemType",
+                "*submitted_phoneno>phone", "amount", "coupon_code>couponCode", "@dateTime");
         list("get/coursecategories", "categories");
         list("get/course_multiple_categories", "categories");
         list("get/app_categories", "appCategories");

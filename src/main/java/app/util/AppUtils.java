@@ -281,13 +281,13 @@ public final class AppUtils {
 
     // ---- prices
 
-    /** "₹" and the amount, whole rupees without decimals, e.g. "₹499" or "₹18.50". */
+    /** "₹ " and the amount with two decimals, e.g. "₹ 499.00"; zero reads "₹ 0.00", which the checkout screens test for. */
     public static String formatPrice(double amount) {
-        return RUPEE + plainNumber(amount);
+        return String.format(Locale.US, "%s %.2f", RUPEE, amount);
     }
 
     public static String formatPrice(long amount) {
-        return RUPEE + amount;
+        return formatPrice((double) amount);
     }
 
     public static String formatPrice(String amount) {

@@ -3,11 +3,8 @@ package app.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,27 +29,12 @@ public class ComboAdapterTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static RecyclerView comboList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ComboAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = comboList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aComboCardOpensItsSheetWhoseGatewayRowOrdersTheCombo() throws Exception {
         MainActivity main = MainFlow.startMain();
         main.openTile("combo", null);
         MainFlow.waitForText(main, "SSC GD + Mock Series");
-        RecyclerView list = comboList(main.getWindow().getDecorView());
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), ComboAdapter.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);

@@ -71,7 +71,7 @@ public class PdfNotesAdapterTest {
     @Test
     public void buyingANoteOrdersItAndRecordsALead() throws Exception {
         PaymentsBinding sheet = openSheet();
-        assertEquals("₹49", sheet.originalPrice.getText().toString());
+        assertEquals("₹ 49.00", sheet.originalPrice.getText().toString());
         assertEquals(View.GONE, sheet.installmentLayout.getVisibility());
 
         JSONObject options = pay(sheet);
@@ -101,10 +101,10 @@ public class PdfNotesAdapterTest {
         assertTrue(sheet.couponStatusText.getText().toString(), sheet.couponStatusText.getText().toString()
                 .startsWith(activity.getString(R.string.coupon_applied_successfully)));
         // 20% of ₹49, rounded: ₹10 off, ₹39 to pay; the old price is struck through.
-        assertEquals("₹10", sheet.discountText.getText().toString());
-        assertEquals("₹39", sheet.discountedPriceText.getText().toString());
+        assertEquals("₹ 10.00", sheet.discountText.getText().toString());
+        assertEquals("₹ 39.00", sheet.discountedPriceText.getText().toString());
         assertTrue((sheet.priceText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertEquals("₹39", sheet.totalText.getText().toString());
+        assertEquals("₹ 39.00", sheet.totalText.getText().toString());
 
         pay(sheet);
         JsonObject order = lastRecord("orders");
@@ -128,7 +128,7 @@ public class PdfNotesAdapterTest {
         assertEquals(View.VISIBLE, sheet.useCreditsCheckBox.getVisibility());
         assertEquals("Use Credits : ₹ 29.0", sheet.useCreditsCheckBox.getText().toString());
         sheet.useCreditsCheckBox.setChecked(true);
-        assertEquals("₹10", sheet.totalText.getText().toString());
+        assertEquals("₹ 10.00", sheet.totalText.getText().toString());
 
         pay(sheet);
         JsonObject order = lastRecord("orders");

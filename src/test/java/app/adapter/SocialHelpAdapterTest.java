@@ -42,26 +42,8 @@ public class SocialHelpAdapterTest {
         ShadowDialog.getLatestDialog().dismiss();
         MainFlow.tapDrawer(main, NavDrawerType.SOCIAL_HELP);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView list = findList(sheet.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        RecyclerView list = MainFlow.listOf(sheet.getWindow().getDecorView(), RecyclerView.Adapter.class);
+        return MainFlow.laidOut(list);
     }
 
     private static View row(RecyclerView list, String text) {

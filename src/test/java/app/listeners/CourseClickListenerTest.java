@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,21 +37,6 @@ import app.ui.MainFlow;
 public class CourseClickListenerTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    private static RecyclerView listOf(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = listOf(((ViewGroup) view).getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -74,11 +57,10 @@ public class CourseClickListenerTest {
         MainActivity main = MainFlow.startMain();
         // Free course mode lists the courses with the plain course cards (EmptyCourseAdapter); with
         // trending off the course home is the All courses list alone.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"basic\": {\"FREE_COURSE_MODE\": \"1\"}}").commit();
+        MainFlow.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\"}}");
         main.findViewById(R.id.tab_courses).performClick();
-        MainFlow.waitFor(() -> listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
-        RecyclerView list = listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);
+        MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);

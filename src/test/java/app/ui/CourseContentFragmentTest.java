@@ -10,12 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.VideoDownloadActivity;
@@ -43,31 +41,10 @@ public class CourseContentFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** The list of the course's content (the Recorded tab). */
-    private static RecyclerView contentList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CourseContentAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = contentList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Main → My courses → "View" on the bought SSC GD course, its Recorded tab shown. */
     private static MyCourseActivity openBoughtCourse() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
-        main.openTile("my_courses", null);
-        BottomMyCourseActivity mine = Robolectric.buildActivity(BottomMyCourseActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        MainFlow.waitForText(mine, "SSC GD Complete Batch");
-        MainFlow.tap(mine, "View");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity())
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, MainFlow.viewBoughtCourse(main))
                 .setup().get();
         MainFlow.waitForText(course, "GD Syllabus");
         return course;
@@ -75,7 +52,7 @@ public class CourseContentFragmentTest {
 
     /** The course's top-level content, every row laid out. */
     private static RecyclerView laidOutContent(MyCourseActivity course) throws InterruptedException {
-        RecyclerView content = contentList(course.getWindow().getDecorView());
+        RecyclerView content = MainFlow.listOf(course.getWindow().getDecorView(), CourseContentAdapter.class);
         MainFlow.waitFor(() -> content.getAdapter().getItemCount() > 5);
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -59,9 +58,7 @@ public class HelpFragmentTest {
         MyHelpActivity history = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.my_help_list);
         MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        MainFlow.laidOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Unable to download", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_issue)).getText().toString());
         assertEquals("Download stops at 50%", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_reason)).getText().toString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,8 +32,7 @@ public class LiveTestSeriesFragmentTest {
 
     @Before
     public void setUp() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+        MainFlow.signIn("1");
     }
 
     private static boolean hasText(View v, String text) {
@@ -57,9 +55,7 @@ public class LiveTestSeriesFragmentTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        MainFlow.laidOut(list);
         // data.json: only series 1 is live, and it holds 2 tests and 1 PDF
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(hasText(list, "SSC GD Mock Series"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.util.AppUtils;
 
 /** D07: a bought course's "Live & Upcoming" tab lists the course's live and upcoming classes. */
@@ -38,30 +35,18 @@ public class LiveUpcomingFragmentTest {
 
     @Before
     public void setUp() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("1");
     }
 
     /** Opens the course's tabs the way MyCourseAdapter does and selects the live tab. */
-    private LiveUpcomingFragment openLiveTab(String courseId) {
+    private LiveUpcomingFragment openLiveTab(String courseId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class);
         intent.putExtra("courseid", courseId);
         intent.putExtra("testid", "0");
         intent.putExtra("isPurchased", "1");
         MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
         TabLayout tabs = activity.findViewById(R.id.fragment_tabs);
-        waitFor(() -> tabs.getTabCount() > 0);
+        MainFlow.waitFor(() -> tabs.getTabCount() > 0);
         String label = activity.getString(R.string.live_and_upcoming);
         TabLayout.Tab liveTab = null;
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -73,7 +58,7 @@ public class LiveUpcomingFragmentTest {
         liveTab.select();
         shadowOf(Looper.getMainLooper()).idle();
         LiveUpcomingFragment[] found = new LiveUpcomingFragment[1];
-        waitFor(() -> (found[0] = find(activity.purchasedCourseFragment)) != null
+        MainFlow.waitFor(() -> (found[0] = find(activity.purchasedCourseFragment)) != null
                 && found[0].binding != null
                 && (found[0].liveAdapter != null || found[0].upcomingAdapter != null
                     || found[0].binding.noItemLayout.getVisibility() == View.VISIBLE));
@@ -91,7 +76,7 @@ public class LiveUpcomingFragmentTest {
     }
 
     @Test
-    public void liveTabListsLiveAndUpcomingClassesOfTheCourse() {
+    public void liveTabListsLiveAndUpcomingClassesOfTheCourse() throws InterruptedException {
         LiveUpcomingFragment fragment = openLiveTab("1");
         RecyclerView live = (RecyclerView) fragment.binding.liveRecycler;
         RecyclerView upcoming = (RecyclerView) fragment.binding.upcomingRecycler;
@@ -101,15 +86,12 @@ public class LiveUpcomingFragmentTest {
         assertEquals(View.GONE, fragment.binding.noItemLayout.getVisibility());
 
         // an upcoming class is not live yet
-        upcoming.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        upcoming.layout(0, 0, 1080, 1920);
-        upcoming.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.watch).performClick();
+        MainFlow.row(upcoming, 0).itemView.findViewById(R.id.watch).performClick();
         assertEquals(fragment.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void courseWithoutClassesShowsTheEmptyLayout() {
+    public void courseWithoutClassesShowsTheEmptyLayout() throws InterruptedException {
         LiveUpcomingFragment fragment = openLiveTab("2");
         assertEquals(View.VISIBLE, fragment.binding.noItemLayout.getVisibility());
         assertEquals(View.GONE, fragment.binding.liveRecycler.getVisibility());
@@ -117,15 +99,12 @@ public class LiveUpcomingFragmentTest {
 
     private static RecyclerView.ViewHolder firstLiveRow(LiveUpcomingFragment fragment) {
         RecyclerView live = (RecyclerView) fragment.binding.liveRecycler;
-        live.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        live.layout(0, 0, 1080, 1920);
-        return live.findViewHolderForAdapterPosition(0);
+        return MainFlow.row(live, 0);
     }
 
     /** D08: with screen capture blocked, a live YouTube class opens in the live player. */
     @Test
-    public void watchingALiveYoutubeClassOpensTheLivePlayer() {
+    public void watchingALiveYoutubeClassOpensTheLivePlayer() throws InterruptedException {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
         LiveUpcomingFragment fragment = openLiveTab("1");
         firstLiveRow(fragment).itemView.findViewById(R.id.watch).performClick();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -7,15 +8,22 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.model.NavDrawerType;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,14 +32,21 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test route shared by the area-B screen tests: launcher → Splash → Main for user 1, and waiting on texts. */
+import app.listeners.CheckoutActivity;
+
+/** Test routes shared by the screen tests: launcher → Splash → Main for user 1, waiting on texts, finding views and rows. */
 public final class MainFlow {
     private MainFlow() {
     }
 
-    public static MainActivity startMain() {
+    /** The app's session for that user, as sign-in leaves it. */
+    public static void signIn(String userId) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", userId).commit();
+    }
+
+    public static MainActivity startMain() {
+        signIn("1");
         SplashActivity splash = Launcher.startLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -64,6 +79,108 @@ public final class MainFlow {
         return done.getAsBoolean();
     }
 
+    /** Seeds the app's configuration (the CONFIGURATION_MODEL preference) with that JSON. */
+    public static void configure(String configuration) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("CONFIGURATION_MODEL", configuration).commit();
+    }
+
+    /** Main for user 1 opens bought course 1 (Main#openCourse); returns the course screen. */
+    public static MyCourseActivity openCourse() {
+        MainActivity main = startMain();
+        main.openCourse("1", "0", "1");
+        return Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Main → My courses → "View" on the bought SSC GD course; returns the Intent the row starts. */
+    public static Intent viewBoughtCourse(MainActivity main) throws InterruptedException {
+        main.openTile("my_courses", null);
+        BottomMyCourseActivity mine = Robolectric.buildActivity(BottomMyCourseActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitForText(mine, "SSC GD Complete Batch");
+        tap(mine, "View");
+        return shadowOf(mine).getNextStartedActivity();
+    }
+
+    /** Main → drawer SETTINGS → the settings with the profile, once user 1's details have arrived. */
+    public static SettingActivity openProfile() throws InterruptedException {
+        MainActivity main = startMain();
+        tapDrawer(main, NavDrawerType.SETTINGS);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        waitForText(settings, "9876500001");
+        return settings;
+    }
+
+    /** Main for user 1 → Courses tab → "More info" on the first card; returns the Intent it starts. */
+    public static Intent moreInfo() throws InterruptedException {
+        MainActivity main = startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        waitForText(main, "SSC GD Complete Batch");
+        withText(main.findViewById(R.id.main_container), "More info").performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Main for user 1 → the image of the server's pop-up → the course page it points to, once shown. */
+    public static SliderCourseActivity popUpCourse() throws InterruptedException {
+        MainActivity main = startMain();
+        waitFor(() -> main.popUpDialog != null && main.popUpDialog.isShowing());
+        firstImage(main.popUpDialog.getWindow().getDecorView()).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, next).setup().get();
+        waitForText(course, "NDA Foundation");
+        return course;
+    }
+
+    /** Selects the course screen's tab with that title once it is there. */
+    public static void selectTab(MyCourseActivity course, int title) throws InterruptedException {
+        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
+        String wanted = course.getString(title);
+        waitFor(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (wanted.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The course screen's tab page of that type (null if none). */
+    public static <T extends Fragment> T tabPage(MyCourseActivity course, Class<T> type) {
+        T page = null;
+        for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                page = type.cast(f);
+            }
+        }
+        return page;
+    }
+
+    /** Hosts the fragment in a plain activity (CheckoutActivity) for user 1; returns the host. */
+    public static CheckoutActivity host(Fragment page) {
+        signIn("1");
+        CheckoutActivity host = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    /** Measures and lays out the list on a 1080 x 1920 screen, so its shown rows have view holders. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The laid-out row at that adapter position. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position);
+    }
+
     /** Opens Main's drawer and taps the entry of that type. */
     public static void tapDrawer(MainActivity main, NavDrawerType type) {
         main.findViewById(R.id.main_menu).performClick();
@@ -76,7 +193,43 @@ public final class MainFlow {
 
     /** The first shown view whose text is exactly `text` (null if none), to click it. */
     public static View viewWithText(android.app.Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text, true);
+    }
+
+    /** The first view under root, shown or not, whose text is exactly `text` (null if none). */
+    public static View withText(View root, String text) {
+        return find(root, text, false);
+    }
+
+    private static ImageView firstImage(View view) {
+        if (view instanceof ImageView) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first list under view whose adapter is of that class (null if none). */
+    public static RecyclerView listOf(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the shown text as a user would: the click goes to the text or its nearest clickable parent. */
@@ -91,8 +244,8 @@ public final class MainFlow {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private static View find(View view, String text, boolean shownOnly) {
+        if (shownOnly && view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -100,7 +253,7 @@ public final class MainFlow {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }
@@ -111,8 +264,7 @@ public final class MainFlow {
 
     /** A tapped tile notification (itemtype 8) for tileType: launcher -> Splash -> Main as user 1; returns the Intent Main starts. */
     public static Intent startTile(String tileType) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+        signIn("1");
         Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("itemid", "0").putExtra("itemtype", "8").putExtra("tile_type", tileType);

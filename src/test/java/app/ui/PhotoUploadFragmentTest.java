@@ -5,27 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.VideoDoubtPlayerActivity;
 import com.appx.core.model.VideoDoubtUserDataModel;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,34 +48,13 @@ public class PhotoUploadFragmentTest {
     public void videoDoubtOpensItsAnswer() throws Exception {
         askedEarlier("Why does the ratio flip");
         // The app's configuration turns the course's video doubts tab on.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
-                        + "\"course\":{},\"paidCourse\":{\"PC_VIDEO_DOUBTS\":\"1\"}}").commit();
-        MainActivity main = MainFlow.startMain();
-        main.openCourse("1", "0", "1");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
-        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        String title = course.getString(R.string.video_doubts);
-        MainFlow.waitFor(() -> {
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).select();
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+                + "\"course\":{},\"paidCourse\":{\"PC_VIDEO_DOUBTS\":\"1\"}}");
+        MyCourseActivity course = MainFlow.openCourse();
+        MainFlow.selectTab(course, R.string.video_doubts);
         assertTrue(MainFlow.waitForText(course, "Why does the ratio flip").contains("Why does the ratio flip"));
 
-        PhotoUploadFragment doubts = null;
-        for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof PhotoUploadFragment) {
-                doubts = (PhotoUploadFragment) f;
-            }
-        }
-        RecyclerView list = doubts.requireView().findViewById(R.id.video_doubts_list);
+        RecyclerView list = MainFlow.tabPage(course, PhotoUploadFragment.class).requireView().findViewById(R.id.video_doubts_list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.watch_answer).performClick();
         Intent answer = shadowOf(course).getNextStartedActivity();
         assertEquals(VideoDoubtPlayerActivity.class.getName(), answer.getComponent().getClassName());

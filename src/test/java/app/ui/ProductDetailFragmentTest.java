@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** I04: a store product is ordered to a delivery address whose pincode the server delivers to. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,19 +39,7 @@ public class ProductDetailFragmentTest {
 
     @Before
     public void signIn() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("1");
     }
 
     private static boolean shows(View view, String text) {
@@ -68,17 +54,17 @@ public class ProductDetailFragmentTest {
     }
 
     /** The store (Main's store tile) → the first product's page → Buy: the order form. */
-    private static StoreActivity openOrderForm() {
+    private static StoreActivity openOrderForm() throws InterruptedException {
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)).setup().get();
         RecyclerView products = store.findViewById(R.id.i_products);
-        waitFor(() -> products.getAdapter().getItemCount() > 0 && products.getAdapter().getItemViewType(0) == 0);
+        MainFlow.waitFor(() -> products.getAdapter().getItemCount() > 0 && products.getAdapter().getItemViewType(0) == 0);
         products.measure(0, 0);
         products.layout(0, 0, 1080, 5000);
         products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardLayout).performClick();
         StoreActivity page = Robolectric.buildActivity(StoreActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         View buy = page.findViewById(R.id.i_buy);
-        waitFor(buy::isEnabled);
+        MainFlow.waitFor(buy::isEnabled);
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
@@ -89,13 +75,13 @@ public class ProductDetailFragmentTest {
     }
 
     @Test
-    public void orderWithAVerifiedPincodeIsSentAndGoesOnToPayment() {
+    public void orderWithAVerifiedPincodeIsSentAndGoesOnToPayment() throws InterruptedException {
         StoreActivity page = openOrderForm();
         // data.json: product 1 "SSC GD Practice Book", 349; the server delivers to 411001 (Pune)
         assertTrue(((TextView) page.findViewById(R.id.i_order_summary)).getText().toString().contains("SSC GD Practice Book"));
         type(page, R.id.i_pincode, "411001");
         page.findViewById(R.id.i_verify).performClick();
-        waitFor(() -> page.getString(R.string.i_pincode_verified).equals(ShadowToast.getTextOfLatestToast()));
+        MainFlow.waitFor(() -> page.getString(R.string.i_pincode_verified).equals(ShadowToast.getTextOfLatestToast()));
         type(page, R.id.i_name, "Asha Verma");
         type(page, R.id.i_email, "asha@example.com");
         type(page, R.id.i_phone, "9876543210");
@@ -108,7 +94,7 @@ public class ProductDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.i_submit).performClick();
 
-        waitFor(() -> page.paymentDialog != null);
+        MainFlow.waitFor(() -> page.paymentDialog != null);
         JsonArray orders = rule.server().records("bookOrders");
         assertEquals(1, orders.size());
         JsonObject order = orders.get(0).getAsJsonObject();
@@ -120,7 +106,7 @@ public class ProductDetailFragmentTest {
     }
 
     @Test
-    public void orderWaitsForAValidVerifiedPincode() {
+    public void orderWaitsForAValidVerifiedPincode() throws InterruptedException {
         StoreActivity page = openOrderForm();
         page.findViewById(R.id.i_submit).performClick();
         assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
@@ -31,15 +28,7 @@ public class ProductFragmentTest {
 
     @Before
     public void setUp() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("1");
     }
 
     @Test
@@ -47,7 +36,7 @@ public class ProductFragmentTest {
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)).setup().get();
         RecyclerView products = store.findViewById(R.id.i_products);
-        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+        MainFlow.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         assertEquals(3, products.getAdapter().getItemCount());
         products.measure(0, 0);
         products.layout(0, 0, 1080, 5000);
@@ -59,7 +48,7 @@ public class ProductFragmentTest {
         assertEquals("1", next.getStringExtra("id"));
         StoreActivity page = Robolectric.buildActivity(StoreActivity.class, next).setup().get();
         TextView title = page.findViewById(R.id.i_product_title);
-        waitFor(() -> "SSC GD Practice Book".equals(title.getText().toString()));
+        MainFlow.waitFor(() -> "SSC GD Practice Book".equals(title.getText().toString()));
         assertEquals("SSC GD Practice Book", title.getText().toString());
     }
 }

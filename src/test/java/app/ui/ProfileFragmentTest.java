@@ -13,10 +13,8 @@ import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SettingActivity;
-import com.appx.core.model.NavDrawerType;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -35,23 +33,13 @@ public class ProfileFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** Main → drawer SETTINGS → the settings with the profile, once user 1's details have arrived. */
-    private static SettingActivity openProfile() throws InterruptedException {
-        MainActivity main = MainFlow.startMain();
-        MainFlow.tapDrawer(main, NavDrawerType.SETTINGS);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
-        MainFlow.waitForText(settings, "9876500001");
-        return settings;
-    }
-
     private static TextView name(SettingActivity settings) {
         return settings.findViewById(R.id.general_name);
     }
 
     @Test
     public void profileShowsTheUserAndSavesANewName() throws InterruptedException {
-        SettingActivity settings = openProfile();
+        SettingActivity settings = MainFlow.openProfile();
         assertEquals("Asha Verma", name(settings).getText().toString());
         assertEquals("asha@example.com", ((TextView) settings.findViewById(R.id.general_email_id)).getText().toString());
 
@@ -70,7 +58,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void blankNameIsNotSent() throws InterruptedException {
-        SettingActivity settings = openProfile();
+        SettingActivity settings = MainFlow.openProfile();
         name(settings).setText("");
         settings.findViewById(R.id.general_save).performClick();
         assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
@@ -79,7 +67,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void offlineSaveSaysNoInternet() throws InterruptedException {
-        SettingActivity settings = openProfile();
+        SettingActivity settings = MainFlow.openProfile();
         ConnectivityManager network = (ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         name(settings).setText("Asha V Rao");
@@ -91,7 +79,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void disablingTheAccountSignsTheUserOut() throws InterruptedException {
-        SettingActivity settings = openProfile();
+        SettingActivity settings = MainFlow.openProfile();
         settings.findViewById(R.id.disable_profile).performClick();
         assertTrue(MainFlow.waitFor(settings::isFinishing));
 

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityFragmentTest {
@@ -38,21 +37,14 @@ public class SecurityFragmentTest {
         prefs.edit().putString("userid", "1").putBoolean("SHOW_CHANGE_PASSWORD", true).commit();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Main's password dialog → "Change" opens the settings with the password form (MainDialogClickListener#1). */
     private SettingActivity openPasswordForm() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
         intent.putExtra("showPassword", true);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        waitFor(() -> false == settings.isDestroyed() && settings.findViewById(R.id.security_change_btn) != null);
+        MainFlow.waitFor(() -> false == settings.isDestroyed() && settings.findViewById(R.id.security_change_btn) != null);
         // let the user-details answer arrive
-        waitFor(() -> ((SecurityFragment) settings.getSupportFragmentManager()
+        MainFlow.waitFor(() -> ((SecurityFragment) settings.getSupportFragmentManager()
                 .findFragmentById(R.id.settings_password)).activity != null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);
@@ -72,7 +64,7 @@ public class SecurityFragmentTest {
     public void newPasswordIsSavedOnServerAndFormCloses() throws InterruptedException {
         SettingActivity settings = openPasswordForm();
         type(settings, "secret123", "newpass77", "newpass77");
-        waitFor(settings::isFinishing);
+        MainFlow.waitFor(settings::isFinishing);
 
         assertTrue(settings.isFinishing());
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());

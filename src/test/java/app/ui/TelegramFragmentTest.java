@@ -7,24 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** G08: a bought course's Telegram tab lists its groups; "View" opens the group's link. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,38 +29,14 @@ public class TelegramFragmentTest {
     @Test
     public void telegramTabOpensTheCourseGroup() throws InterruptedException {
         // The app's configuration turns the course's Telegram tab on.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
-                        + "\"course\":{},\"paidCourse\":{\"PC_TELEGRAM\":\"1\"}}").commit();
-        MainActivity main = MainFlow.startMain();
-        main.openCourse("1", "0", "1");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
-        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        String title = course.getString(R.string.course_telegram_title);
-        MainFlow.waitFor(() -> {
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).select();
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+                + "\"course\":{},\"paidCourse\":{\"PC_TELEGRAM\":\"1\"}}");
+        MyCourseActivity course = MainFlow.openCourse();
+        MainFlow.selectTab(course, R.string.course_telegram_title);
         // data.json: course 1's group
         assertTrue(MainFlow.waitForText(course, "SSC GD group").contains("SSC GD group"));
-        TelegramFragment groups = null;
-        for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof TelegramFragment) {
-                groups = (TelegramFragment) f;
-            }
-        }
-        RecyclerView list = groups.requireView().findViewById(R.id.content_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.info_button).performClick();
+        RecyclerView list = MainFlow.tabPage(course, TelegramFragment.class).requireView().findViewById(R.id.content_list);
+        MainFlow.row(list, 0).itemView.findViewById(R.id.info_button).performClick();
         Intent link = shadowOf(course).getNextStartedActivity();
         assertNotNull("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), link);
         assertEquals(Intent.ACTION_VIEW, link.getAction());

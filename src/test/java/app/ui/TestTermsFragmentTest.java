@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import zn.b_2;
@@ -52,7 +49,7 @@ public class TestTermsFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", "1").commit();
+        MainFlow.signIn("1");
         // the device is online
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -60,19 +57,8 @@ public class TestTermsFragmentTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Test 1 of series 1 as the series' test list gets it from the server. */
-    private TestTitleModel firstTest() {
+    private TestTitleModel firstTest() throws InterruptedException {
         AtomicReference<TestTitleResponseModel> result = new AtomicReference<>();
         ApiClient.getInstance(app).getApi().getTestTitlesV2(0, 1, 1, 1).C(new d_2<TestTitleResponseModel>() {
             @Override
@@ -85,30 +71,24 @@ public class TestTermsFragmentTest {
                 throw new AssertionError(t);
             }
         });
-        waitFor(() -> result.get() != null);
+        MainFlow.waitFor(() -> result.get() != null);
         return result.get().getData().get(0);
     }
 
     /** Starts the test the way a test row does and waits for its sections. */
-    private TestSectionActivity openSections() {
+    private TestSectionActivity openSections() throws InterruptedException {
         new ViewModelProvider.AndroidViewModelFactory(app).create(TestSeriesViewModel.class)
                 .startTest(firstTest(), false);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TestSectionActivity.class.getName(), next.getComponent().getClassName());
         TestSectionActivity sections = Robolectric.buildActivity(TestSectionActivity.class, next).setup().get();
-        waitFor(() -> sections.canStart);
+        MainFlow.waitFor(() -> sections.canStart);
         assertTrue(sections.canStart);
         return sections;
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
-    public void startShowsTermsWithSummedDurationAndMarks() {
+    public void startShowsTermsWithSummedDurationAndMarks() throws InterruptedException {
         TestSectionActivity sections = openSections();
         sections.findViewById(R.id.test_section_start).performClick();
         Intent next = shadowOf(sections).getNextStartedActivity();
@@ -116,7 +96,7 @@ public class TestTermsFragmentTest {
 
         TestActivity test = Robolectric.buildActivity(TestActivity.class, next).setup().get();
         TestTermsFragment[] terms = new TestTermsFragment[1];
-        waitFor(() -> (terms[0] = (TestTermsFragment) test.getSupportFragmentManager()
+        MainFlow.waitFor(() -> (terms[0] = (TestTermsFragment) test.getSupportFragmentManager()
                 .findFragmentByTag("TestTermsFragment")) != null
                 && shadowOf(terms[0].webView).getLastLoadedUrl() != null);
         assertNotNull(terms[0]);
@@ -129,10 +109,10 @@ public class TestTermsFragmentTest {
     }
 
     @Test
-    public void mandatorySectionCannotBeDeselected() {
+    public void mandatorySectionCannotBeDeselected() throws InterruptedException {
         TestSectionActivity sections = openSections();
         RecyclerView list = sections.findViewById(R.id.test_section_list);
-        layout(list);
+        MainFlow.laidOut(list);
         // data.json: section 1 "Reasoning" of test 1 is mandatory
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(sections.getString(R.string.mandatory_section_cannot_be_deselected), ShadowToast.getTextOfLatestToast());

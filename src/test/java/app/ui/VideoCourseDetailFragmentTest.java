@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,10 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import app.binding.PaymentsBinding;
 import app.util.AppUtils;
@@ -46,40 +41,14 @@ public class VideoCourseDetailFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aPickedOfferIsAppliedToTheSheetAndForgottenWhenItCloses() throws Exception {
-        MainActivity main = MainFlow.startMain();
-        main.findViewById(R.id.tab_courses).performClick();
-        MainFlow.waitForText(main, "SSC GD Complete Batch");
         // The first card's "More info": course 1's overview.
-        find(main.findViewById(R.id.main_container), "More info").performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = MainFlow.moreInfo();
         CourseExploreActivity explore = Robolectric.buildActivity(CourseExploreActivity.class, next).setup().get();
         // GD20 is course 1's featured offer (20% off, at most ₹150).
         MainFlow.waitForText(explore, "GD20");
-        View offer = find(explore.getWindow().getDecorView(), "GD20");
+        View offer = MainFlow.withText(explore.getWindow().getDecorView(), "GD20");
         while (!(offer.getParent() instanceof RecyclerView)) {
             offer = (View) offer.getParent();
         }
@@ -95,9 +64,9 @@ public class VideoCourseDetailFragmentTest {
         assertNotNull(page.getPaymentsDialog());
         assertTrue(page.getPaymentsDialog().isShowing());
         PaymentsBinding sheet = page.paymentsBinding;
-        waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        MainFlow.waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
         assertEquals("Coupon applied successfully - Flat 150/- Off", sheet.statusMessage.getText().toString());
-        assertEquals("₹150", sheet.discountAmount.getText().toString());
+        assertEquals("₹ 150.00", sheet.discountAmount.getText().toString());
 
         page.getPaymentsDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,11 +78,11 @@ public class VideoCourseDetailFragmentTest {
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();
         MainFlow.waitForText(main, title);
-        View card = find(main.findViewById(R.id.main_container), title);
+        View card = MainFlow.withText(main.findViewById(R.id.main_container), title);
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
-        find(card, "More info").performClick();
+        MainFlow.withText(card, "More info").performClick();
         return Robolectric.buildActivity(CourseExploreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -128,7 +97,7 @@ public class VideoCourseDetailFragmentTest {
 
     /** Taps the row (of a sheet's list) that shows text. */
     private static void tapRow(View root, String text) {
-        View row = find(root, text);
+        View row = MainFlow.withText(root, text);
         assertNotNull(text, row);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -154,7 +123,7 @@ public class VideoCourseDetailFragmentTest {
         addOns.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         addOns.layout(0, 0, 1000, 2000);
-        View addOn = find(addOns, "+ ₹ 99");
+        View addOn = MainFlow.withText(addOns, "+ ₹ 99");
         assertNotNull(addOn);
         addOn.performClick();
         assertEquals("Total Price : ₹ 3098", ((TextView) page.getUpSellBinding().finalPriceText).getText().toString());
@@ -181,8 +150,7 @@ public class VideoCourseDetailFragmentTest {
         CourseExploreActivity explore = overview("SSC GD Complete Batch");
         MainFlow.waitForText(explore, "Live and recorded classes with tests.");
         // The server's configuration shows the Play billing ("help") row on payment sheets.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"SHOW_PAYMENT_HELP\": \"1\"}").commit();
+        MainFlow.configure("{\"SHOW_PAYMENT_HELP\": \"1\"}");
         VideoCourseDetailFragment page = page(explore);
         page.binding.buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import zn.b_2;
@@ -47,19 +45,8 @@ public class VideoQuizFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Record 2 "Coding-Decoding" of course 1's folder "Reasoning", as the course's content list gets it. */
-    private static AllRecordModel codingDecoding(Application app) {
+    private static AllRecordModel codingDecoding(Application app) throws InterruptedException {
         AtomicReference<AllRecordResponse> result = new AtomicReference<>();
         ApiClient.getInstance(app).getApi().getFolderContentsV2(Map.of("courseid", "1", "parent_id", "1"))
                 .C(new d_2<AllRecordResponse>() {
@@ -73,14 +60,14 @@ public class VideoQuizFragmentTest {
                         throw new AssertionError(t);
                     }
                 });
-        waitFor(() -> result.get() != null);
+        MainFlow.waitFor(() -> result.get() != null);
         return result.get().getData().get(0);
     }
 
     /** The player of record 2 for the user, its quiz button tapped: the video's quiz screen. */
-    private static VideoQuizFragment openVideoQuiz(String userId) {
+    private static VideoQuizFragment openVideoQuiz(String userId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", userId).commit();
+        MainFlow.signIn(userId);
         // the record picked in the course's content list, played without extras as the list starts the player
         new ViewModelProvider.AndroidViewModelFactory(app).create(LiveUpcomingViewModel.class)
                 .setSelectedRecordVideo(codingDecoding(app));
@@ -91,7 +78,7 @@ public class VideoQuizFragmentTest {
         assertEquals(View.VISIBLE, player.binding.quizButton.getVisibility());
         player.binding.quizButton.performClick();
         VideoQuizFragment[] quiz = new VideoQuizFragment[1];
-        waitFor(() -> (quiz[0] = (VideoQuizFragment) player.getSupportFragmentManager().findFragmentByTag("VideoQuizFragment")) != null
+        MainFlow.waitFor(() -> (quiz[0] = (VideoQuizFragment) player.getSupportFragmentManager().findFragmentByTag("VideoQuizFragment")) != null
                 && quiz[0].getView() != null);
         assertNotNull(quiz[0]);
         assertEquals("Daily Reasoning Quiz", ((TextView) quiz[0].getView().findViewById(R.id.video_quiz_title)).getText().toString());
@@ -99,23 +86,23 @@ public class VideoQuizFragmentTest {
     }
 
     @Test
-    public void playersQuizButtonOpensTheVideosQuiz() {
+    public void playersQuizButtonOpensTheVideosQuiz() throws InterruptedException {
         VideoQuizFragment quiz = openVideoQuiz("1");
         FragmentActivity player = quiz.requireActivity();
         quiz.getView().findViewById(R.id.video_quiz_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuizFragment questions = (QuizFragment) player.getSupportFragmentManager().findFragmentByTag("QuizFragment");
-        waitFor(() -> questions.currentQuestion != null);
+        MainFlow.waitFor(() -> questions.currentQuestion != null);
         assertTrue(shadowOf(questions.binding.questionText).getLastLoadDataWithBaseURL().data
                 .contains("Find the next term: 2, 4, 8, 16, ?"));
     }
 
     /** data.json: user 2 has taken quiz 1 and test 1 of the same id, so the quiz offers its result. */
     @Test
-    public void takenVideoQuizOffersItsResult() {
+    public void takenVideoQuizOffersItsResult() throws InterruptedException {
         VideoQuizFragment quiz = openVideoQuiz("2");
         Button result = quiz.getView().findViewById(R.id.video_quiz_result);
-        waitFor(() -> result.getVisibility() == View.VISIBLE);
+        MainFlow.waitFor(() -> result.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, result.getVisibility());
         result.performClick();
         Dialog offer = ShadowDialog.getLatestDialog();

@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     }
 
     public void openDownloads(LinearLayout row) {
-        startScreen(VideoDownloadActivity.class);
+        startScreen(DownloadsActivity.class);
     }
 
     public void openMyPurchase(LinearLayout row) {
@@ -418,8 +418,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     }
 
     public void openHelpChat(LinearLayout row) {
-        drawerLayout.c(false);
-        AppUtils.openWhatsApp(this, ConfigValues.value("HELP_CHAT_NUMBER", ""));
+        startScreen(AdminUserChatActivity.class);
     }
 
     /** Asks first, then signs the user out. */

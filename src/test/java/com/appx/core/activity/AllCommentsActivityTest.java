@@ -35,9 +35,8 @@ public class AllCommentsActivityTest {
     /** The Intent the player builds for its comments. */
     private static Intent commentsIntent() {
         MainActivity main = MainFlow.startMain();
-        main.openDownloads(null);
-        Intent player = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDownloadActivity.class.getName(), player.getComponent().getClassName());
+        // as a recorded-classes list starts the download player (ActionClickListener2, ActionClickListener6)
+        Intent player = new Intent(main, VideoDownloadActivity.class);
         VideoDownloadActivity download = Robolectric.buildActivity(VideoDownloadActivity.class, player).setup().get();
         download.binding.allCommentsButton.performClick();
         Intent comments = shadowOf(download).getNextStartedActivity();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import com.razorpay.Checkout;
 
 import app.ui.CourseListFragment;
+import app.ui.MainFlow;
 
 /** C07: Buy on a course card opens the payment gateway; an unpaid answer marks nothing paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +41,7 @@ public class CategorizedCourseActivityTest {
     @Before
     public void setUp() {
         // User 2 has not bought course 1.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "2").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("2");
     }
 
     @Test
@@ -60,7 +50,7 @@ public class CategorizedCourseActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CategorizedCourseActivity.class)).setup().get();
         CourseListFragment page = (CourseListFragment) activity.getSupportFragmentManager().findFragmentByTag("CATEGORY_COURSES");
         RecyclerView list = (RecyclerView) page.binding.courseList;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         View row = null;
@@ -76,7 +66,7 @@ public class CategorizedCourseActivityTest {
         JSONObject earlier = Checkout.getLastOptionsForTest();
         buy.performClick();
         // The server creates the order (`post/createorderv2`), then the gateway opens for it.
-        waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
+        MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
         shadowOf(Looper.getMainLooper()).idle();
 
         JSONObject options = Checkout.getLastOptionsForTest();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.adapter.PurchaseAdapter;
+import app.ui.MainFlow;
 import app.ui.MyPurchasesFragment;
 
 /** C11: a bought course's "Pay in installments" lists its installments; consecutive unpaid ones are ordered and paid. */
@@ -39,13 +36,6 @@ import app.ui.MyPurchasesFragment;
 public class CourseInstallmentActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -55,8 +45,7 @@ public class CourseInstallmentActivityTest {
 
     /** My purchases of user 2 (course 3, in three unpaid installments), and its installment button: the installments. */
     private CourseInstallmentActivity openInstallments() throws InterruptedException {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "2").commit();
+        MainFlow.signIn("2");
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivity.class)).setup().get();
         MyPurchasesFragment page = null;
@@ -66,7 +55,7 @@ public class CourseInstallmentActivityTest {
             }
         }
         RecyclerView list = page.binding.purchasesList;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         layOut(list);
         PurchaseAdapter.CoursePurchaseViewHolder row = (PurchaseAdapter.CoursePurchaseViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, row.binding.notesButton.getVisibility());
@@ -96,11 +85,11 @@ public class CourseInstallmentActivityTest {
         assertEquals(2, activity.selectedInstallments.size());
         activity.findViewById(R.id.c_action).performClick();
         // Installments 1 and 2: ₹2000.
-        assertEquals("₹2000", activity.paymentDialogBinding.originalPrice.getText().toString());
+        assertEquals("₹ 2000.00", activity.paymentDialogBinding.originalPrice.getText().toString());
 
         JSONObject earlier = Checkout.getLastOptionsForTest();
         activity.paymentDialogBinding.payButton.performClick();
-        waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
+        MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
         JSONObject options = Checkout.getLastOptionsForTest();
         assertTrue(options != null && options != earlier);
         assertTrue(options.getString("order_id").startsWith("order_"));

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.defence.zone.R;
@@ -24,10 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.android.material.tabs.TabLayout;
 
 import app.ui.LiveDoubtsFragment;
 import app.ui.MainFlow;
@@ -68,34 +63,14 @@ public class CourseLiveDoubtsActivityTest {
     /** Main → bought course 1 → "Live doubts" tab → subject "Reasoning" → topic "Series"; returns the doubt screen. */
     private static CourseLiveDoubtsActivity openAskDoubt() throws InterruptedException {
         // The app's configuration turns the course's live doubts tab on.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
-                        + "\"course\":{},\"paidCourse\":{\"PC_LIVE_DOUBTS\":\"1\"}}").commit();
-        MainActivity main = MainFlow.startMain();
-        main.openCourse("1", "0", "1");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
-        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        String title = course.getString(R.string.live_doubts);
-        MainFlow.waitFor(() -> {
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).select();
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+                + "\"course\":{},\"paidCourse\":{\"PC_LIVE_DOUBTS\":\"1\"}}");
+        MyCourseActivity course = MainFlow.openCourse();
+        MainFlow.selectTab(course, R.string.live_doubts);
         // data.json: exam 1 (course 1) has subject "Reasoning" with topic "Series"
         assertTrue(MainFlow.waitForText(course, "Reasoning").contains("Reasoning"));
         // the recorded tab beside it has a folder of the same name: tap the row of this tab
-        View page = null;
-        for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof LiveDoubtsFragment) {
-                page = f.requireView();
-            }
-        }
+        View page = MainFlow.tabPage(course, LiveDoubtsFragment.class).requireView();
         tapRow(page, "Reasoning");
         assertTrue(MainFlow.waitForText(course, "Series").contains("Series"));
         tapRow(page, "Series");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.model.NavDrawerType;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -36,29 +35,18 @@ public class DeveloperAccessActivityTest {
 
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
-    private static SettingActivity openSettings() throws InterruptedException {
-        MainActivity main = MainFlow.startMain();
-        MainFlow.tapDrawer(main, NavDrawerType.SETTINGS);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
-        MainFlow.waitForText(settings, "9876500001");
-        return settings;
-    }
-
     @Test
     public void unlockedProfileOpensTheDeveloperOptions() throws InterruptedException {
         // what a correct PIN leaves behind: unlocked for 120 s from now
         prefs.edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_ACTIVATION_TIME", 120)
                 .putLong("SS_EXPIRED_TIME", System.currentTimeMillis() + 120_000).commit();
-        SettingActivity settings = openSettings();
+        SettingActivity settings = MainFlow.openProfile();
         settings.findViewById(R.id.developer_access).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         DeveloperAccessActivity access = Robolectric.buildActivity(DeveloperAccessActivity.class, next).setup().get();
 
         RecyclerView options = (RecyclerView) ((android.view.ViewGroup) access.findViewById(R.id.host_container)).getChildAt(0);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 1080, 1920);
+        MainFlow.laidOut(options);
         assertEquals(3, options.getAdapter().getItemCount());
         assertEquals("1. " + access.getString(R.string.h_screenshots_unlocked) + " - 1", text(options, 0));
         assertEquals("2. " + access.getString(R.string.h_unlock_seconds) + " - 120", text(options, 1));
@@ -72,7 +60,7 @@ public class DeveloperAccessActivityTest {
 
     @Test
     public void sevenTapsWithoutRemoteConfigSayFetchFailedAndUnlockNothing() throws InterruptedException {
-        SettingActivity settings = openSettings();
+        SettingActivity settings = MainFlow.openProfile();
         assertEquals(View.GONE, settings.findViewById(R.id.developer_access).getVisibility());
         for (int i = 0; i < 7; i++) {
             settings.findViewById(R.id.settings_version).performClick();

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.DoubtCommentAdapter;
-import app.ui.DoubtsFragment;
 import app.ui.MainFlow;
 
 /** G03 comments on a doubt (and G02 attaching audio to a comment), reached from the doubts tile. */
@@ -77,10 +76,7 @@ public class DoubtCommentActivityTest {
     /** The shown row of the comment with that text. */
     private static View row(Activity screen, String comment) {
         RecyclerView list = screen.findViewById(R.id.comments_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(texts(screen).indexOf(comment)).itemView;
+        return MainFlow.row(list, texts(screen).indexOf(comment)).itemView;
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.NewDownloadModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.defence.zone.R;
@@ -72,6 +73,12 @@ public class DownloadsActivityTest {
         // The finished download was encrypted; the viewer is told so.
         assertEquals("1", saved.get(0).getEncryption());
         assertTrue(open.getBooleanExtra("encrypted", false));
+
+        // the drawer's Downloads opens this list
+        MainActivity main = MainFlow.startMain();
+        MainFlow.tapDrawer(main, NavDrawerType.DOWNLOADS);
+        Intent drawer = shadowOf(main).getNextStartedActivity();
+        assertEquals(DownloadsActivity.class.getName(), drawer.getComponent().getClassName());
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,17 +36,10 @@ public class DynamicLinksActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void sharedCourseLinkOpensTheCourses() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("CONFIGURATION_MODEL", "{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"1\"}}").commit();
+        MainFlow.configure("{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"1\"}}");
         // the device is online
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -57,10 +48,10 @@ public class DynamicLinksActivityTest {
         MainActivity main = MainFlow.startMain();
         RecyclerView carousels = main.findViewById(R.id.home_carousels);
         MainFlow.waitFor(() -> carousels.getAdapter() != null);
-        layout(carousels);
+        MainFlow.laidOut(carousels);
         // the SSC carousel holds course 1, "SSC GD Complete Batch"
         RecyclerView courses = carousels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
-        layout(courses);
+        MainFlow.laidOut(courses);
         courses.getChildAt(0).findViewById(R.id.share).performClick();
 
         Intent chooser = shadowOf(main).getNextStartedActivity();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,27 +33,17 @@ public class FolderCourseChatRoomsActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void messageSentInACourseRoomIsListedThere() throws InterruptedException {
         // The app's configuration turns the chat rooms on; the chat database holds one room.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
-                        + "\"paidCourse\":{},\"course\":{\"ENABLE_CHAT_ROOM\":\"1\"}}").commit();
+        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+                + "\"paidCourse\":{},\"course\":{\"ENABLE_CHAT_ROOM\":\"1\"}}");
         Map<String, Object> room = new HashMap<>();
         room.put("id", "gd1");
         room.put("name", "SSC GD batch room");
         FirebaseDatabase.getInstance().getReference("chat_rooms").child("gd1").setValue(room);
 
-        MainActivity main = MainFlow.startMain();
-        main.openCourse("1", "0", "1");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        MyCourseActivity course = MainFlow.openCourse();
         shadowOf(Looper.getMainLooper()).idle();
         View button = course.purchasedCourseFragment.binding.chatRoomButton;
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -67,8 +55,7 @@ public class FolderCourseChatRoomsActivityTest {
         List<String> texts = MainFlow.waitForText(rooms, "SSC GD batch room");
         assertTrue(texts.contains("SSC GD batch room"));
         RecyclerView roomList = rooms.findViewById(R.id.chat_list);
-        laidOut(roomList);
-        roomList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainFlow.row(roomList, 0).itemView.performClick();
         Intent open = shadowOf(rooms).getNextStartedActivity();
         assertEquals(FolderCourseChatActivity.class.getName(), open.getComponent().getClassName());
 

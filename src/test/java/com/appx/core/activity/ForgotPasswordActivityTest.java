@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import app.ui.MainFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
@@ -34,13 +33,6 @@ public class ForgotPasswordActivityTest {
     public void setUp() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("ONBOARDING_SHOWN", true).commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Sign-in screen → "Forgot password". */
@@ -58,7 +50,7 @@ public class ForgotPasswordActivityTest {
         ((EditText) forgot.findViewById(R.id.forgot_email)).setText("asha@example.com");
         forgot.findViewById(R.id.forgot_send).performClick();
         View stepTwo = forgot.findViewById(R.id.forgot_step_two);
-        waitFor(() -> stepTwo.getVisibility() == View.VISIBLE);
+        MainFlow.waitFor(() -> stepTwo.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, stepTwo.getVisibility());
 
         ((EditText) forgot.findViewById(R.id.forgot_otp)).setText(rule.server().sentOtp("asha@example.com"));
@@ -69,7 +61,7 @@ public class ForgotPasswordActivityTest {
         ((EditText) change.findViewById(R.id.change_new_password)).setText("fresh2024");
         ((EditText) change.findViewById(R.id.change_confirm_password)).setText("fresh2024");
         change.findViewById(R.id.change_submit).performClick();
-        waitFor(change::isFinishing);
+        MainFlow.waitFor(change::isFinishing);
 
         assertEquals(SignInActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
@@ -84,7 +76,7 @@ public class ForgotPasswordActivityTest {
         ((EditText) forgot.findViewById(R.id.forgot_email)).setText("nobody@example.com");
         forgot.findViewById(R.id.forgot_send).performClick();
         TextView error = forgot.findViewById(R.id.forgot_error);
-        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        MainFlow.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(forgot.getString(R.string.h_no_account), error.getText().toString());
         assertNull(rule.server().sentOtp("nobody@example.com"));
     }

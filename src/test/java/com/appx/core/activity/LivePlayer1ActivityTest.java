@@ -39,13 +39,7 @@ public class LivePlayer1ActivityTest {
     private static LivePlayer1Activity joinLiveClass() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         AppUtils.getPreferences(main).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
-        main.openTile("my_courses", null);
-        BottomMyCourseActivity mine = Robolectric.buildActivity(BottomMyCourseActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        MainFlow.waitForText(mine, "SSC GD Complete Batch");
-        MainFlow.tap(mine, "View");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class,
-                shadowOf(mine).getNextStartedActivity()).setup().get();
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, MainFlow.viewBoughtCourse(main)).setup().get();
         // data.json: live class 1 "Daily Current Affairs" of course 1 is live now, on YouTube
         MainFlow.waitForText(course, "Daily Current Affairs");
         MainFlow.tap(course, "Watch");

@@ -35,12 +35,7 @@ public class MyCourseActivityTest {
     /** Main → My courses → "View" on the bought SSC GD course; returns the Intent the row starts. */
     private static Intent openBoughtCourse() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
-        main.openTile("my_courses", null);
-        BottomMyCourseActivity mine = Robolectric.buildActivity(BottomMyCourseActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        MainFlow.waitForText(mine, "SSC GD Complete Batch");
-        MainFlow.tap(mine, "View");
-        Intent next = shadowOf(mine).getNextStartedActivity();
+        Intent next = MainFlow.viewBoughtCourse(main);
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("courseid"));
         return next;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,10 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import app.ui.MainFlow;
 
@@ -41,34 +37,20 @@ public class NewCartActivityTest {
      * (data.json: user 1 has bought series 1 already; user 3 has bought nothing).
      */
     private static void enableCartForUser3() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("CONFIGURATION_MODEL", "{\"ENABLE_CART\": \"1\"}").putString("userid", "3").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.configure("{\"ENABLE_CART\": \"1\"}");
+        MainFlow.signIn("3");
     }
 
     @Test
-    public void cartItemIsCheckedOutThroughTheServersOrder() {
+    public void cartItemIsCheckedOutThroughTheServersOrder() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         enableCartForUser3();
         // the test-series screen: "Buy" on its one live series adds it to the cart
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class,
                 new Intent(main, TestSeriesActivity.class)).setup().get();
         RecyclerView list = series.findViewById(R.id.test_series_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_action).performClick();
+        MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MainFlow.row(list, 0).itemView.findViewById(R.id.row_action).performClick();
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.main_cart).performClick();
@@ -87,7 +69,7 @@ public class NewCartActivityTest {
         assertEquals(View.GONE, cart.paymentsBinding.emiButton.getVisibility());
 
         cart.paymentsBinding.payButton.performClick();
-        waitFor(() -> rule.server().records("orders").size() > 0);
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
         JsonArray orders = rule.server().records("orders");
         assertEquals(1, orders.size());
         JsonObject order = orders.get(0).getAsJsonObject();

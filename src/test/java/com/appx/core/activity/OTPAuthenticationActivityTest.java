@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -23,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import in.aabhasjindal.otptextview.OtpTextView;
+
+import app.ui.MainFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class OTPAuthenticationActivityTest {
@@ -39,13 +38,6 @@ public class OTPAuthenticationActivityTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Sign-in screen → "Sign in with OTP" → phone → "Get OTP" → the OTP screen. */
     private OTPAuthenticationActivity requestOtp() throws InterruptedException {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
@@ -54,7 +46,7 @@ public class OTPAuthenticationActivityTest {
                 shadowOf(signIn).getNextStartedActivity()).setup().get();
         ((EditText) otpSignIn.findViewById(R.id.otp_phone)).setText(PHONE);
         otpSignIn.findViewById(R.id.otp_get).performClick();
-        waitFor(() -> shadowOf(otpSignIn).peekNextStartedActivity() != null);
+        MainFlow.waitFor(() -> shadowOf(otpSignIn).peekNextStartedActivity() != null);
         Intent next = shadowOf(otpSignIn).getNextStartedActivity();
         assertEquals(OTPAuthenticationActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(OTPAuthenticationActivity.class, next).setup().get();
@@ -69,7 +61,7 @@ public class OTPAuthenticationActivityTest {
     public void otpSentToPhoneSignsItsUserIn() throws InterruptedException {
         OTPAuthenticationActivity auth = requestOtp();
         enterOtp(auth, rule.server().sentOtp(PHONE));
-        waitFor(auth::isFinishing);
+        MainFlow.waitFor(auth::isFinishing);
 
         assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2", prefs.getString("userid", ""));
@@ -81,7 +73,7 @@ public class OTPAuthenticationActivityTest {
         String sent = rule.server().sentOtp(PHONE);
         enterOtp(auth, sent.equals("0000") ? "1111" : "0000");
         String refused = auth.getString(R.string.h_invalid_otp);
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        MainFlow.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(auth).getNextStartedActivity());

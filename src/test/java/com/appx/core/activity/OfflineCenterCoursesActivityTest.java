@@ -38,7 +38,7 @@ public class OfflineCenterCoursesActivityTest {
         OfflineCenterCoursesActivity courses = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, next).setup().get();
         List<String> texts = MainFlow.waitForText(courses, "Classroom SSC GD");
         assertTrue(texts.toString(), texts.contains("Classroom SSC GD"));
-        assertTrue(texts.toString(), texts.contains("₹4999"));
+        assertTrue(texts.toString(), texts.contains("₹ 4999.00"));
 
         // The course is free (not a paid one): it opens its tabs.
         MainFlow.tap(courses, "Classroom SSC GD");

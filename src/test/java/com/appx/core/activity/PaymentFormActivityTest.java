@@ -69,7 +69,7 @@ public class PaymentFormActivityTest {
         assertEquals(View.VISIBLE, form.paymentsBinding.addressLayout.getVisibility());
         assertEquals("Ravi Kumar\n9876500002\n\n12 MG Road\nPune\nMaharashtra\n411001",
                 form.paymentsBinding.addressText.getText().toString());
-        assertEquals("₹149", form.paymentsBinding.originalPrice.getText().toString());
+        assertEquals("₹ 149.00", form.paymentsBinding.originalPrice.getText().toString());
 
         JSONObject earlier = Checkout.getLastOptionsForTest();
         form.paymentsBinding.payButton.performClick();

@@ -28,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import java.util.function.BooleanSupplier;
-
 import app.listeners.CheckoutActivity;
+import app.ui.MainFlow;
 import app.ui.QuizFragment;
 import app.ui.QuizOverviewArgs;
 import app.ui.QuizTestFragment;
@@ -50,34 +48,13 @@ public class QuizTestTitleActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     /** The quiz series list (QuizTestFragment), its one series tapped: the quizzes of its exam. */
-    private QuizTestTitleActivity openSeries() {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
-        CheckoutActivity host = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+    private QuizTestTitleActivity openSeries() throws InterruptedException {
         QuizTestFragment series = new QuizTestFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, series).commitNow();
+        CheckoutActivity host = MainFlow.host(series);
         RecyclerView seriesList = series.getView().findViewById(R.id.list_recycler);
-        waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder first = row(seriesList, 0);
+        MainFlow.waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder first = MainFlow.row(seriesList, 0);
         assertEquals("Reasoning Quiz Pack", ((TextView) first.itemView.findViewById(R.id.row_title)).getText().toString());
         first.itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -85,13 +62,13 @@ public class QuizTestTitleActivityTest {
     }
 
     @Test
-    public void quizSeriesListsTheOpenQuizzesOfItsExam() {
+    public void quizSeriesListsTheOpenQuizzesOfItsExam() throws InterruptedException {
         QuizTestTitleActivity quizzes = openSeries();
         RecyclerView list = quizzes.findViewById(R.id.quiz_test_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        MainFlow.waitFor(() -> list.getAdapter().getItemCount() > 0);
         // data.json: series "SSC" holds quiz 1 only, open until 2030
         assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder quiz = row(list, 0);
+        RecyclerView.ViewHolder quiz = MainFlow.row(list, 0);
         assertEquals("Daily Reasoning Quiz", ((TextView) quiz.itemView.findViewById(R.id.quiz_title)).getText().toString());
         assertEquals(View.VISIBLE, quiz.itemView.findViewById(R.id.attempt_layout).getVisibility());
         assertEquals(View.GONE, quiz.itemView.findViewById(R.id.quiz_status).getVisibility());
@@ -104,26 +81,26 @@ public class QuizTestTitleActivityTest {
     }
 
     /** The series' quiz tapped: the quiz screen with its first question on show. */
-    private static QuizFragment openQuiz(QuizTestTitleActivity quizzes) {
+    private static QuizFragment openQuiz(QuizTestTitleActivity quizzes) throws InterruptedException {
         RecyclerView list = quizzes.findViewById(R.id.quiz_test_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).itemView.performClick();
+        MainFlow.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        MainFlow.row(list, 0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuizFragment quiz = (QuizFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment");
-        waitFor(() -> quiz.currentQuestion != null);
+        MainFlow.waitFor(() -> quiz.currentQuestion != null);
         return quiz;
     }
 
-    private static QuizOverviewArgs waitForOverview(QuizTestTitleActivity quizzes) {
+    private static QuizOverviewArgs waitForOverview(QuizTestTitleActivity quizzes) throws InterruptedException {
         QuizOverviewArgs[] overview = new QuizOverviewArgs[1];
-        waitFor(() -> (overview[0] = (QuizOverviewArgs) quizzes.getSupportFragmentManager()
+        MainFlow.waitFor(() -> (overview[0] = (QuizOverviewArgs) quizzes.getSupportFragmentManager()
                 .findFragmentByTag("QuizOverviewFragment")) != null && overview[0].getView() != null);
         assertNotNull(overview[0]);
         return overview[0];
     }
 
     @Test
-    public void answeredQuizIsScoredAndItsOverviewAndTopScorersShown() {
+    public void answeredQuizIsScoredAndItsOverviewAndTopScorersShown() throws InterruptedException {
         QuizTestTitleActivity quizzes = openSeries();
         QuizFragment quiz = openQuiz(quizzes);
 
@@ -145,17 +122,17 @@ public class QuizTestTitleActivityTest {
         // E11: the server ranks this attempt (2 of 2) above user 2's earlier one (1 of 2)
         overview.getView().findViewById(R.id.overview_top_scorers).performClick();
         QuizTopScorerFragment[] top = new QuizTopScorerFragment[1];
-        waitFor(() -> (top[0] = (QuizTopScorerFragment) quizzes.getSupportFragmentManager()
+        MainFlow.waitFor(() -> (top[0] = (QuizTopScorerFragment) quizzes.getSupportFragmentManager()
                 .findFragmentByTag("QuizTopScorerFragment")) != null && top[0].getView() != null);
         assertNotNull(top[0]);
         RecyclerView scorers = top[0].getView().findViewById(R.id.top_scorers);
         assertEquals(2, scorers.getAdapter().getItemCount());
-        RecyclerView.ViewHolder firstScorer = row(scorers, 0);
+        RecyclerView.ViewHolder firstScorer = MainFlow.row(scorers, 0);
         assertEquals("Asha Verma", ((TextView) firstScorer.itemView.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
-    public void quizTimeRunningOutEndsTheQuizWithViewResult() {
+    public void quizTimeRunningOutEndsTheQuizWithViewResult() throws InterruptedException {
         QuizTestTitleActivity quizzes = openSeries();
         QuizFragment quiz = openQuiz(quizzes);
         quiz.binding.optionButton2.performClick();
@@ -173,14 +150,14 @@ public class QuizTestTitleActivityTest {
 
     /** E10: the overview lists the questions with a solution video; a tap plays it. */
     @Test
-    public void solutionVideoOfAQuestionPlaysFromTheOverview() {
+    public void solutionVideoOfAQuestionPlaysFromTheOverview() throws InterruptedException {
         QuizTestTitleActivity quizzes = openSeries();
         QuizFragment quiz = openQuiz(quizzes);
         quiz.binding.submit.performClick();
         RecyclerView videos = waitForOverview(quizzes).getView().findViewById(R.id.overview_videos);
         // data.json: only question 2 of quiz 1 has a solution video
         assertEquals(1, videos.getAdapter().getItemCount());
-        row(videos, 0).itemView.findViewById(R.id.solution_video).performClick();
+        MainFlow.row(videos, 0).itemView.findViewById(R.id.solution_video).performClick();
         Intent player = shadowOf(quizzes).getNextStartedActivity();
         assertEquals(CustomExoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://example.com/video/mirror-b.mp4",
@@ -189,7 +166,7 @@ public class QuizTestTitleActivityTest {
 
     /** E06: the quiz's report icon, a reason picked and a note typed, reaches the server. */
     @Test
-    public void reportedQuizQuestionIsSentWithItsReason() {
+    public void reportedQuizQuestionIsSentWithItsReason() throws InterruptedException {
         QuizFragment quiz = openQuiz(openSeries());
         quiz.binding.report.performClick();
         Dialog report = ShadowDialog.getLatestDialog();
@@ -200,7 +177,7 @@ public class QuizTestTitleActivityTest {
         info.setText("Two options are right");
         report.findViewById(R.id.test_report_submit_btn).performClick();
         JsonArray[] reports = new JsonArray[1];
-        waitFor(() -> (reports[0] = rule.server().records("reports")).size() > 0);
+        MainFlow.waitFor(() -> (reports[0] = rule.server().records("reports")).size() > 0);
         assertEquals(1, reports[0].size());
         JsonObject sent = reports[0].get(0).getAsJsonObject();
         assertEquals("1", sent.get("questionId").getAsString());

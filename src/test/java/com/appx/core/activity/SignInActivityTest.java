@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.ui.MainFlow;
+
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
     @Rule
@@ -57,18 +59,11 @@ public class SignInActivityTest {
         signIn.findViewById(R.id.sign_in_button).performClick();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void rightPasswordSignsInAndOpensMain() throws InterruptedException {
         SignInActivity signIn = openSignIn();
         signIn(signIn, "asha@example.com", "secret123");
-        waitFor(signIn::isFinishing);
+        MainFlow.waitFor(signIn::isFinishing);
 
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -80,7 +75,7 @@ public class SignInActivityTest {
         SignInActivity signIn = openSignIn();
         signIn(signIn, "asha@example.com", "wrong-pass");
         String refused = signIn.getString(R.string.h_invalid_login);
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        MainFlow.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(signIn).getNextStartedActivity());

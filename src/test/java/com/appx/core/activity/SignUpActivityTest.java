@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+
+import app.ui.MainFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -37,13 +37,6 @@ public class SignUpActivityTest {
     public void setUp() {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("ONBOARDING_SHOWN", true).commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Opening screen → "Sign up". */
@@ -68,7 +61,7 @@ public class SignUpActivityTest {
     public void newAccountIsCreatedAndSignedIn() throws InterruptedException {
         SignUpActivity signUp = openSignUp();
         fill(signUp, "Kiran Rao", "9876500009", "kiran@example.com", "kiran123");
-        waitFor(signUp::isFinishing);
+        MainFlow.waitFor(signUp::isFinishing);
 
         assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
         String id = prefs.getString("userid", "");
@@ -84,7 +77,7 @@ public class SignUpActivityTest {
 
         fill(signUp, "Asha Again", "9876500001", "asha@example.com", "secret999");
         String taken = signUp.getString(R.string.h_account_exists);
-        waitFor(() -> taken.equals(ShadowToast.getTextOfLatestToast()));
+        MainFlow.waitFor(() -> taken.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(taken, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(signUp).getNextStartedActivity());
         assertEquals("", prefs.getString("userid", ""));

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.defence.zone.R;
@@ -23,11 +20,8 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.function.BooleanSupplier;
 
 import app.ui.MainFlow;
 import app.util.AppUtils;
@@ -38,38 +32,10 @@ public class SliderCourseActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static ImageView image(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = image(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aPickedPricingPlanGoesWithTheOrder() throws Exception {
-        MainActivity main = MainFlow.startMain();
         // The server's pop-up points to course 3, which user 1 has not bought and which has two plans.
-        waitFor(() -> main.popUpDialog != null && main.popUpDialog.isShowing());
-        image(main.popUpDialog.getWindow().getDecorView()).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
-        SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, next).setup().get();
-        MainFlow.waitForText(course, "NDA Foundation");
+        SliderCourseActivity course = MainFlow.popUpCourse();
 
         View buy = course.findViewById(R.id.slider_course_buy);
         assertEquals(View.VISIBLE, buy.getVisibility());
@@ -83,7 +49,7 @@ public class SliderCourseActivityTest {
 
         JSONObject earlier = Checkout.getLastOptionsForTest();
         shadowOf(plans).clickOnItem(0);
-        waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
+        MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
         JSONObject options = Checkout.getLastOptionsForTest();
         assertTrue(options != null && options != earlier);
         assertEquals("1", AppUtils.getPreferences(course).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));

@@ -3,13 +3,9 @@ package com.appx.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
@@ -17,7 +13,6 @@ import com.defence.zone.ServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,14 +26,8 @@ public class SliderCourseDemoRequestTest {
 
     @Test
     public void demoRequestWantsATenDigitNumberThenReachesTheServer() throws InterruptedException {
-        MainActivity main = MainFlow.startMain();
         // The server's pop-up points to course 3, which user 1 has not bought.
-        MainFlow.waitFor(() -> main.popUpDialog != null && main.popUpDialog.isShowing());
-        image(main.popUpDialog.getWindow().getDecorView()).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
-        SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, next).setup().get();
-        MainFlow.waitForText(course, "NDA Foundation");
+        SliderCourseActivity course = MainFlow.popUpCourse();
 
         MainFlow.tap(course, course.getString(R.string.b_request_demo));
         assertTrue(course.requestDemoDialog.isShowing());
@@ -57,20 +46,5 @@ public class SliderCourseDemoRequestTest {
         // The server keeps the request and answers "Saved", which the page shows.
         MainFlow.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static ImageView image(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = image(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

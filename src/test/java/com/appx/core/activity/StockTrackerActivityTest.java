@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -60,10 +59,7 @@ public class StockTrackerActivityTest {
         assertFalse(shows(texts, "Example Power Ltd"));
 
         RecyclerView list = screen.findViewById(R.id.stock_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stock_bookmark).performClick();
+        MainFlow.row(list, 0).itemView.findViewById(R.id.stock_bookmark).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // the bookmarks stay for the next visit

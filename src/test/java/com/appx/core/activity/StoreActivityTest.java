@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+
+import app.ui.MainFlow;
 
 /** I03 and I02 from the store screen: its book categories, and the store search. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +36,7 @@ public class StoreActivityTest {
 
     @Before
     public void signIn() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("1");
     }
 
     private static void layOut(RecyclerView list) {
@@ -78,11 +66,11 @@ public class StoreActivityTest {
     }
 
     @Test
-    public void pickedBookCategoryShowsItsProducts() {
+    public void pickedBookCategoryShowsItsProducts() throws InterruptedException {
         StoreActivity store = openStore();
         RecyclerView categories = store.findViewById(R.id.i_categories);
         RecyclerView products = store.findViewById(R.id.i_products);
-        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0 && loaded(products));
+        MainFlow.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0 && loaded(products));
         // data.json: products 1 and 2 are "Books", product 3 "Stationery"
         assertEquals(2, categories.getAdapter().getItemCount());
         assertEquals(3, products.getAdapter().getItemCount());
@@ -90,7 +78,7 @@ public class StoreActivityTest {
         View stationery = categories.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Stationery", ((TextView) stationery.findViewById(R.id.categorized_book_title)).getText().toString());
         stationery.findViewById(R.id.categorized_book_card).performClick();
-        waitFor(() -> loaded(products) && products.getAdapter().getItemCount() == 1);
+        MainFlow.waitFor(() -> loaded(products) && products.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Exam Planner Diary"), titles(products));
     }
 
@@ -102,13 +90,13 @@ public class StoreActivityTest {
     }
 
     @Test
-    public void keyboardSearchListsTheMatchingProducts() {
+    public void keyboardSearchListsTheMatchingProducts() throws InterruptedException {
         StoreSearchActivity search = openSearch();
         EditText input = search.findViewById(R.id.i_search_input);
         input.setText("book");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.i_results);
-        waitFor(() -> loaded(results));
+        MainFlow.waitFor(() -> loaded(results));
         assertEquals(List.of("SSC GD Practice Book", "NDA Maths Workbook"), titles(results));
     }
 

@@ -41,28 +41,6 @@ public class StreamingActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String firstText(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
@@ -81,13 +59,7 @@ public class StreamingActivityTest {
     /** Main → My courses → "View" on bought course 1 → folder "Reasoning"; returns the course screen. */
     private static MyCourseActivity openReasoningFolder() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
-        main.openTile("my_courses", null);
-        BottomMyCourseActivity mine = Robolectric.buildActivity(BottomMyCourseActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        MainFlow.waitForText(mine, "SSC GD Complete Batch");
-        MainFlow.tap(mine, "View");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class,
-                shadowOf(mine).getNextStartedActivity()).setup().get();
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, MainFlow.viewBoughtCourse(main)).setup().get();
         MainFlow.waitForText(course, "Reasoning");
         MainFlow.tap(course, "Reasoning");
         // data.json: folder 1 "Reasoning" holds record 2 "Coding-Decoding"
@@ -102,7 +74,7 @@ public class StreamingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        RecyclerView qualities = laidOut(findList(dialog.getWindow().getDecorView()));
+        RecyclerView qualities = MainFlow.laidOut(MainFlow.listOf(dialog.getWindow().getDecorView(), RecyclerView.Adapter.class));
         // data.json: record 2 has download qualities 360p and 720p
         assertEquals(2, qualities.getAdapter().getItemCount());
         qualities.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.qualityButton).performClick();
@@ -152,7 +124,7 @@ public class StreamingActivityTest {
         player.optionsBinding.secondOption.performClick();
         assertFalse(player.optionsDialog.isShowing());
         assertTrue(player.speedDialog.isShowing());
-        RecyclerView speeds = laidOut(player.speedDialogBinding.recyclerView);
+        RecyclerView speeds = MainFlow.laidOut(player.speedDialogBinding.recyclerView);
         assertEquals(7, speeds.getAdapter().getItemCount());
         View row = speeds.findViewHolderForAdapterPosition(4).itemView;
         assertEquals("1.5x", firstText(row));

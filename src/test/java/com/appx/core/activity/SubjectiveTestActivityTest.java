@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import app.listeners.CheckoutActivity;
 import app.ui.CourseQuizFragment;
+import app.ui.MainFlow;
 import app.ui.TestSubjectiveFragment;
 
 /** E07: a subjective test of a quiz series gets its answer sheet handed in, which can then be opened again. */
@@ -40,24 +36,6 @@ import app.ui.TestSubjectiveFragment;
 public class SubjectiveTestActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
 
     private static AlertDialog uploadedDialog(Activity screen) {
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -68,28 +46,25 @@ public class SubjectiveTestActivityTest {
     }
 
     @Test
-    public void answerSheetIsHandedInAndOpensAgain() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+    public void answerSheetIsHandedInAndOpensAgain() throws InterruptedException {
         // a bought course's "Quiz" tab: its quiz series, then the series' subjective tests
-        CheckoutActivity host = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         CourseQuizFragment tab = new CourseQuizFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        CheckoutActivity host = MainFlow.host(tab);
         RecyclerView seriesList = tab.getView().findViewById(R.id.list_recycler);
-        waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
-        row(seriesList, 0).itemView.performClick();
+        MainFlow.waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
+        MainFlow.row(seriesList, 0).itemView.performClick();
         RecyclerView subjectives = tab.getView().findViewById(R.id.list_subjective);
-        waitFor(() -> subjectives.getAdapter() != null && subjectives.getAdapter().getItemCount() > 0);
+        MainFlow.waitFor(() -> subjectives.getAdapter() != null && subjectives.getAdapter().getItemCount() > 0);
         // data.json: series 1 holds the subjective test "Essay: Role of youth"
-        row(subjectives, 0).itemView.performClick();
+        MainFlow.row(subjectives, 0).itemView.performClick();
         SubjectiveTestActivity screen = Robolectric.buildActivity(SubjectiveTestActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
         TestSubjectiveFragment[] tests = new TestSubjectiveFragment[1];
-        waitFor(() -> (tests[0] = (TestSubjectiveFragment) screen.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        MainFlow.waitFor(() -> (tests[0] = (TestSubjectiveFragment) screen.getSupportFragmentManager().findFragmentByTag("f1")) != null
                 && tests[0].binding != null && tests[0].recyclerAdapter.getItemCount() > 0);
         assertNotNull(tests[0]);
-        row(tests[0].binding.recycler, 0).itemView.performClick();
+        MainFlow.row(tests[0].binding.recycler, 0).itemView.performClick();
         assertEquals("Essay: Role of youth", ((TextView) screen.findViewById(R.id.subjective_title)).getText().toString());
         assertEquals("Essay: Role of youth", tests[0].binding.selected.getText().toString());
 
@@ -98,7 +73,7 @@ public class SubjectiveTestActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         Uri sheet = Uri.parse("content://com.example.docs/answer-sheet.pdf");
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(sheet));
-        waitFor(() -> rule.server().records("subjectiveAttempts").size() > 0);
+        MainFlow.waitFor(() -> rule.server().records("subjectiveAttempts").size() > 0);
         JsonArray sent = rule.server().records("subjectiveAttempts");
         assertEquals(1, sent.size());
         JsonObject attempt = sent.get(0).getAsJsonObject();
@@ -107,14 +82,14 @@ public class SubjectiveTestActivityTest {
         assertEquals(sheet.toString(), attempt.get("responsePdfLink").getAsString());
 
         AlertDialog[] shown = new AlertDialog[1];
-        waitFor(() -> (shown[0] = uploadedDialog(screen)) != null);
+        MainFlow.waitFor(() -> (shown[0] = uploadedDialog(screen)) != null);
         AlertDialog uploaded = shown[0];
         assertNotNull(uploaded);
         uploaded.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("Re-upload answer sheet", tests[0].binding.uploadButton.getText().toString());
         assertEquals(View.VISIBLE, tests[0].binding.reuploadLayout.getVisibility());
         View viewSheet = tests[0].getView().findViewById(R.id.subjective_view_sheet);
-        waitFor(viewSheet::hasOnClickListeners);
+        MainFlow.waitFor(viewSheet::hasOnClickListeners);
         viewSheet.performClick();
         Intent pdf = shadowOf(screen).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -32,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
+import app.ui.MainFlow;
 import app.ui.ResultsFragment;
 import app.ui.TestAttemptListFragment;
 import app.ui.TestTermsFragment;
@@ -55,22 +53,11 @@ public class TestActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", "1").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("1");
     }
 
     /** Test 1 of series 1 as the series' test list gets it from the server. */
-    private TestTitleModel firstTest() {
+    private TestTitleModel firstTest() throws InterruptedException {
         AtomicReference<TestTitleResponseModel> result = new AtomicReference<>();
         ApiClient.getInstance(app).getApi().getTestTitlesV2(0, 1, 1, 1).C(new d_2<TestTitleResponseModel>() {
             @Override
@@ -83,29 +70,29 @@ public class TestActivityTest {
                 throw new AssertionError(t);
             }
         });
-        waitFor(() -> result.get() != null);
+        MainFlow.waitFor(() -> result.get() != null);
         return result.get().getData().get(0);
     }
 
     @Test
-    public void answeredTestIsSubmittedAndItsResultShown() {
+    public void answeredTestIsSubmittedAndItsResultShown() throws InterruptedException {
         new ViewModelProvider.AndroidViewModelFactory(app).create(TestSeriesViewModel.class).startTest(firstTest(), false);
         TestSectionActivity sections = Robolectric.buildActivity(TestSectionActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> sections.canStart);
+        MainFlow.waitFor(() -> sections.canStart);
         sections.findViewById(R.id.test_section_start).performClick();
         TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(sections).getNextStartedActivity()).setup().get();
 
         // terms → agree → instructions → start
         TestTermsFragment[] terms = new TestTermsFragment[1];
-        waitFor(() -> (terms[0] = (TestTermsFragment) test.getSupportFragmentManager()
+        MainFlow.waitFor(() -> (terms[0] = (TestTermsFragment) test.getSupportFragmentManager()
                 .findFragmentByTag("TestTermsFragment")) != null && terms[0].agreeButton != null);
         terms[0].agreeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(test.instructionsDialog);
         test.instructionsDialog.findViewById(R.id.instructions_start).performClick();
         TextView question = test.findViewById(R.id.test_question_text);
-        waitFor(() -> test.currentQuestion != null);
+        MainFlow.waitFor(() -> test.currentQuestion != null);
 
         // data.json: question 1 is "If CAT is coded DBU…", answer option 1, 2 marks
         assertEquals("If CAT is coded DBU, how is DOG coded?", question.getText().toString());
@@ -117,7 +104,7 @@ public class TestActivityTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         ResultsFragment[] results = new ResultsFragment[1];
-        waitFor(() -> (results[0] = (ResultsFragment) test.getSupportFragmentManager().findFragmentByTag("ResultsFragment")) != null
+        MainFlow.waitFor(() -> (results[0] = (ResultsFragment) test.getSupportFragmentManager().findFragmentByTag("ResultsFragment")) != null
                 && results[0].getView() != null
                 && results[0].getChildFragmentManager().findFragmentById(R.id.container) != null);
         assertNotNull(results[0]);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,10 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.binding.PaymentsBinding;
 import app.ui.LiveTestSeriesFragment;
+import app.ui.MainFlow;
 
 /**
  * C12: Buy on a test series opens its purchase sheet and pays through the gateway (C16: the unpaid
@@ -50,15 +48,7 @@ public class TestSeriesActivityTest {
     @Before
     public void signIn() {
         // User 2 has not bought test series 1 (stubs/server/data.json).
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "2").commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainFlow.signIn("2");
     }
 
     /** The test-series screen as the series pages open it, and Buy on series 1: its purchase sheet. */
@@ -66,10 +56,8 @@ public class TestSeriesActivityTest {
         activity = Robolectric.buildActivity(TestSeriesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.test_series_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MainFlow.laidOut(list);
         list.getChildAt(0).findViewById(R.id.row_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LiveTestSeriesFragment page = null;
@@ -86,7 +74,7 @@ public class TestSeriesActivityTest {
     private static JSONObject pay(PaymentsBinding sheet) throws InterruptedException {
         JSONObject earlier = Checkout.getLastOptionsForTest();
         sheet.buyButton.performClick();
-        waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
+        MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject options = Checkout.getLastOptionsForTest();
         assertTrue(options != null && options != earlier);
@@ -97,8 +85,8 @@ public class TestSeriesActivityTest {
     public void buyOnTheSheetOrdersTheSeriesAndTheUnpaidAnswerIsShown() throws Exception {
         PaymentsBinding sheet = openSheet();
         // ₹149 plus an 18% fee of ₹27; series 1 has no installment amount, so no installment row.
-        assertEquals("₹149", sheet.originalPrice.getText().toString());
-        assertEquals("₹176", sheet.totalPrice.getText().toString());
+        assertEquals("₹ 149.00", sheet.originalPrice.getText().toString());
+        assertEquals("₹ 176.00", sheet.totalPrice.getText().toString());
         assertEquals(View.GONE, sheet.installmentButton.getVisibility());
         assertEquals(View.VISIBLE, sheet.buyButton.getVisibility());
 
@@ -123,16 +111,16 @@ public class TestSeriesActivityTest {
         assertEquals(View.VISIBLE, sheet.couponLayout.getVisibility());
         sheet.couponInput.setText("FLAT100");
         sheet.applyCouponButton.performClick();
-        waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        MainFlow.waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
 
         assertTrue(sheet.statusMessage.getText().toString(), sheet.statusMessage.getText().toString()
                 .startsWith(activity.getString(R.string.coupon_applied_successfully)));
         // Flat ₹100 off ₹149 leaves ₹49, and the 18% fee is taken of that: ₹9, total ₹58.
-        assertEquals("₹100", sheet.discountAmount.getText().toString());
-        assertEquals("₹49", sheet.discountedPrice.getText().toString());
+        assertEquals("₹ 100.00", sheet.discountAmount.getText().toString());
+        assertEquals("₹ 49.00", sheet.discountedPrice.getText().toString());
         assertTrue((sheet.originalPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertEquals("+ ₹9", sheet.platformFeeValue.getText().toString());
-        assertEquals("₹58", sheet.totalPrice.getText().toString());
+        assertEquals("+ ₹ 9.00", sheet.platformFeeValue.getText().toString());
+        assertEquals("₹ 58.00", sheet.totalPrice.getText().toString());
 
         JSONObject options = pay(sheet);
         assertEquals("FLAT100", options.getJSONObject("notes").getString("coupon_code"));
@@ -153,9 +141,9 @@ public class TestSeriesActivityTest {
 
         sheet.couponInput.setText("OLD50");
         sheet.applyCouponButton.performClick();
-        waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        MainFlow.waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.invalid_coupon), sheet.statusMessage.getText().toString());
         assertEquals(View.GONE, sheet.discountRow.getVisibility());
-        assertEquals("₹176", sheet.totalPrice.getText().toString());
+        assertEquals("₹ 176.00", sheet.totalPrice.getText().toString());
     }
 }
