@@ -41,7 +41,7 @@ import java.util.function.Predicate;
 public final class ApiServer {
     private static final int PAGE = 10;
     private static final Map<String, String> ITEMS = Map.of("1", "courses", "7", "courses", "3", "testSeries",
-            "4", "notes", "9", "counselling", "10", "studyMaterials", "2", "studyMaterials", "5", "products");
+            "4", "combos", "8", "notes", "9", "counselling", "10", "studyMaterials", "2", "studyMaterials", "5", "products");
 
     private final HttpServer http;
     private final JsonObject db;
@@ -649,6 +649,7 @@ public final class ApiServer {
 
     private void classes() {
         list("get/live_classv2", "liveClasses");
+        list("get/live_class", "liveClasses", "exam=exam");
         list("get/zoomclasses", "zoomRecords");
         routes.put("get/live_upcoming_course_classv2", r -> liveAndUpcoming(where("liveClasses", r, "courseid=courseId", "course_id=courseId")));
         routes.put("get/upcomingcourse_class_by_courseidv2", r -> liveAndUpcoming(where("liveClasses", r, "courseid=courseId", "course_id=courseId")));

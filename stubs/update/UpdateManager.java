@@ -1,5 +1,6 @@
 // Stand-in for Play Core's AppUpdateManager (in-app updates through Play can't run here): the Play Store
-// is not reachable, so no update is ever available and an update flow ends cancelled (result 0).
+// is not reachable, so no update is available unless a test sets Play's answer, and an update flow ends
+// cancelled (result 0).
 package update;
 
 import android.app.Activity;
@@ -9,8 +10,11 @@ public final class UpdateManager {
     public UpdateManager(Context context) {
     }
 
+    /** What Play answers about this app's update: none, unless a test's own call sets another. */
+    public static UpdateInfo playAnswer = new UpdateInfo(1, 0, 0, null);
+
     public UpdateTask<UpdateInfo> getUpdateInfo() {
-        return new UpdateTask<>(new UpdateInfo(1, 0, 0, null));
+        return new UpdateTask<>(playAnswer);
     }
 
     /** Runs the update flow on activity; the task's result is the flow's activity result. */

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.defence.zone.R;
@@ -18,13 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.CourseItemBinding3;
+import app.callback.DriveCourseView;
 import app.callback.DynamicLinkView;
 import app.listeners.ItemClickListener;
 import app.util.AppUtils;
 
 /**
  * The courses of one sub-category ("" for all) on the Google-Drive screen. A Google-Drive course
- * shows its title and price; a course also gets its share (link, or text) and installment buttons.
+ * shows its title and price and opens its details; a course also gets its share (link, or text) and installment buttons.
  */
 public final class CourseListAdapter extends RecyclerView.Adapter<CourseAdapter.CourseHolder> {
     public final Activity activity;
@@ -79,8 +81,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseAdapter.
             binding.paidBadge.setVisibility("1".equals(driveCourse.getIsPaid()) ? View.VISIBLE : View.GONE);
             binding.gifImage.setVisibility(View.GONE);
             binding.installmentButton.setVisibility(View.GONE);
-            binding.shareButton.setVisibility(View.VISIBLE);
-            binding.shareButton.setOnClickListener(new ItemClickListener(this, position, 3));
+            binding.shareButton.setVisibility(View.GONE);
+            // A Google-Drive course shows its details on the Google-Drive screen.
+            holder.itemView.setOnClickListener(view -> {
+                ((DriveCourseView) dynamicLinkView).showDriveCourse(driveCourse);
+                ((GoogleDriveCourseActivity) activity).onCourseClick();
+            });
             return;
         }
         binding.showCourse(course);

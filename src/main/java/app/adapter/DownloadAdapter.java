@@ -139,7 +139,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // A yyyy-MM-dd expiration is treated as the last second of that day at UTC+05:30. The
         // download therefore stays valid through the whole of that date.
         String videoTime = dItem.getExpiration() + " 23:59:59 +05:30";
-        long videoTimestamp = AppUtils.parseDate(videoTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+        long videoTimestamp = AppUtils.parseDate(videoTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"));
 
         Logger.log("Video - %s | Remaining : %s", dItem.getName(), TimeUnit.MILLISECONDS.toHours(videoTimestamp));
 

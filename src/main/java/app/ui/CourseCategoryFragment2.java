@@ -53,7 +53,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseListi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.course_category_tabs, container, false);
         refreshLayout = (SwipeRefreshLayout) view;
-        View tabs = refreshLayout.getChildAt(0);
+        View tabs = (View) view.findViewById(R.id.tabs_title).getParent();
         binding = new TabsBinding((ConstraintLayout) tabs, (TextView) tabs.findViewById(R.id.tabs_title),
                 (ViewPager) tabs.findViewById(R.id.tabs_pager), (TabLayout) tabs.findViewById(R.id.tabs));
         return view;

@@ -51,6 +51,7 @@ public class ComboAdapterTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("4", order.get("itemtype").getAsString());
         assertEquals("1", order.get("itemid").getAsString());
+        assertEquals(109900, order.get("amount").getAsLong());
         JSONObject options = Checkout.getLastOptionsForTest();
         assertEquals(order.get("orderId").getAsString(), options.getString("order_id"));
         assertEquals(4, options.getJSONObject("notes").getInt("item_type"));

@@ -75,17 +75,17 @@ public class PdfNotesAdapterTest {
         assertEquals(View.GONE, sheet.installmentLayout.getVisibility());
 
         JSONObject options = pay(sheet);
-        assertEquals(4, options.getJSONObject("notes").getInt("item_type"));
+        assertEquals(8, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(1, options.getJSONObject("notes").getInt("item_id"));
         assertEquals(4900.0, options.getDouble("amount"), 0.001);
         JsonObject order = lastRecord("orders");
-        assertEquals("4", order.get("itemtype").getAsString());
+        assertEquals("8", order.get("itemtype").getAsString());
         assertEquals("1", order.get("itemid").getAsString());
         assertEquals(4900, order.get("amount").getAsLong());
         JsonObject lead = lastRecord("leads");
         assertEquals("1", lead.get("userId").getAsString());
         assertEquals("1", lead.get("itemId").getAsString());
-        assertEquals("4", lead.get("itemType").getAsString());
+        assertEquals("8", lead.get("itemType").getAsString());
         assertEquals("Buy clicked", lead.get("remarks").getAsString());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,16 +14,19 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.SliderModel;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
-import com.appx.core.activity.SplashActivity;
-import com.defence.zone.Launcher;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Rule;
@@ -31,23 +35,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+
+import app.ui.MainFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class SliderAdapterTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    @Test
-    public void homeSlidesOpenTheScreenOfTheirTypeFlag() throws InterruptedException {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
-        SplashActivity splash = Launcher.startLauncher();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
-                .setup().get();
+    /** The launcher → Main as user 1, its dashboard's slides once the server's list is in. */
+    private static ViewPager homeSlides(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.tab_dashboard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pages = (ViewPager) ((SliderView) main.findViewById(R.id.slider)).getChildAt(0);
@@ -55,6 +56,13 @@ public class SliderAdapterTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return pages;
+    }
+
+    @Test
+    public void homeSlidesOpenTheScreenOfTheirTypeFlag() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        ViewPager pages = homeSlides(main);
 
         // Slide 1 of the server's list has typeflag 1 (a course), slide 2 typeflag 2 (a test series).
         ((View) pages.getAdapter().instantiateItem(pages, 0)).performClick();
@@ -67,6 +75,51 @@ public class SliderAdapterTest {
         Intent series = shadowOf(main).getNextStartedActivity();
         assertEquals(SliderTestSeriesActivity.class.getName(), series.getComponent().getClassName());
         assertEquals("1", series.getStringExtra("id"));
+
+        // D14: slide 3 is a special class (typeflag 6); its live screen opens the class's course.
+        ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
+        Intent special = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExoLiveActivity.class.getName(), special.getComponent().getClassName());
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, special).setup().get();
+        live.findViewById(R.id.live_course).performClick();
+        Intent behind = shadowOf(live).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), behind.getComponent().getClassName());
+        assertEquals("1", behind.getStringExtra("id"));
+        assertTrue(behind.getBooleanExtra("isSpecial", false));
+    }
+
+    /** D11: the special class's live screen shows the poll its teacher publishes; the option picked is the user's answer. */
+    @Test
+    public void pickedPollOptionIsSentAsTheAnswer() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        ViewPager pages = homeSlides(main);
+        ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        assertEquals(View.GONE, live.pollBinding.options.getVisibility());
+
+        // the teacher publishes a question for the class's live quiz (quiz9 in data.json); the database keeps a list by index
+        FirebaseDatabase.getInstance().getReference("live_quiz").child("quiz9").setValue(Map.of("id", "q1",
+                "question", "Which force guards the borders?", "options", Map.of("0", Map.of("option", "CRPF"), "1", Map.of("option", "BSF"))));
+        assertEquals("Which force guards the borders?", live.pollBinding.question.getText().toString());
+        MainFlow.row(live.pollBinding.options, 1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(live.getString(R.string.answer_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, live.pollBinding.options.getVisibility());
+        String[] answer = new String[1];
+        FirebaseDatabase.getInstance().getReference("live_quiz_answers/special09/q1/1").addListenerForSingleValueEvent(
+                new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        answer[0] = snapshot.getValue(String.class);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        assertEquals("2", answer[0]);
     }
 
     @Test

@@ -12,12 +12,16 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.NewDownloadModel;
+import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -31,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
+
+import app.util.AppUtils;
 
 import app.adapter.CourseContentAdapter;
 
@@ -70,9 +77,8 @@ public class CourseContentFragmentTest {
         throw new AssertionError("not listed: " + title);
     }
 
-    /** F05: a class's first player offers its file with the size the server gives, and downloads it. */
-    @Test
-    public void classVideoIsOfferedWithItsSizeAndDownloaded() throws InterruptedException {
+    /** The first player of a bought course's class, offered "Download Video (3K)" for the served file. */
+    public static VideoDownloadActivity classPlayer() throws InterruptedException {
         MyCourseActivity course = openBoughtCourse();
         RecyclerView content = laidOutContent(course);
         ((CourseContentAdapter.VideoHolder) content.findViewHolderForAdapterPosition(position(content, "Reasoning Marathon")))
@@ -86,16 +92,22 @@ public class CourseContentFragmentTest {
         Button download = player.binding.highQualityButton;
         // The served file is 3072 bytes.
         assertTrue(MainFlow.waitFor(() -> "Download Video (3K)".contentEquals(download.getText())));
+        return player;
+    }
+
+    /** F05: a class's first player offers its file with its size and hands it to the app's video downloads. */
+    @Test
+    public void classVideoIsOfferedWithItsSizeAndHandedToTheDownloads() throws InterruptedException {
+        VideoDownloadActivity player = classPlayer();
         assertEquals(View.GONE, player.binding.otherQualityButton.getVisibility());
 
-        download.performClick();
-        ShadowDownloadManager shadow = shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(1, shadow.getRequestCount());
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(0));
-        assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4", request.getUri().toString());
-        String destination = request.getDestination().getPath();
-        assertTrue(destination, destination.endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/Reasoning Marathon.mp4"));
+        player.binding.highQualityButton.performClick();
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(DownloadsActivity.class.getName(), next.getComponent().getClassName());
+        NewDownloadModel video = new ViewModelProvider(player).get(NewDownloadViewModel.class).getLatestVideoDownloadModel();
+        assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4", video.getDownloadLink());
+        assertEquals("Reasoning Marathon", video.getName());
+        assertEquals(new File(AppUtils.getDownloadDirectory(player)), new File(video.getSavedPath()).getParentFile());
     }
 
     /** F08: a document row is downloaded into the public Downloads under the link's own name. */

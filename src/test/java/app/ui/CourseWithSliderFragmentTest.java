@@ -47,7 +47,7 @@ public class CourseWithSliderFragmentTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(3, pages.getAdapter().getCount());
 
         // No configuration stored: the trending tab is on by default, "All courses" always comes last.
         TabLayout tabs = main.findViewById(R.id.course_tabs);

@@ -50,7 +50,7 @@ public class HomeFragment2Test {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The two slides of the server's "sliders" list.
-        assertEquals(2, pages.getAdapter().getCount());
+        // The three slides of the server's "sliders" list.
+        assertEquals(3, pages.getAdapter().getCount());
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,15 @@ public class NavigationLiveClassFragmentTest {
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("live01abcde", player.getStringExtra("videoId"));
         assertEquals("Daily Current Affairs", player.getStringExtra("title"));
+    }
+
+    /** D09: a special classes tile (DanceClassesFragment) lists the live classes filed under its name. */
+    @Test
+    public void specialClassesTileListsTheClassesOfItsName() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("dance_classes", "Defence");
+        List<String> texts = MainFlow.waitForText(main, "NDA Maths: Matrices");
+        assertTrue(texts.toString(), texts.contains("NDA Maths: Matrices"));
+        assertFalse(texts.toString(), texts.contains("Daily Current Affairs"));
     }
 }

@@ -38,7 +38,11 @@ public class CropImageActivity extends Activity {
         CropImageView imageView = new CropImageView(this);
         imageView.setAdjustViewBounds(true);
         if (source != null) {
-            imageView.setImageURI(source);
+            try (InputStream in = getContentResolver().openInputStream(source)) {
+                imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException | SecurityException e) {
+                // nothing to show; Crop reports the picture as unreadable
+            }
         }
         layout.addView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 

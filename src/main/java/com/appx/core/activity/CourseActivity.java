@@ -117,27 +117,6 @@ public class CourseActivity extends BaseActivity implements CourseListingView, P
         openCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
     }
 
-    /** Opens a course: bought ones (isPaid "1") their content, others their page. */
-    public void openCourse(String courseId, String testSeriesId, String isPaid) {
-        Intent intent;
-        if ("1".equals(isPaid)) {
-            intent = new Intent(this, MyCourseActivity.class);
-            intent.putExtra("courseid", courseId);
-            intent.putExtra("testid", testSeriesId);
-            intent.putExtra("isPurchased", isPaid);
-        } else {
-            intent = new Intent(this, SliderCourseActivity.class);
-            intent.putExtra("id", courseId);
-            intent.putExtra("is_notification", false);
-        }
-        startActivity(intent);
-    }
-
-    public void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
-        courseViewModel.setSelectedCourse(course);
-        openCourse(courseId, testSeriesId, isPaid);
-    }
-
     public void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
         openCourse(course, courseId, testSeriesId, isPaid);
     }

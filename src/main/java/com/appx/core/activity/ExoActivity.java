@@ -3,13 +3,17 @@ package com.appx.core.activity;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.NewDownloadModel;
+import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.amplifyframework.devmenu.ClickActionListener;
 import com.defence.zone.R;
 import com.google.android.exoplayer2.MediaItem;
@@ -19,6 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import app.binding.AdBannerBinding;
@@ -29,6 +34,7 @@ import app.listeners.CheckoutActivity;
 import app.listeners.PlayerControlVisibilityListener;
 import app.listeners.SpinnerQueryListener;
 import app.util.AppUtils;
+import app.util.FileEncryptor;
 
 /**
  * Plays a downloaded video (extra "model", a NewDownloadModel) from the device, with a speed
@@ -60,14 +66,39 @@ public class ExoActivity extends CheckoutActivity {
         NewDownloadModel download = (NewDownloadModel) getIntent().getSerializableExtra("model");
         if (download != null) {
             exo.resolutionText.setText(download.getName());
-            player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(download.getSavedPath()))));
-            player.prepare();
-            player.play();
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                File file = playable(download);
+                main.post(() -> {
+                    if (!isDestroyed()) {
+                        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)));
+                        player.prepare();
+                        player.play();
+                    }
+                });
+            }).start();
         }
         List<String> speeds = AppUtils.getSpeedOptions();
         exo.spinner.setItems(speeds);
         exo.spinner.setSelectedIndex(speeds.indexOf("1x"));
         exo.spinner.setOnItemSelectedListener(new SpinnerQueryListener(this, speeds, 0));
+    }
+
+    /** The download's file as the player can read it: a decrypted copy when the downloads keep it encrypted. */
+    private File playable(NewDownloadModel download) {
+        File saved = new File(download.getSavedPath());
+        NewDownloadModel kept = new ViewModelProvider(this).get(NewDownloadViewModel.class)
+                .getNewDownloadModelByUrl(download.getDownloadLink(), "VIDEO_DOWNLOAD_LIST");
+        if (!"1".equals((kept == null ? download : kept).getEncryption())) {
+            return saved;
+        }
+        File copy = new File(getCacheDir(), "play_" + saved.getName());
+        try {
+            FileEncryptor.getInstance().decrypt(saved.getPath(), copy);
+            return copy;
+        } catch (IOException e) {
+            return saved;
+        }
     }
 
     /** The support action bar, shown (w) or hidden (f) around full screen. */

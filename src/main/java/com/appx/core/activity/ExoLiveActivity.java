@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -14,12 +16,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.LivePollOptionModel;
 import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.model.TopScorerItem;
@@ -29,15 +33,23 @@ import com.defence.zone.R;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.adapter.PollHost;
+import app.dispatch2.SingleDispatchRunnable;
 import app.layout.EmptyStateBinding;
 import app.listeners.CallbackDispatcher;
 import app.listeners.CheckoutActivity;
+import app.listeners.ExoLiveActionClickListener;
 import app.listeners.ExoLiveClickListener;
 import app.listeners.ExoLiveClickListener2;
 import app.listeners.ExoLiveClickListener4;
@@ -48,7 +60,7 @@ import app.util.SessionManager;
  * A live (or special) class: the stream ("url"), its chat (everyone's or only one's own), the
  * comment box, the live quiz answer and the leaderboard.
  */
-public class ExoLiveActivity extends CheckoutActivity implements LeaderboardViewModel.LeaderboardListener {
+public class ExoLiveActivity extends CheckoutActivity implements LeaderboardViewModel.LeaderboardListener, PollHost.PollListener {
     public static final int REQUEST_CODE = 0;
     public static final int initMarker = 0;
     /** Chat types: "1" everyone's messages, "2" only the user's own. */
@@ -59,6 +71,8 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
     public Views binding;
     public CommentViews commentDialogBinding;
     public PollViews pollBinding;
+    private DatabaseReference pollReference;
+    private ValueEventListener pollListener;
     public EmptyStateBinding reportBinding;
     public Dialog commentDialog;
 
@@ -213,14 +227,18 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
         }
     }
 
-    /** The live poll's two options. */
+    /** The live poll: its two marked options, its question and its options list. */
     public static final class PollViews {
         public final TextView optionOne;
         public final TextView optionTwo;
+        public final TextView question;
+        public final RecyclerView options;
 
         PollViews(View root) {
             optionOne = root.findViewById(R.id.live_poll_one);
             optionTwo = root.findViewById(R.id.live_poll_two);
+            question = root.findViewById(R.id.live_poll_question);
+            options = root.findViewById(R.id.live_poll_options);
         }
     }
 
@@ -244,11 +262,16 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
         courseModel = (CourseModel) intent.getSerializableExtra("specialCourseModel");
         liveModel = courseModel;
         ((TextView) findViewById(R.id.live_title)).setText(intent.getStringExtra("title"));
+        // A special class's course opens from its button.
+        findViewById(R.id.live_course).setVisibility(liveModel == null ? View.GONE : View.VISIBLE);
+        findViewById(R.id.live_course).setOnClickListener(new ExoLiveActionClickListener(this, 2));
         answerSubmitter = (live, answer, question) -> com.google.firebase.database.FirebaseDatabase.getInstance()
                 .getReference("live_quiz_answers").child(live).child(question).child(user.getUserId()).setValue(answer);
 
         binding.chatLayout.chatList.setLayoutManager(new LinearLayoutManager(this));
         binding.content.listSection.list.setLayoutManager(new LinearLayoutManager(this));
+        pollBinding.options.setLayoutManager(new LinearLayoutManager(this));
+        listenToPoll(intent.getStringExtra("live_quiz_id"));
         binding.tabSelector.setItems(CHAT_TYPES);
         binding.tabSelector.setOnItemSelectedListener(new CallbackDispatcher(this, CHAT_TYPES, 0));
         binding.chatLayout.chatToggleIcon.setOnClickListener(new ExoLiveClickListener(this, 1));
@@ -333,6 +356,50 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
         intent.putExtra("id", courseModel.getCourseID());
         intent.putExtra("isSpecial", true);
         startActivity(intent);
+    }
+
+    /** Shows the question published for the class under live_quiz/<quiz id>; a picked option answers it. */
+    private void listenToPoll(String quizId) {
+        if (AppUtils.isNullOrEmpty(quizId)) {
+            return;
+        }
+        pollReference = FirebaseDatabase.getInstance().getReference("live_quiz").child(quizId);
+        pollListener = pollReference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                currentQuestion = snapshot.getValue(QuizQuestionsModel.class);
+                List<LivePollOptionModel> options = new ArrayList<>();
+                for (DataSnapshot option : snapshot.child("options").getChildren()) {
+                    options.add(option.getValue(LivePollOptionModel.class));
+                }
+                boolean open = currentQuestion != null && currentQuestion.getId() != null;
+                pollBinding.question.setText(open ? currentQuestion.getQuestion() : "");
+                pollBinding.options.setAdapter(new PollHost(options, ExoLiveActivity.this));
+                pollBinding.question.setVisibility(open ? View.VISIBLE : View.GONE);
+                pollBinding.options.setVisibility(open ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+    }
+
+    /** An option of the live poll was picked: its number (from 1) is sent as the user's answer. */
+    @Override
+    public void onOptionSelected(String position, String option) {
+        selectItem(Integer.parseInt(position) + 1);
+        new Handler(Looper.getMainLooper()).post(new SingleDispatchRunnable(this, 3));
+        pollBinding.options.setVisibility(View.GONE);
+        Toast.makeText(this, R.string.answer_sent, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pollReference != null) {
+            pollReference.removeEventListener(pollListener);
+        }
+        super.onDestroy();
     }
 
     /** Picks option index of the live poll as the answer. */

@@ -187,6 +187,8 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         adsManager.registerListener(new AppUpdateStateListener(this));
         adsManager.getUpdateInfo().addSuccessListener(new UpdateCallback(this, 1));
         new Handler(Looper.getMainLooper()).post(new SingleDispatchRunnable(this, 5));
+        // The Google-Drive screen lists the exam categories kept from this fetch.
+        courseViewModel.fetchGDCategories();
 
         findViewById(R.id.main_menu).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
         findViewById(R.id.main_notification).setOnClickListener(new MainActivityClickListener(this, 0));
@@ -470,6 +472,9 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
             case "teachers":
                 startActivity(new Intent(this, TeachersActivity.class));
                 break;
+            case "google_drive_courses":
+                startActivity(new Intent(this, GoogleDriveCourseActivity.class));
+                break;
             case "free_classes":
                 startActivity(new Intent(this, FreeClassActivity.class));
                 break;
@@ -493,6 +498,13 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
                 break;
             case "live_classes":
                 showFragment(new app.ui.NavigationLiveClassFragment(title));
+                break;
+            case "dance_classes":
+                Fragment classes = new app.ui.DanceClassesFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("className", title);
+                classes.setArguments(arguments);
+                showFragment(classes);
                 break;
             case "exam_special":
                 startActivity(new Intent(this, EPSpecialWatchActivity.class));
@@ -522,27 +534,6 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     }
 
     // ---- courses and purchases from the home lists
-
-    /** Opens a course: bought ones (isPaid "1") open their content, others their details. */
-    public void openCourse(String courseId, String testSeriesId, String isPaid) {
-        Intent intent;
-        if ("1".equals(isPaid)) {
-            intent = new Intent(this, MyCourseActivity.class);
-            intent.putExtra("courseid", courseId);
-            intent.putExtra("testid", testSeriesId);
-            intent.putExtra("isPurchased", isPaid);
-        } else {
-            intent = new Intent(this, SliderCourseActivity.class);
-            intent.putExtra("id", courseId);
-            intent.putExtra("is_notification", false);
-        }
-        startActivity(intent);
-    }
-
-    public void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
-        courseViewModel.setSelectedCourse(course);
-        openCourse(courseId, testSeriesId, isPaid);
-    }
 
     public void showPaidCourse(String courseId, String testSeriesId, String isPaid) {
         openCourse(courseId, testSeriesId, isPaid);

@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.appx.core.model.InstantDoubtsData;
 import com.appx.core.viewmodel.InstantDoubtsViewModel;
 import com.defence.zone.R;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -113,14 +113,16 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203 && resultCode == RESULT_OK) {
             imageUri = com.theartofdev.edmodo.cropper.d_2.a(data).b;
-            try {
+            Bitmap photo;
+            try (InputStream shown = getContentResolver().openInputStream(imageUri)) {
                 imageStream = getContentResolver().openInputStream(imageUri);
-            } catch (FileNotFoundException e) {
+                photo = BitmapFactory.decodeStream(shown);
+            } catch (IOException e) {
                 Toast.makeText(this, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                 return;
             }
-            binding.thumbnail.setImageURI(imageUri);
-            binding.preview.setImageURI(imageUri);
+            binding.thumbnail.setImageBitmap(photo);
+            binding.preview.setImageBitmap(photo);
             binding.next.setVisibility(View.VISIBLE);
         }
     }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -14,16 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.NewDownloadModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
+import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.defence.zone.R;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -121,11 +125,16 @@ public class VideoDownloadActivity extends CheckoutActivity {
         VideoDownloads.measure(this, url, size -> new VideoDownloadQualityRunnable(this, size, quality).run());
     }
 
-    /** Downloads the file at url into the device's Downloads. */
+    /** Hands the class at url to the app's video downloads, which open on their videos tab. */
     public void startDownload(String url) {
         downloadType = null;
         downloadMode = null;
-        VideoDownloads.download(this, url, recordModel.getTitle());
+        NewDownloadModel video = new NewDownloadModel(recordModel.getId(), recordModel.getTitle(), recordModel.getThumbnail(), url,
+                AppUtils.resolveUserId(userSession.getUserId(), this), "video", "0", "", AppUtils.getExpiryDate(null),
+                recordModel.getCourseId(), "-1");
+        video.setSavedPath(new File(AppUtils.getDownloadDirectory(this), "video_" + System.currentTimeMillis() + ".mp4").getPath());
+        new ViewModelProvider(this).get(NewDownloadViewModel.class).setLatestVideoDownloadModel(video);
+        startActivity(new Intent(this, DownloadsActivity.class));
     }
 
     /** Lets the user comment again once the wait after a comment is over. */

@@ -7,7 +7,7 @@ public enum PurchaseType {
     None(0),
     Course(1),
     TestSeries(3),
-    DynamicNotes(4),
+    DynamicNotes(8),
     FolderCourse(7),
     Counselling(9);
 

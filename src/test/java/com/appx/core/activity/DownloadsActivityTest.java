@@ -1,11 +1,16 @@
 package com.appx.core.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,16 +28,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
+import app.adapter.DownloadAdapter;
 import app.adapter.DownloadListAdapter;
+import app.ui.CourseContentFragmentTest;
 import app.ui.MainFlow;
+import app.ui.VideoDownloadFragment;
 import app.util.AppUtils;
 
-/** F04 the downloaded PDFs: a PDF saved from the viewer (F03) is downloaded into the app's folder and opens from there. */
+/** The downloads: F04 PDFs saved from the viewer (F03), F06 class videos handed over by their player (F05), F07 watching one. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsActivityTest {
     @Rule
@@ -91,5 +101,61 @@ public class DownloadsActivityTest {
         assertTrue(MainFlow.waitFor(() -> model.getNewDownloadModelList("PDF_DOWNLOAD_LIST").isEmpty()));
         assertTrue(MainFlow.waitForText(downloads, downloads.getString(R.string.f_no_pdfs_downloaded))
                 .contains(downloads.getString(R.string.f_no_pdfs_downloaded)));
+    }
+
+    /** F05 → F06: the first player of a bought course's class hands it over; the videos tab downloads it. */
+    private static DownloadsActivity downloadClassVideo() throws InterruptedException {
+        VideoDownloadActivity player = CourseContentFragmentTest.classPlayer();
+        player.binding.highQualityButton.performClick();
+        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, shadowOf(player).getNextStartedActivity())
+                .setup().get();
+        MainFlow.waitForText(downloads, "Done");
+        return downloads;
+    }
+
+    private static DownloadAdapter.DownloadViewHolder videoRow(DownloadsActivity downloads) {
+        RecyclerView list = MainFlow.laidOut(MainFlow.listOf(downloads.getWindow().getDecorView(), DownloadAdapter.class));
+        return (DownloadAdapter.DownloadViewHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void classVideoDownloadsEncryptedAndIsSearchedAndDeleted() throws InterruptedException {
+        DownloadsActivity downloads = downloadClassVideo();
+        NewDownloadViewModel model = new ViewModelProvider(downloads).get(NewDownloadViewModel.class);
+        NewDownloadModel video = model.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0);
+        File file = new File(video.getSavedPath());
+        assertEquals(3072, file.length());
+        assertTrue(MainFlow.waitFor(() -> "1".equals(model.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0).getEncryption())));
+        VideoDownloadFragment page = (VideoDownloadFragment) downloads.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(downloads.getString(R.string.watch), videoRow(downloads).binding.actionText.getText().toString());
+
+        ((EditText) page.binding.emptyText).setText("physics");
+        assertEquals(View.VISIBLE, page.binding.headerLayout.getVisibility());
+        assertEquals(downloads.getString(R.string.no_result_found), page.binding.titleText.getText().toString());
+        ((EditText) page.binding.emptyText).setText("marathon");
+        assertEquals(View.VISIBLE, page.binding.recyclerView.getVisibility());
+
+        videoRow(downloads).binding.removeButton.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(MainFlow.waitFor(() -> model.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty()));
+        assertFalse(file.exists());
+    }
+
+    /** F07: "Watch" on a finished video plays it offline, from a readable copy of the kept file. */
+    @Test
+    public void watchPlaysTheDownloadedVideoFromAReadableCopy() throws Exception {
+        DownloadsActivity downloads = downloadClassVideo();
+        NewDownloadViewModel model = new ViewModelProvider(downloads).get(NewDownloadViewModel.class);
+        assertTrue(MainFlow.waitFor(() -> "1".equals(model.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0).getEncryption())));
+        videoRow(downloads).binding.actionButton.performClick();
+        Intent watch = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(ExoActivity.class.getName(), watch.getComponent().getClassName());
+
+        ExoActivity player = Robolectric.buildActivity(ExoActivity.class, watch).setup().get();
+        NewDownloadModel video = (NewDownloadModel) watch.getSerializableExtra("model");
+        File copy = new File(player.getCacheDir(), "play_" + new File(video.getSavedPath()).getName());
+        byte[] served = Files.readAllBytes(new File("stubs/server/files/reasoning-marathon.mp4").toPath());
+        assertTrue(MainFlow.waitFor(() -> copy.length() == served.length));
+        assertArrayEquals(served, Files.readAllBytes(copy.toPath()));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -25,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import app.ui.MainFlow;
+import update.UpdateInfo;
+import update.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -94,5 +99,30 @@ public class MainActivityTest {
         main.findViewById(R.id.main_preferences).performClick();
         assertEquals(PreferenceCategoryActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H14: Play offers a fresh, downloaded update: Main starts the flow and, once downloaded, asks to restart. */
+    @Test
+    public void freshUpdateStartsTheFlowAndPromptsWhenDownloaded() {
+        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{\"ENABLE_ADS\":\"1\"},\"social\":{},"
+                + "\"test\":{},\"course\":{},\"paidCourse\":{}}");
+        PendingIntent flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(),
+                PendingIntent.FLAG_IMMUTABLE);
+        UpdateManager.playAnswer = new UpdateInfo(2, 4, 11, flow);
+        try {
+            MainActivity main = startMain();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The stand-in's flow ends with result 0 (the user backed out of Play's screen).
+            assertEquals("Update Cancelled", ShadowToast.getTextOfLatestToast());
+            assertEquals(true, main.updatePrompt.isShowing());
+
+            // A stale offer (over 4 days) starts no flow.
+            ShadowToast.reset();
+            UpdateManager.playAnswer = new UpdateInfo(2, 5, 0, flow);
+            startMain();
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            UpdateManager.playAnswer = new UpdateInfo(1, 0, 0, null);
+        }
     }
 }

@@ -5,21 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
+import com.appx.core.model.InstantDoubtsData;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import app.ui.MainFlow;
 
-/** G05: an instant doubt starts with the photo of the question; the gallery needs the storage permission. */
+/** G05: an instant doubt: a gallery photo, cropped, is sent and its answers page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadImageActivityTest {
     @Rule
@@ -30,6 +43,50 @@ public class UploadImageActivityTest {
         MainActivity main = MainFlow.startMain();
         main.openTile("instant_doubts", null);
         return Robolectric.buildActivity(UploadImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** A photo of the question in the device's storage. */
+    private static Uri photo() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "question.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void croppedGalleryPhotoIsSentAndItsAnswersOpen() throws Exception {
+        UploadImageActivity screen = open();
+        ShadowActivity shadow = shadowOf(screen);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // what was started on the way here
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.upload_gallery).performClick();
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo()));
+
+        // the picked photo goes to the cropper; its Crop keeps the picture
+        ShadowActivity.IntentForResult cropping = shadow.getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), cropping.intent.getComponent().getClassName());
+        assertEquals(203, cropping.requestCode);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
+        MainFlow.tap(cropper, "Crop");
+        shadow.receiveResult(cropping.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(View.VISIBLE, screen.binding.next.getVisibility());
+
+        while (shadow.getNextStartedActivity() != null) {
+            // the picker and the cropper were started before
+        }
+        screen.binding.next.performClick();
+        assertEquals(View.VISIBLE, screen.binding.previewLayout.getVisibility());
+        screen.findViewById(R.id.preview_upload).performClick();
+        MainFlow.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        Intent answers = shadow.getNextStartedActivity();
+        assertEquals(InstantDoubtsAnswerActivity.class.getName(), answers.getComponent().getClassName());
+        // the server kept the asked photo as ask 1
+        assertEquals("1", ((InstantDoubtsData) answers.getSerializableExtra("data")).getId());
     }
 
     @Test
