@@ -158,4 +158,27 @@ public class DownloadsActivityTest {
         assertTrue(MainFlow.waitFor(() -> copy.length() == served.length));
         assertArrayEquals(served, Files.readAllBytes(copy.toPath()));
     }
+
+    /** F06/F07 checks: a video handed over again is refused; one whose validity ran out reopens its course. */
+    @Test
+    public void repeatedVideoIsRefusedAndExpiredOneReopensItsCourse() throws InterruptedException {
+        DownloadsActivity downloads = downloadClassVideo();
+        VideoDownloadActivity player = CourseContentFragmentTest.classPlayer();
+        player.binding.highQualityButton.performClick();
+        Robolectric.buildActivity(DownloadsActivity.class, shadowOf(player).getNextStartedActivity()).setup();
+        assertEquals(downloads.getString(R.string.already_in_downloads), ShadowToast.getTextOfLatestToast());
+
+        NewDownloadViewModel model = new ViewModelProvider(downloads).get(NewDownloadViewModel.class);
+        NewDownloadModel video = model.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0);
+        model.deleteFileFromDownloadList(video.getDownloadLink(), "VIDEO_DOWNLOAD_LIST");
+        video.setExpiration("2020-01-01");
+        model.addToDownloadList(video, "VIDEO_DOWNLOAD_LIST");
+        DownloadsActivity later = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        MainFlow.waitForText(later, "Done");
+        assertEquals(later.getString(R.string.replay), videoRow(later).binding.actionText.getText().toString());
+        videoRow(later).binding.actionButton.performClick();
+        Intent course = shadowOf(later).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("1", course.getStringExtra("id"));
+    }
 }
