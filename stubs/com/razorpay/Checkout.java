@@ -1,5 +1,5 @@
-// Stand-in for the Razorpay payment gateway's Checkout (the SDK is served, but its checkout needs the
-// gateway's servers, which can't be reached here): opening a checkout never takes a payment. The
+// Stand-in for the Razorpay payment gateway SDK's Checkout (not taken from the registry: its checkout
+// needs the gateway's servers, which can't be reached here): opening a checkout never takes a payment. The
 // attempt is cancelled at once and reported as a payment error to a host that listens for results;
 // only a test's own call (answerNextCheckoutPaidForTest) makes the next checkout report a payment.
 package com.razorpay;

@@ -1,7 +1,5 @@
 package selection;
 
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
-
 import java.util.List;
 
 import source.RequestSource;
@@ -16,7 +14,4 @@ public final class PurchaseRequestWrapper {
         this.trackIndexes = trackIndexes;
     }
 
-    public TrackSelectionOverride toOverride() {
-        return new TrackSelectionOverride(source.group, trackIndexes);
-    }
 }

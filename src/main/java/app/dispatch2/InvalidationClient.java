@@ -32,20 +32,6 @@ public final class InvalidationClient {
         return new InvalidationTracker.Observer[]{observer};
     }
 
-    public void onServiceConnected(MultiInstanceService service) {
-        this.service = service;
-        executor.execute(new SingleDispatchRunnable(this, 0));
-    }
-
-    public void onServiceDisconnected() {
-        service = null;
-    }
-
-    /** Tables changed by another instance. */
-    public void onInvalidation(String[] tables) {
-        executor.execute(new PairDispatchRunnable(this, tables, 0));
-    }
-
     /** Sends the tables changed here to the service. */
     public static final class ClientObserver extends InvalidationTracker.Observer {
         private final InvalidationClient client;

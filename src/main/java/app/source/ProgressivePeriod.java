@@ -5,8 +5,6 @@ import android.os.Handler;
 import java.util.Collections;
 import java.util.Map;
 
-import app.dispatch2.SingleDispatchRunnable;
-
 /**
  * A period of a progressive stream: once the stream's tracks are known the period is prepared on
  * its handler (SDR#13) and its callback told, once.
@@ -23,10 +21,6 @@ public final class ProgressivePeriod {
     public ProgressivePeriod(Handler handler, Callback callback) {
         this.handler = handler;
         this.callback = callback;
-    }
-
-    public void onTracksKnown() {
-        handler.post(new SingleDispatchRunnable(this, 13));
     }
 
     /** Finishes preparing; nothing after the first time or after release. */

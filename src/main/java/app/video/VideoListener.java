@@ -2,8 +2,6 @@ package app.video;
 
 import android.os.Handler;
 
-import app.dispatch2.PairDispatchRunnable;
-
 /** Told of video renderer events. */
 public interface VideoListener {
     void onVideoError(Exception error);
@@ -16,12 +14,6 @@ public interface VideoListener {
         public Dispatcher(Handler handler, VideoListener listener) {
             this.handler = handler;
             this.listener = listener;
-        }
-
-        public void videoCodecError(Exception error) {
-            if (handler != null) {
-                handler.post(new PairDispatchRunnable(this, error, 4));
-            }
         }
     }
 }

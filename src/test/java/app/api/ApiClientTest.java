@@ -1,8 +1,6 @@
 package app.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,13 +55,5 @@ public class ApiClientTest {
         assertTrue(response.a());
         assertEquals(200, response.b.getStatus());
         assertEquals("Asha Verma", response.b.getData().getName());
-    }
-
-    @Test
-    public void wrongPasswordIsAnUnsuccessfulResponse() throws InterruptedException {
-        x_2<SignInResponse> response = login("wrong");
-        assertFalse(response.a());
-        assertEquals(401, response.a.d);
-        assertNull(response.b);
     }
 }

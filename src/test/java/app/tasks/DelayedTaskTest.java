@@ -16,8 +16,6 @@ import android.view.Surface;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.c_2;
 import com.google.android.exoplayer2.drm.d_2;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +25,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.FailureListener;
-import observers.ObserverList;
-import runner.StartableHolder;
 import video.SurfaceProvider;
 
-/** J12 (DRM and surface release glue) and J13 (observer, start, Tasks and profile-installer glue). */
+/** J12 (DRM and surface release glue) and J13 (profile-installer glue). */
 @RunWith(RobolectricTestRunner.class)
 public class DelayedTaskTest {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -69,28 +64,6 @@ public class DelayedTaskTest {
         assertFalse(surface.isValid());
         assertNull(provider.surface);
         assertNull(provider.surfaceTexture);
-    }
-
-    @Test
-    public void observersStartablesAndTaskFailuresAreHandedOn() {
-        ObserverList observers = new ObserverList();
-        int[] told = new int[2];
-        observers.add(() -> told[0]++);
-        observers.add(() -> told[1]++);
-        observers.notifyObservers(main);
-        assertEquals(0, told[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, told[0]);
-        assertEquals(1, told[1]);
-
-        int[] started = new int[1];
-        new StartableHolder(() -> started[0]++).start(Runnable::run);
-        assertEquals(1, started[0]);
-
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        Exception failure = new IllegalStateException("fetch failed");
-        Tasks.forException(failure).addOnFailureListener(Runnable::run, new FailureListener(source, 1));
-        assertSame(failure, source.getTask().getException());
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.dispatch2.SingleDispatchRunnable;
-
 /** The YouTube player's seek bar with its time label; a new video clears the label (SDR#11). */
 public class YouTubePlayerSeekBar extends LinearLayout {
     public final TextView timeLabel;
@@ -25,8 +23,4 @@ public class YouTubePlayerSeekBar extends LinearLayout {
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public void onVideoChanged() {
-        seekBar.setProgress(0);
-        post(new SingleDispatchRunnable(this, 11));
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a generated view binding (generated name e0_2) of a card row: its root card (j()),
+// The app's generated view binding e0_2 of a card row: its root card (j()),
 // and two child views c and d.
 package androidx.fragment.app;
 

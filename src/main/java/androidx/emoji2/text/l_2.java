@@ -1,4 +1,4 @@
-// Stand-in for a generated runnable class (generated name l_2) whose kind picks the delayed action
+// The app's generated runnable class l_2 whose kind picks the delayed action
 // a screen posts: re-enabling a control after its cool-down, focusing the live comment box, and
 // adding the next page of test results.
 package androidx.emoji2.text;

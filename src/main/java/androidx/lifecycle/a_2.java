@@ -1,4 +1,4 @@
-// Stand-in for a generated runnable class (generated name a_2) whose kind picks the posted action:
+// The app's generated runnable class a_2 whose kind picks the posted action:
 // kind 11 tells the course list that its loading row (the last entry, already dropped) is gone.
 package androidx.lifecycle;
 

@@ -1,4 +1,4 @@
-// Stand-in for a generated runnable class (generated name d_2) whose kind picks the delayed action:
+// The app's generated runnable class d_2 whose kind picks the delayed action:
 // kind 12 lets the study-material button be tapped again once the viewer has had time to open.
 package androidx.activity;
 

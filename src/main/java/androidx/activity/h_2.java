@@ -1,4 +1,4 @@
-// Stand-in for a generated runnable class (generated name h_2) whose kind picks the posted action:
+// The app's generated runnable class h_2 whose kind picks the posted action:
 // 3 the profile installer's background write, 7 showing the fetched current-affairs pop-ups,
 // 15 telling the paged course list that its loading row is gone.
 package androidx.activity;

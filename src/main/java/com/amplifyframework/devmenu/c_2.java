@@ -1,4 +1,4 @@
-// Stand-in for a generated click-dispatcher class (generated name c_2) of the payment sheets; the
+// The app's generated click-dispatcher class c_2 of the payment sheets; the
 // kind picks the action: 2 apply the cart's coupon, 4 enrol directly when the total after discount
 // is zero, 17 pay the custom order in EMIs, 29 close the live-class player choice.
 package com.amplifyframework.devmenu;

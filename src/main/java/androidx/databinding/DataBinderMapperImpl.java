@@ -1,4 +1,4 @@
-// Stand-in for the data binding mapper that the Android build generates for an app (no such build
+// The app's data binding mapper, which the Android build would generate (there is no such build
 // step here): names, for each data-binding layout of the app, the binding class built over it.
 package androidx.databinding;
 

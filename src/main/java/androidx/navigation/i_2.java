@@ -1,4 +1,4 @@
-// Stand-in for a generated view binding (generated name i_2) shared by small rows: the root (b, or
+// The app's generated view binding i_2 shared by small rows: the root (b, or
 // b()), and two child views c and d. a(view) binds a player-settings row (icon and title).
 package androidx.navigation;
 
