@@ -10,9 +10,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * A small included block: a message block or toolbar (its container and its text), or a person's
- * card (card, picture, name, subject).
+ * card (card, picture, name, subject; its root is the card).
  */
-public final class FormHelper {
+public final class FormHelper extends RatingDialogBinding {
     public final Object container;
     public final Object message;
     public final Object card;
@@ -21,6 +21,7 @@ public final class FormHelper {
     public final Object subject;
 
     private FormHelper(View container, TextView message) {
+        super(container, null, null);
         this.container = container;
         this.message = message;
         this.card = null;
@@ -30,6 +31,7 @@ public final class FormHelper {
     }
 
     public FormHelper(CardView card, CircleImageView image, TextView name, TextView subject, int kind) {
+        super(card, null, null);
         this.container = card;
         this.message = null;
         this.card = card;

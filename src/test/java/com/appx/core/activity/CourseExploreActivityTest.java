@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B04/B06: a course card's "More info" opens that course's overview: description, price and its faculty. */
+/** B04/B06: a course card's "More info" opens that course's overview: description, price, its faculty (whose card opens the faculty's page). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExploreActivityTest {
     @Rule
@@ -35,5 +35,11 @@ public class CourseExploreActivityTest {
         assertTrue(texts.contains("₹ 999.00"));
         assertTrue(texts.contains("Sunil Rao"));
         assertFalse(texts.contains("Kavita Nair"));
+
+        // The faculty card opens that faculty's page.
+        MainFlow.tap(explore, "Sunil Rao");
+        Intent faculty = org.robolectric.Shadows.shadowOf(explore).getNextStartedActivity();
+        assertEquals(FacultyActivity.class.getName(), faculty.getComponent().getClassName());
+        assertEquals("Reasoning", ((com.appx.core.model.FacultyDataModel) faculty.getSerializableExtra("faculty")).getSubject());
     }
 }
