@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B04/B06: a course card's "More info" opens that course's overview: description, price, its faculty (whose card opens the faculty's page). */
+/** B04/B06: a course card's "More info" opens that course's overview: description, price, its FAQs, its faculty (whose card opens the faculty's page). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExploreActivityTest {
     @Rule
@@ -35,6 +35,7 @@ public class CourseExploreActivityTest {
         assertTrue(texts.contains("₹ 999.00"));
         assertTrue(texts.contains("Sunil Rao"));
         assertFalse(texts.contains("Kavita Nair"));
+        assertTrue(texts.contains("Is the course live?"));
 
         // The faculty card opens that faculty's page.
         MainFlow.tap(explore, "Sunil Rao");
