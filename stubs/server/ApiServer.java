@@ -1098,7 +1098,7 @@ public final class ApiServer {
         routes.put("get/getallproductsubcatbycat", r -> ok(distinct(where("products", r, "category=category"), "subCategory", "subCategory")));
         list("get/getallproductbycatandsubcat", "products", "category=category", "subcategory=subCategory");
         store("post/insertleadsdata", "leads", "*userid>userId", "*itemid>itemId", "itemtype>itemType", "remarks", "@dateTime");
-        store("post/demo_leads", "leads", "*user_id>userId", "*course_id>itemId", "name", "phone", "@dateTime");
+        store("post/demo_leads", "leads", "*user_id>userId", "*item_id>itemId", "item_type>itemType", "lead_type>leadType", "@dateTime");
         store("post/request_demo", "demoRequests", "*userid>userId", "*itemid>itemId", "itemtype>itemType", "*phone", "@dateTime");
     }
 

@@ -34,7 +34,8 @@ import app.util.AppUtils;
  * C01: a featured offer picked on a course's overview is applied to its payment sheet by the
  * server; C03: closing the sheet forgets the picked offer; C05: Buy on a course with plans and
  * add-ons asks for both, with the running total; C09: pay later on its sheet opens BharatX;
- * C10: Play billing on the sheet closes it and says the payment was not made.
+ * C10: Play billing on the sheet closes it and says the payment was not made; B06: an unbought
+ * course's overview stores a demo lead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseDetailFragmentTest {
@@ -143,6 +144,16 @@ public class VideoCourseDetailFragmentTest {
         assertEquals("1000", transaction.get("amount").getAsString());
         assertEquals("3", transaction.get("item_id").getAsString());
         assertEquals("https://example.com/paylater/" + transaction.get("id").getAsString(), bharatX.getStringExtra("url"));
+    }
+
+    /** B06: the overview of a course the user has not bought stores a demo lead for it. */
+    @Test
+    public void anUnboughtCourseOverviewStoresADemoLead() throws Exception {
+        overview("NDA Foundation");
+        assertTrue(MainFlow.waitFor(() -> rule.server().records("leads").size() > 0));
+        com.google.gson.JsonObject lead = rule.server().records("leads").get(0).getAsJsonObject();
+        assertEquals("1", lead.get("userId").getAsString());
+        assertEquals("3", lead.get("itemId").getAsString());
     }
 
     @Test
