@@ -13,27 +13,24 @@ import androidx.core.view.ViewCompat;
 
 import com.defence.zone.R;
 
+import app.binding.ImageItemBinding;
+
 /**
  * Holder of one of three small layouts: the empty-state block of a list screen (its root and its
  * message text, from bind), an image row (thumbnail and title) of the course content, or the
  * live-class report dialog (two issues to pick and a submit button). The views of the other
  * layouts are null.
  */
-public final class EmptyStateBinding {
-    private final View root;
+public final class EmptyStateBinding extends ImageItemBinding {
     public final TextView emptyText;
-    public final ImageView thumbnailView;
-    public final TextView titleView;
     public final TextView firstOption;
     public final TextView secondOption;
     public final Button submitButton;
 
     private EmptyStateBinding(View root, TextView emptyText, ImageView thumbnailView, TextView titleView,
                               TextView firstOption, TextView secondOption, Button submitButton) {
-        this.root = root;
+        super(root, thumbnailView, titleView);
         this.emptyText = emptyText;
-        this.thumbnailView = thumbnailView;
-        this.titleView = titleView;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.submitButton = submitButton;
@@ -75,12 +72,8 @@ public final class EmptyStateBinding {
                 ViewCompat.requireViewById(view, R.id.second_option), ViewCompat.requireViewById(view, R.id.submit_button));
     }
 
-    public View getRoot() {
-        return root;
-    }
-
     public View getRootLayout() {
-        return root;
+        return getRoot();
     }
 
     /** The empty-state message. */

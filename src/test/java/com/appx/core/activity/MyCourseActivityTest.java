@@ -25,7 +25,7 @@ import app.ui.MainFlow;
 
 /**
  * B08/B07/B12: a bought course's row in My courses opens its tabs; the Recorded tab lists and opens the
- * course's content; its subjects lead through topics and concepts to the concept's classes.
+ * course's content (a folder, an image); its subjects lead through topics and concepts to the concept's classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseActivityTest {
@@ -72,6 +72,12 @@ public class MyCourseActivityTest {
         texts = MainFlow.waitForText(course, "Coding-Decoding");
         assertTrue(texts.toString(), texts.contains("Coding-Decoding"));
         assertFalse(texts.contains("GD Syllabus"));
+
+        // An image row opens its image full screen.
+        MainFlow.tap(course, "Analogy Chart");
+        Intent image = shadowOf(course).getNextStartedActivity();
+        assertEquals(FullImageViewActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("https://example.com/img/analogy-chart.png", image.getStringExtra("image"));
     }
 
     @Test
