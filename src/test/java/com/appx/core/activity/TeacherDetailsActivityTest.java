@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B09: the teachers tile lists the teachers; a teacher opens their courses. B19: the teacher's call-back form. */
+/** B09: the teachers tile lists the teachers (or finds them by name); a teacher opens their courses. B19: the teacher's call-back form. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailsActivityTest {
     @Rule
@@ -47,6 +47,21 @@ public class TeacherDetailsActivityTest {
         List<String> texts = MainFlow.waitForText(teacher, "NDA Foundation");
         assertTrue(texts.toString(), texts.contains("SSC GD Complete Batch"));
         assertFalse(texts.contains("Free Maths Basics"));
+    }
+
+    @Test
+    public void aTeacherFoundBySearchOpensTheirPage() throws InterruptedException {
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, MainFlow.startTile("teachers")).setup().get();
+        MainFlow.tap(teachers, teachers.getString(R.string.b_search));
+        InstructorSearchActivity search = Robolectric.buildActivity(InstructorSearchActivity.class,
+                shadowOf(teachers).getNextStartedActivity()).setup().get();
+        search.binding.searchInput.setText("Kavita");
+        search.binding.searchInput.onEditorAction(3);
+        List<String> texts = MainFlow.waitForText(search, "Kavita Nair");
+        assertTrue(texts.toString(), texts.contains("Mathematics, 8 years"));
+        assertFalse(texts.contains("Sunil Rao"));
+        MainFlow.tap(search, "Kavita Nair");
+        assertEquals("2", shadowOf(search).getNextStartedActivity().getStringExtra("teacher_id"));
     }
 
     @Test
