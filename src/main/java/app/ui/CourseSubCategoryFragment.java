@@ -68,7 +68,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements DriveCour
         category = getArguments().getString("category");
         // The view lifecycle owner removes this observer when the view is destroyed, so a
         // recreated view does not receive updates twice.
-        this.courseViewModel.getGDSubCategorizedList(category).observe(getViewLifecycleOwner(), new CourseListObserver(this, mTitle));
+        this.courseViewModel.getGDSubCategorizedList(category, this).observe(getViewLifecycleOwner(), new CourseListObserver(this, mTitle));
     }
 	
 	@Override

@@ -8,6 +8,7 @@ public class GoogleDriveCourseModel implements Serializable {
     private String title;
     private String price;
     private String examCategory;
+    private String subCategory;
 
     public String getIsPaid() {
         return isPaid;

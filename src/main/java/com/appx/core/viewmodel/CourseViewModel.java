@@ -35,6 +35,7 @@ import app.callback.BaseView;
 import app.callback.CourseCategoryView;
 import app.callback.CourseListingView;
 import app.callback.CourseView;
+import app.callback.DriveCourseView;
 import app.callback.HomeView;
 import app.callback.MyCoursesView;
 import app.listeners.CheckoutActivity;
@@ -285,8 +286,8 @@ public class CourseViewModel extends CustomViewModel {
         return gdCourses;
     }
 
-    /** The Google-Drive courses of one exam category. */
-    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+    /** The Google-Drive courses of one exam category; when they can't be had, the view hides its list. */
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category, DriveCourseView view) {
         MutableLiveData<List<GoogleDriveCourseModel>> result = new MutableLiveData<>();
         List<GoogleDriveCourseModel> kept = readList(GD_COURSES, GD_COURSE_LIST);
         if (!kept.isEmpty()) {
@@ -295,7 +296,7 @@ public class CourseViewModel extends CustomViewModel {
             send(getApi().getGoogleDriveCourseList(), null, body -> {
                 save(GD_COURSES, body.getData());
                 result.setValue(gdInCategory(body.getData(), category));
-            });
+            }, (code, message) -> view.hideDriveCourses());
         }
         return result;
     }
