@@ -35,7 +35,7 @@ public class CourseExploreActivityTest {
         assertTrue(texts.contains("₹ 999.00"));
         assertTrue(texts.contains("Sunil Rao"));
         assertFalse(texts.contains("Kavita Nair"));
-        assertTrue(texts.contains("Is the course live?"));
+        assertTrue(MainFlow.waitForText(explore, "Is the course live?").contains("Is the course live?"));
 
         // The faculty card opens that faculty's page.
         MainFlow.tap(explore, "Sunil Rao");
