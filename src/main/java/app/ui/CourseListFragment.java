@@ -134,10 +134,10 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
                 adapter.k();
             } else {
                 Logger.log("Trending - %s", Integer.valueOf(filterCourses(courses, "").size()));
-                // Featured courses take precedence. The full list with its category is shown only
-                // when no course is flagged featured.
-                if (!AppUtils.isListEmpty(filterCourses(courses, ""))) {
-                    CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.fragment, filterCourses(courses, ""), this, this.isSubscription, true);
+                // The category's courses (featured ones without a category). The full list with its
+                // category is shown only when none matches.
+                if (!AppUtils.isListEmpty(filterCourses(courses, this.category))) {
+                    CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.fragment, filterCourses(courses, this.category), this, this.isSubscription, true);
                     ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter);
                     courseAdapter.k();
                 } else {

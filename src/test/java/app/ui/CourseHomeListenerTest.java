@@ -56,17 +56,7 @@ public class CourseHomeListenerTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         // The Defence tab's page lists that category's courses.
-        List<String> shown = new ArrayList<>();
-        MainFlow.waitFor(() -> {
-            shown.clear();
-            for (Fragment f : home.getChildFragmentManager().getFragments()) {
-                if (f instanceof CourseListFragment && "Defence".equals(((CourseListFragment) f).category) && f.getView() != null) {
-                    collect(f.getView(), shown);
-                }
-            }
-            return shown.contains("NDA Foundation");
-        });
-        assertTrue(shown.toString(), shown.contains("NDA Foundation"));
+        List<String> shown = defencePage(home);
         assertFalse(shown.toString(), shown.contains("SSC GD Complete Batch"));
 
         View defence = null;
@@ -79,6 +69,23 @@ public class CourseHomeListenerTest {
         assertNotNull(defence);
         defence.performClick();
         assertEquals("Defence", home.binding.viewPager.getAdapter().getPageTitle(home.binding.viewPager.getCurrentItem()));
+        // Shown again on resume: still only that category's courses.
+        shown = defencePage(home);
+        assertFalse(shown.toString(), shown.contains("SSC GD Complete Batch"));
+    }
+
+    private static List<String> defencePage(CourseHomeListener home) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        MainFlow.waitFor(() -> {
+            shown.clear();
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof CourseListFragment && "Defence".equals(((CourseListFragment) f).category) && f.getView() != null) {
+                    collect(f.getView(), shown);
+                }
+            }
+            return shown.contains("NDA Foundation");
+        });
+        return shown;
     }
 
     private static void collect(View view, List<String> texts) {
