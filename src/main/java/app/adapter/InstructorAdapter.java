@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.InstructorDataItem;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<TextRowHolder>
     }
 
     public static void onInstructorClick(InstructorAdapter adapter, InstructorDataItem instructor) {
-        Intent intent = new Intent(adapter.activity, TeacherDetailsActivity.class);
+        Intent intent = new Intent(adapter.activity, UpTeacherDetailsActivity.class);
         intent.putExtra("teacher_id", instructor.getId());
         adapter.activity.startActivity(intent);
     }

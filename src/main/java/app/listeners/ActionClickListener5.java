@@ -518,7 +518,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // ClassCastException.
                 TeachersActivity teachersActivity = (TeachersActivity) teacherHolder.context;
                 String id2 = instructorDataItem.getId();
-                Intent intent5 = new Intent(teachersActivity, TeacherDetailsActivity.class);
+                Intent intent5 = new Intent(teachersActivity, UpTeacherDetailsActivity.class);
                 // Only the teacher id is passed on.
                 intent5.putExtra("teacher_id", id2);
                 teachersActivity.startActivity(intent5);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B09: the teachers tile lists the teachers; a teacher opens their courses. B19: the teacher's call-back form. */
+/** B09: the teachers tile lists the teachers; a teacher opens their courses, a bought one its tabs. B19: the teacher's call-back form. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailsActivityTest {
     @Rule
@@ -37,8 +37,8 @@ public class TeacherDetailsActivityTest {
         assertTrue(texts.toString(), texts.contains("Kavita Nair"));
         MainFlow.tap(teachers, name);
         Intent next = shadowOf(teachers).getNextStartedActivity();
-        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+        assertEquals(UpTeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(UpTeacherDetailsActivity.class, next).setup().get();
     }
 
     @Test
@@ -47,6 +47,14 @@ public class TeacherDetailsActivityTest {
         List<String> texts = MainFlow.waitForText(teacher, "NDA Foundation");
         assertTrue(texts.toString(), texts.contains("SSC GD Complete Batch"));
         assertFalse(texts.contains("Free Maths Basics"));
+
+        // User 1 bought course 1: it opens its tabs; unbought course 3 opens its page to buy.
+        MainFlow.tap(teacher, "SSC GD Complete Batch");
+        Intent bought = shadowOf(teacher).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), bought.getComponent().getClassName());
+        assertEquals("1", bought.getStringExtra("courseid"));
+        MainFlow.tap(teacher, "NDA Foundation");
+        assertEquals(CourseExploreActivity.class.getName(), shadowOf(teacher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
