@@ -29,9 +29,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
-import java.util.Locale;
 
-import app.adapter.CourseFolderAdapter;
+import app.adapter.FolderAdapter;
 import app.adapter.UpSellAdapter;
 import app.binding.ComboBookBinding;
 import app.binding.FolderLevelCoursesBinding;
@@ -58,7 +57,7 @@ import app.util.AppUtils;
  * a bought course opens its contents, another course goes to its purchase (book, up-sells, then
  * the payment sheet with coupon, wallet, Play billing and EMI).
  */
-public class FolderLevelCoursesActivity extends BaseActivity implements FolderCourseView, CourseFolderAdapter.CourseFolderListener,
+public class FolderLevelCoursesActivity extends BaseActivity implements FolderCourseView, FolderAdapter.CourseActionListener,
         PaymentDiscountListener, UpSellAdapter.UpSellListener {
     public FolderLevelCoursesBinding binding;
     public PaymentsBinding paymentsBinding;
@@ -99,7 +98,9 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
         if (count == 0) {
             screen.showEmpty();
         } else {
-            screen.show(new CourseFolderAdapter(this, courses));
+            FolderAdapter adapter = new FolderAdapter(this, this);
+            adapter.items.addAll(courses);
+            screen.show(adapter);
         }
     }
 
@@ -133,13 +134,17 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
         folderCourseViewModel.getParentFolderCourses(this, folder);
     }
 
-    /** A row was tapped: a folder opens, a bought course opens its contents, another is bought. */
+    /** A folder opens its list. */
     @Override
-    public void onFolderClicked(CourseModel item) {
-        if ("folder".equals(item.getType() == null ? "" : item.getType().toLowerCase(Locale.ROOT))) {
-            openFolders.addLast(item.getId());
-            folderCourseViewModel.getSubFolderCourses(this, item.getId());
-        } else if ("1".equals(item.getIsPaid())) {
+    public void openFolder(CourseModel folder) {
+        openFolders.addLast(folder.getId());
+        folderCourseViewModel.getSubFolderCourses(this, folder.getId());
+    }
+
+    /** A course was tapped: a bought one opens its contents, another is bought. */
+    @Override
+    public void onCourseSelected(CourseModel item) {
+        if ("1".equals(item.getIsPaid())) {
             courseViewModel.setSelectedCourse(item);
             startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
         } else {
@@ -157,6 +162,20 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
         } else {
             upSellDialog = PurchaseSheets.upSells(this, this, course, upSellItems, new ClickDispatcher5(this, course, 0));
         }
+    }
+
+    @Override
+    public void onCourseInfo(CourseModel course) {
+        onCourseSelected(course);
+    }
+
+    @Override
+    public void onCourseBuy(CourseModel course) {
+        startPurchase(course);
+    }
+
+    @Override
+    public void onCourseShare(CourseModel course) {
     }
 
     /** The up-sell adapter keeps the picks in upSellItems. */
@@ -184,8 +203,13 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
         buyCourse(course);
     }
 
-    /** With the book option chosen on the book sheet. */
+    /** A bought course's contents; else, with the book option chosen on the book sheet, its payment. */
+    @Override
     public void openCourse(CourseModel course) {
+        if ("1".equals(course.getIsPaid())) {
+            onCourseSelected(course);
+            return;
+        }
         isBookSelected = bookOption;
         buyCourse(course);
     }
