@@ -469,6 +469,12 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
             case "folder_courses":
                 startActivity(new Intent(this, FolderLevelCoursesActivity.class));
                 break;
+            case "folder_course_list":
+                startActivity(new Intent(this, FolderCoursesActivity.class));
+                break;
+            case "subscription_courses":
+                showFragment(new app.ui.SubscriptionFolderCoursesFragment());
+                break;
             case "teachers":
                 startActivity(new Intent(this, TeachersActivity.class));
                 break;
