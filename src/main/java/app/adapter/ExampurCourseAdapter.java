@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.app.Activity;
+
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.model.CourseModel;
 
@@ -15,7 +17,7 @@ import app.callback.DynamicLinkView;
 public class ExampurCourseAdapter extends CourseAdapter {
     public final List<CourseModel> items;
 
-    protected ExampurCourseAdapter(ExampurStyleCourseActivity activity, BaseView view, DynamicLinkView dynamicLinkView, List<CourseModel> items) {
+    protected ExampurCourseAdapter(Activity activity, BaseView view, DynamicLinkView dynamicLinkView, List<CourseModel> items) {
         super(activity, view, items, dynamicLinkView, false, true);
         this.items = items;
     }

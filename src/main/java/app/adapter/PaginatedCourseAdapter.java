@@ -1,6 +1,7 @@
 package app.adapter;
 
-import com.appx.core.activity.ExampurStyleCourseActivity;
+import android.app.Activity;
+
 import com.appx.core.model.CourseModel;
 
 import java.util.List;
@@ -18,13 +19,14 @@ public final class PaginatedCourseAdapter extends ExampurCourseAdapter {
     /** All the courses, when known; the host pages them in itself otherwise. */
     private final List<CourseModel> allCourses;
 
-    public PaginatedCourseAdapter(ExampurStyleCourseActivity activity, BaseView view, DynamicLinkView dynamicLinkView, List<CourseModel> shownCourses) {
+    public PaginatedCourseAdapter(Activity activity, BaseView view, DynamicLinkView dynamicLinkView, List<CourseModel> shownCourses) {
         super(activity, view, dynamicLinkView, shownCourses);
         this.allCourses = null;
+        shownCourses.clear();
     }
 
     /** All of courses are shown. */
-    public PaginatedCourseAdapter(ExampurStyleCourseActivity activity, BaseView view, DynamicLinkView dynamicLinkView, List<CourseModel> courses, List<CourseModel> shownCourses) {
+    public PaginatedCourseAdapter(Activity activity, BaseView view, DynamicLinkView dynamicLinkView, List<CourseModel> courses, List<CourseModel> shownCourses) {
         super(activity, view, dynamicLinkView, shownCourses);
         this.allCourses = courses;
         shownCourses.clear();

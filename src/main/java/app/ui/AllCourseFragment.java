@@ -22,7 +22,7 @@ import app.callback.CourseListingView;
 import app.callback.StudyPassEventListener;
 import app.listeners.DispatchAdapter;
 import app.listeners.DispatchCallback;
-import com.appx.core.activity.ExampurStyleCourseActivity;
+import app.tasks.DelayedTask;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
@@ -152,14 +152,8 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                             paginatedAdapter.items.add(null);
                             ((RecyclerView) binding.courseList).post(() -> paginatedAdapter.notifyItemInserted(paginatedAdapter.items.size() - 1));
                             loading = true;
-                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                loading = false;
-                                // Worked example: with getItemCount() at 40, addItem runs only
-                                // while items holds 25 or fewer entries.
-                                if (paginatedAdapter.items.size()<=paginatedAdapter.getItemCount() - 15) {
-                                    paginatedAdapter.addItem();
-                                }
-                            }, 500);
+                            // After 500 ms the placeholder row gives way to the next page (DelayedTask 12).
+                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(AllCourseFragment.this, 12), 500);
                         }
                     }
                 }
@@ -256,13 +250,12 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
         } else {
             if (AppConfig.isPaginatedCourseStyle() && filter.isEmpty()) {
                 // With more than ten courses only the first ten are added, and the scroll listener
-                // adds the rest. For example, 25 courses show 10 at first. The cast throws
-                // ClassCastException unless the host is ExampurStyleCourseActivity.
+                // adds the rest. For example, 25 courses show 10 at first.
                 if (courses.size() > 10) {
-                    paginatedAdapter = new PaginatedCourseAdapter((ExampurStyleCourseActivity) getActivity(), fragment, this, loadedCourses);
+                    paginatedAdapter = new PaginatedCourseAdapter(getActivity(), fragment, this, loadedCourses);
                     paginatedAdapter.addItems(courses.subList(0, 10));
                 } else {
-                    paginatedAdapter = new PaginatedCourseAdapter((ExampurStyleCourseActivity) getActivity(), fragment, this, courses, loadedCourses);
+                    paginatedAdapter = new PaginatedCourseAdapter(getActivity(), fragment, this, courses, loadedCourses);
                 }
                 ((RecyclerView) binding.courseList).setAdapter(paginatedAdapter);
             } else {
