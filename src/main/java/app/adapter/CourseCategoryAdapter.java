@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.CourseCategoryItem;
 import com.defence.zone.R;
 
@@ -24,7 +25,7 @@ import app.util.AppUtils;
 
 /**
  * Exam categories, one row each. A tap opens the category: its Google-Drive courses on the
- * Google-Drive screen (CourseCategoryFragment), its sub-categories in a category list
+ * Google-Drive screen (CourseCategoryFragment), its sub-categories in a category list there
  * (CourseCategoryHost), or else its course list (CategorizedCourseActivity).
  */
 public final class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCategoryAdapter.CategoryHolder> {
@@ -51,7 +52,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCate
         View.OnClickListener open;
         if (listener instanceof CourseCategoryFragment) {
             open = new ClickDispatcher(this, category, 7);
-        } else if (listener instanceof CourseCategoryHost) {
+        } else if (listener instanceof CourseCategoryHost && activity instanceof GoogleDriveCourseActivity) {
             open = new ActionClickListener5(this, category, 8);
         } else {
             open = new ActionClickListener(this, category, 17);

@@ -14,7 +14,10 @@ import com.defence.zone.R;
 
 import app.adapter.CourseCategoryAdapter;
 
-/** The exam categories of the courses; a tap on one shows its sub-categories (CourseCategoryFragment2). */
+/**
+ * The exam categories of the courses; a tap on one shows its courses (CategorizedCourseActivity),
+ * on the Google-Drive screen its sub-categories (CourseCategoryFragment2).
+ */
 public class CourseCategoryHost extends BaseFragment implements CourseCategoryAdapter.CategoryListener {
 
     @Override

@@ -466,6 +466,9 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
             case "course_categories":
                 startActivity(new Intent(this, ExampurStyleCourseActivity.class));
                 break;
+            case "exam_categories":
+                showFragment(new app.ui.CourseCategoryHost());
+                break;
             case "folder_courses":
                 startActivity(new Intent(this, FolderLevelCoursesActivity.class));
                 break;
