@@ -21,7 +21,7 @@ import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher4;
 import app.listeners.EditorActionListener;
 
-/** Searches the teachers by name; a teacher found opens their courses (TeacherDetailsActivity). */
+/** Searches the teachers by name; a teacher found opens their courses (UpTeacherDetailsActivity). */
 public class InstructorSearchActivity extends CheckoutActivity implements CourseViewModel.ItemsView<InstructorDataItem> {
     public final Binding binding = new Binding();
     private InstructorAdapter adapter;
