@@ -466,8 +466,17 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
             case "course_categories":
                 startActivity(new Intent(this, ExampurStyleCourseActivity.class));
                 break;
+            case "exam_categories":
+                showFragment(new app.ui.CourseCategoryHost());
+                break;
             case "folder_courses":
                 startActivity(new Intent(this, FolderLevelCoursesActivity.class));
+                break;
+            case "folder_course_list":
+                startActivity(new Intent(this, FolderCoursesActivity.class));
+                break;
+            case "subscription_courses":
+                showFragment(new app.ui.SubscriptionFolderCoursesFragment());
                 break;
             case "teachers":
                 startActivity(new Intent(this, TeachersActivity.class));
