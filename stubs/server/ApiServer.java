@@ -555,6 +555,7 @@ public final class ApiServer {
             return ok(page(r, owned(r, "courses", mine)));
         });
         list("get/instructors", "instructors", "courseid=courseId", "course_id=courseId");
+        list("get/getteacherbycourse", "instructors", "courseid=courseId");
         list("get/faqs", "faqs", "courseid=courseId", "course_id=courseId");
         list("get/teacherlistv2", "teachers");
         list("get/search_teacher", "teachers", "term~name");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.NavDrawerType;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.DoubtAdapter;
@@ -41,6 +43,10 @@ public class DoubtsFragmentTest {
         main.openTile("doubts", null);
         // data.json: doubt 1, asked by user 2
         MainFlow.waitForText(main, "Why is 9 the odd one out?");
+        return shownDoubts();
+    }
+
+    private DoubtsFragment shownDoubts() {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DoubtsFragment) {
                 return (DoubtsFragment) f;
@@ -95,6 +101,19 @@ public class DoubtsFragmentTest {
         assertTrue(MainFlow.waitFor(() -> !shown(doubts).contains("Is 1 a prime number?")));
         assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(doubts).contains("Why is 9 the odd one out?"));
+    }
+
+    @Test
+    public void drawerMyDoubtsListsTheUsersOwnAndTheTeachersToAsk() throws InterruptedException {
+        main = MainFlow.startMain();
+        MainFlow.tapDrawer(main, NavDrawerType.MY_DOUBTS);
+        // data.json: doubt 2 is user 1's, doubt 1 user 2's; the instructors are the teachers to ask
+        MainFlow.waitForText(main, "How is a matrix inverted?");
+        DoubtsFragment doubts = shownDoubts();
+        assertEquals(Arrays.asList("How is a matrix inverted?"), shown(doubts));
+        assertEquals(main.getString(R.string.my_doubts), doubts.getBinding().doubtsHeading.getText().toString());
+        assertTrue(MainFlow.waitFor(() -> doubts.getBinding().teacherSpinner.getCount() == 2));
+        assertEquals("Sunil Rao", doubts.getBinding().teacherSpinner.getSelectedItem());
     }
 
     @Test

@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     }
 
     public void openMyDoubts(LinearLayout row) {
-        showInContent(new DoubtsFragment());
+        showInContent(new DoubtsFragment().newInstance(true, false, false));
     }
 
     public void openMytimetable(LinearLayout row) {
