@@ -35,7 +35,6 @@ import app.adapter.TelegramAdapter;
 import app.ui.CheckoutFragment;
 import app.ui.CourseListFragment;
 import app.ui.CurrentAffairsFragment;
-import app.ui.DoubtFragment;
 import app.ui.DoubtsFragment;
 import app.ui.ImageUploadFragment;
 import app.ui.LiveTestSeriesFragment;
@@ -130,7 +129,7 @@ public final class ActionDispatcher implements
                 return;
             }
             case 7: {
-                Fragment fragment = (DoubtFragment) target;
+                Fragment fragment = (Fragment) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 Intent resultData = activityResult.getData();
                 // A null result Intent (for example, nothing picked) returns silently; only a

@@ -1,20 +1,21 @@
 package app.listeners;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.defence.zone.R;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 
 import app.ui.CourseListFragment;
-import app.ui.DoubtsFragment;
 import app.ui.MyCourseFragment;
 import app.ui.NavigationLiveClassFragment;
 import app.ui.SyllabusFragment;
@@ -23,13 +24,13 @@ import app.ui.VideoCourseDetailFragment;
 
 /**
  * Callbacks of a screen, chosen by kind. Pull-to-refresh loads the list again: 4 a category's
- * courses, 15 the user's courses, 16 the live classes, 18 the syllabus, 19 a test's terms. 12 is
- * the answer to the storage permission of the doubts page, 20 the scroll of a course's detail
+ * courses, 15 the user's courses, 16 the live classes, 18 the syllabus, 19 a test's terms. 12 takes
+ * the image picked on the doubts page to the crop step, 20 the scroll of a course's detail
  * page (the volume control shows only while the demo video is on screen), 27 builds the
  * extractors of a progressive demo video.
  */
 public final class CourseRefreshListener implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener,
-        ActivityResultCallback<Boolean>, ProgressiveMediaExtractor.Factory {
+        ActivityResultCallback<Uri>, ProgressiveMediaExtractor.Factory {
     public final Object target;
     public final int kind;
 
@@ -68,10 +69,9 @@ public final class CourseRefreshListener implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public void onActivityResult(Boolean granted) {
-        DoubtsFragment fragment = (DoubtsFragment) target;
-        if (!Boolean.TRUE.equals(granted)) {
-            Toast.makeText(fragment.requireContext(), R.string.permission_not_enabled, Toast.LENGTH_SHORT).show();
+    public void onActivityResult(Uri picked) {
+        if (picked != null) {
+            new ActionDispatcher(target, 7).onActivityResult(new ActivityResult(Activity.RESULT_OK, new Intent().setData(picked)));
         }
     }
 

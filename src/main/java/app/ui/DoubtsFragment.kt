@@ -316,7 +316,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
             ) as ActivityResultCallback<androidx.activity.result.a_2>
         )
         documentLauncher = registerForActivityResult(
-            d.c_2(), CourseRefreshListener(
+            androidx.activity.result.contract.ActivityResultContracts.GetContent(), CourseRefreshListener(
                 this,
                 12
             )

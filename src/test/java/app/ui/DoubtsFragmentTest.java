@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +20,14 @@ import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.NavDrawerType;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,7 +36,7 @@ import java.util.List;
 
 import app.adapter.DoubtAdapter;
 
-/** G01: the doubts tile lists the doubts; the user asks one, sees it listed and deletes it. */
+/** G01: the doubts tile lists the doubts; the user asks one, sees it listed and deletes it; G02 a gallery photo on a doubt. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsFragmentTest {
     @Rule
@@ -101,6 +107,27 @@ public class DoubtsFragmentTest {
         assertTrue(MainFlow.waitFor(() -> !shown(doubts).contains("Is 1 a prime number?")));
         assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(doubts).contains("Why is 9 the odd one out?"));
+    }
+
+    @Test
+    public void galleryPictureGoesToTheCropStep() throws InterruptedException {
+        DoubtsFragment doubts = openDoubts();
+        ShadowActivity shadow = shadowOf(main);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // what was started on the way here
+        }
+        doubts.getBinding().uploadImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+
+        // the picked picture goes to the cropper, as the camera's does
+        Intent cropping = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
+        assertEquals(picture, cropping.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
     }
 
     @Test
