@@ -101,6 +101,7 @@ public class SliderAdapterTest {
         // the teacher publishes a question for the class's live quiz (quiz9 in data.json); the database keeps a list by index
         FirebaseDatabase.getInstance().getReference("live_quiz").child("quiz9").setValue(Map.of("id", "q1",
                 "question", "Which force guards the borders?", "options", Map.of("0", Map.of("option", "CRPF"), "1", Map.of("option", "BSF"))));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Which force guards the borders?", live.pollBinding.question.getText().toString());
         MainFlow.row(live.pollBinding.options, 1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,10 +24,16 @@ import com.appx.core.model.NavDrawerType;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +45,20 @@ public final class MainFlow {
     private MainFlow() {
     }
 
-    /** The app's session for that user, as sign-in leaves it. */
+    /** The app's session for that user (its id and its name in the server's data), as sign-in leaves it. */
     public static void signIn(String userId) {
+        String name = "";
+        try (Reader data = new FileReader("stubs/server/data.json")) {
+            for (JsonElement user : JsonParser.parseReader(data).getAsJsonObject().getAsJsonArray("users")) {
+                if (userId.equals(user.getAsJsonObject().get("id").getAsString())) {
+                    name = user.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", userId).commit();
+                .edit().putString("userid", userId).putString("name", name).commit();
     }
 
     public static MainActivity startMain() {

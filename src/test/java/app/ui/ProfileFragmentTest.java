@@ -74,7 +74,7 @@ public class ProfileFragmentTest {
         settings.findViewById(R.id.general_save).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("No Internet Connection", shadowOf(dialog).getMessage().toString());
-        assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("name", ""));
+        assertEquals("Asha Verma", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("name", ""));
     }
 
     @Test

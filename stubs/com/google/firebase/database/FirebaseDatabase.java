@@ -1,7 +1,11 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase (firebase-database isn't served, and no
 // Firebase project can be reached): the whole database is in-memory data, one JSON tree per process;
-// references read and write it, and value listeners are called at once and after every change.
+// references read and write it; value listeners are called at once, and after every change on the
+// main thread once the write has returned, as the service does.
 package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,7 +58,7 @@ public class FirebaseDatabase {
         return node;
     }
 
-    /** Stores value at path (null removes it) and tells the listeners above and below it. */
+    /** Stores value at path (null removes it); then the main thread tells the listeners above and below it. */
     void write(String path, JsonElement value) {
         synchronized (this) {
             String[] keys = DatabaseReference.keys(path);
@@ -78,6 +82,11 @@ public class FirebaseDatabase {
                 else node.add(keys[keys.length - 1], value);
             }
         }
+        new Handler(Looper.getMainLooper()).post(() -> tell(path));
+    }
+
+    /** Calls the listeners at, above and below path with what they listen to now. */
+    private void tell(String path) {
         for (Watch watch : new ArrayList<>(watches)) {
             if (watches.contains(watch) && (watch.path.equals(path) || path.startsWith(watch.path + "/")
                     || watch.path.startsWith(path + "/") || watch.path.isEmpty() || path.isEmpty())) {

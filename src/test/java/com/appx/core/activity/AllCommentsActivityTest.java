@@ -60,6 +60,10 @@ public class AllCommentsActivityTest {
         screen.binding.sendComment.performClick();
         assertEquals("Very clear explanation", shown(screen).get(0));
         assertEquals("", screen.binding.commentInput.getText().toString());
+        // the database then tells the screen: the comment is listed once, under the user's name
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shown(screen).stream().filter("Very clear explanation"::equals).count());
+        assertEquals("Asha Verma", screen.commentsAdapter.comments.get(0).values().iterator().next().getUserName());
 
         // a second comment inside the cooldown is refused
         screen.binding.commentInput.setText("And one more");

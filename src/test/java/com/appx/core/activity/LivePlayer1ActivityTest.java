@@ -55,10 +55,10 @@ public class LivePlayer1ActivityTest {
         player.binding.commentBar.commentInput.setText("Is today's PDF shared?");
         player.findViewById(R.id.send_comment).performClick();
         assertEquals("", player.binding.commentBar.commentInput.getText().toString());
-        assertEquals(1, player.itemList.size());
-        assertEquals("1", player.itemList.get(0).getUserId());
         List<String> texts = MainFlow.waitForText(player, "Is today's PDF shared?");
         assertTrue(texts.toString(), texts.contains("Is today's PDF shared?"));
+        assertEquals(1, player.itemList.size());
+        assertEquals("1", player.itemList.get(0).getUserId());
     }
 
     /** D10 check: an empty message is not sent. */
