@@ -546,6 +546,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The whole doubt model is passed as an extra, so VideoDoubtPlayerActivity reads
                 // it back under "userDoubt".
                 intent6.putExtra("userDoubt", videoDoubtUserDataModel);
+                intent6.putExtra("url", videoDoubtUserDataModel.getAnswer());
                 videoDoubtBinding.root.getContext().startActivity(intent6);
                 return;
         }

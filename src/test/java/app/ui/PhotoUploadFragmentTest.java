@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,33 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** G06: the "Video doubts" tab lists the user's photo doubts; a row opens its answer player. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoUploadFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** The user asked a doubt with a photo earlier (as the live doubts screen posts it). */
-    private void askedEarlier(String question) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(rule.server().baseUrl() + "post/livedoubt_post").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("userId=1&userName=Asha&courseId=1&sectionId=1&question=" + question.replace(' ', '+')
-                    + "&image=https%3A%2F%2Fexample.com%2Fimg%2Fvd1.png").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
-    }
-
     @Test
-    public void videoDoubtOpensItsAnswer() throws Exception {
-        askedEarlier("Why does the ratio flip");
-        // The app's configuration turns the course's video doubts tab on.
+    public void videoDoubtOpensItsAnswer() throws InterruptedException {
+        // The app's configuration turns the course's video doubts tab on; data.json: user 1's doubt 1, answered by a video.
         MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_VIDEO_DOUBTS\":\"1\"}}");
         MyCourseActivity course = MainFlow.openCourse();
@@ -62,5 +45,6 @@ public class PhotoUploadFragmentTest {
                 ((VideoDoubtUserDataModel) answer.getSerializableExtra("userDoubt")).getQuestion());
         VideoDoubtPlayerActivity player = Robolectric.buildActivity(VideoDoubtPlayerActivity.class, answer).setup().get();
         assertEquals(View.VISIBLE, player.findViewById(R.id.rate_button).getVisibility());
+        assertEquals("https://example.com/video/vd1-answer.mp4", shadowOf((WebView) player.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -7,6 +7,8 @@ public class VideoDoubtUserDataModel implements Serializable {
     private String doubtKey;
     private String photo;
     private String question;
+    /** The link of the answer's video. */
+    private String answer;
 
     public String getAcceptedByTeacherId() {
         return acceptedByTeacherId;
@@ -22,5 +24,9 @@ public class VideoDoubtUserDataModel implements Serializable {
 
     public String getQuestion() {
         return question;
+    }
+
+    public String getAnswer() {
+        return answer;
     }
 }

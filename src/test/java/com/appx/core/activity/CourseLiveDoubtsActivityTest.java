@@ -91,8 +91,9 @@ public class CourseLiveDoubtsActivityTest {
         ask.findViewById(R.id.post_button).performClick();
 
         JsonArray[] doubts = new JsonArray[1];
-        MainFlow.waitFor(() -> (doubts[0] = rule.server().records("liveDoubts")).size() > 0);
-        JsonObject doubt = doubts[0].get(0).getAsJsonObject();
+        // data.json holds doubt 1 already
+        MainFlow.waitFor(() -> (doubts[0] = rule.server().records("liveDoubts")).size() > 1);
+        JsonObject doubt = doubts[0].get(1).getAsJsonObject();
         assertEquals("1", doubt.get("courseId").getAsString());
         assertEquals("1", doubt.get("sectionId").getAsString());
         assertEquals("1", doubt.get("userId").getAsString());
@@ -106,6 +107,6 @@ public class CourseLiveDoubtsActivityTest {
         ask.findViewById(R.id.post_button).performClick();
         assertEquals("Incomplete Data", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, rule.server().records("liveDoubts").size());
+        assertEquals(1, rule.server().records("liveDoubts").size());
     }
 }
