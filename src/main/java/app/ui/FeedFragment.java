@@ -12,22 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.NewBlogsDataModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.defence.zone.R;
 
 import java.util.List;
 
+import app.adapter.BlogsAdapter;
 import app.adapter.FeedAdapter;
+import app.adapter.ShortsAdapter;
+import app.callback.BlogView;
 import app.adapter.ItemText;
 import app.callback.FeedCallback;
 import app.dispatch.CallbackRouter;
 import app.util.AppUtils;
 
 /**
- * The "Feed" tab of a bought course (argument "feed_id", none for every post): the posts; a tap
- * on one opens its link. Pull-to-refresh loads them again.
+ * The feed (drawer FEED, or the "Feed" tab of a bought course with argument "feed_id", none for
+ * every post): the short videos, the blogs, the posts and the study passes (StackListFragment); a
+ * tap on a post or a blog opens its link. Pull-to-refresh loads the posts again.
  */
-public class FeedFragment extends BaseFragment implements CourseViewModel.ItemsView<FeedDataModel>, FeedCallback {
+public class FeedFragment extends BaseFragment implements CourseViewModel.ItemsView<FeedDataModel>, FeedCallback, BlogView,
+        BlogsAdapter.BlogListener {
     public CourseViewModel viewModel;
     public FeedAdapter feedAdapter;
     public String feedId;
@@ -37,7 +43,7 @@ public class FeedFragment extends BaseFragment implements CourseViewModel.ItemsV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.course_content_fragment, container, false);
+        return inflater.inflate(R.layout.fragment_feed, container, false);
     }
 
     @Override
@@ -55,6 +61,27 @@ public class FeedFragment extends BaseFragment implements CourseViewModel.ItemsV
         // A tap on the empty text tries again.
         emptyView.setOnClickListener(v -> new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 18).onRefresh());
         loadFeed();
+        RecyclerView blogs = view.findViewById(R.id.feed_blogs);
+        blogs.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewModel.getBlogs(this);
+        RecyclerView shorts = view.findViewById(R.id.feed_shorts);
+        shorts.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        viewModel.getShorts(videos -> shorts.setAdapter(new ShortsAdapter(videos)));
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.feed_stack, new StackListFragment()).commit();
+        }
+    }
+
+    @Override
+    public void showBlogs(List<NewBlogsDataModel> blogList) {
+        ((RecyclerView) requireView().findViewById(R.id.feed_blogs)).setAdapter(new BlogsAdapter(blogList, this));
+    }
+
+    @Override
+    public void onBlogClicked(NewBlogsDataModel blog) {
+        if (!AppUtils.isNullOrEmpty(blog.getUrl())) {
+            AppUtils.openLink(requireContext(), blog.getUrl());
+        }
     }
 
     public void loadFeed() {

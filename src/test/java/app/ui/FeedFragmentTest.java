@@ -10,20 +10,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
-/** G10: the drawer's feed shows the server's posts. */
+/** G10: the drawer's feed shows the server's posts, blogs, short videos and study passes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
     @Test
-    public void drawerFeedListsThePosts() throws InterruptedException {
+    public void drawerFeedListsThePostsBlogsShortsAndStudyPasses() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         main.openFeed(null);
-        // data.json: post 1
-        List<String> texts = MainFlow.waitForText(main, "Class timing change");
-        assertTrue(texts.contains("Class timing change"));
+        // data.json: post 1, blog 1, short 1 and the teachers' study passes
+        MainFlow.waitForText(main, "Class timing change");
+        MainFlow.waitForText(main, "How to plan the last month");
+        MainFlow.waitForText(main, "30-second trick: squares");
+        List<String> texts = MainFlow.waitForText(main, "Kavita Nair");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Class timing change", "How to plan the last month",
+                "30-second trick: squares", "Sunil Rao", "Kavita Nair")));
     }
 }

@@ -6,6 +6,7 @@ public class NewBlogsDataModel implements Serializable {
     private String title;
     private String image;
     private String dateTime;
+    private String url;
 
     public String getTitle() {
         return title;
@@ -17,5 +18,9 @@ public class NewBlogsDataModel implements Serializable {
 
     public String getDateTime() {
         return dateTime;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -12,6 +12,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TelegramModel;
 import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.ShortsDataModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.AllTopicYoutubeClassModel;
 import com.appx.core.model.CourseSubCategoryResponse;
@@ -29,9 +30,11 @@ import app.callback.MessageView;
 import app.callback.FreeClassView;
 import app.callback.AllRecordsView;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.Map;
 
 import app.callback.BaseView;
+import app.callback.BlogView;
 import app.callback.CourseCategoryView;
 import app.callback.CourseListingView;
 import app.callback.CourseView;
@@ -465,6 +468,16 @@ public class CourseViewModel extends CustomViewModel {
         params.put("filter", filter == null ? "" : filter);
         params.put("userid", getUserId());
         send(getApi().getFeedPosts(params), view, body -> view.showItems(listOrEmpty(body.getData())));
+    }
+
+    /** The first page of the blogs; the screen lists them. */
+    public void getBlogs(BlogView view) {
+        send(getApi().getBlogs("0"), view, body -> view.showBlogs(listOrEmpty(body.getData())));
+    }
+
+    /** The first page of the short videos. */
+    public void getShorts(Consumer<List<ShortsDataModel>> show) {
+        send(getApi().getShorts("0"), null, body -> show.accept(listOrEmpty(body.getData())));
     }
 
     /** The Telegram groups of a course. */
