@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -25,6 +27,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -37,6 +40,8 @@ import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 public final class ApiServer {
     private static final int PAGE = 10;
@@ -1138,12 +1143,26 @@ public final class ApiServer {
         list("get/userhelp", "helps", "user_id=userId");
         store("post/revisionclass", "classRequests", "examName>courseId", "*exam", "*subject", "*topic", "*comment", "type", "@dateTime");
 
-        // instant doubts: a photo is kept and answered by the stored answer of the same question image
+        // instant doubts: the photo comes as a data URL in image_url; it is answered by the stored
+        // question whose picture (in files/) looks the same, grey 8x8 fingerprints a few bits apart
         routes.put("post/doubtnut_ask", r -> {
-            JsonObject known = find("instantAnswers", "imageUrl", r.s("image_url"));
+            String sent = r.s("image_url");
+            if (!sent.startsWith("data:") || !sent.contains(";base64,")) return fail(400, "image_url must carry the photo");
+            byte[] photo = Base64.getDecoder().decode(sent.substring(sent.indexOf(";base64,") + 8));
+            Long print = fingerprint(photo);
+            if (print == null) return fail(400, "Not a picture");
             JsonObject ask = new JsonObject();
-            ask.addProperty("imageUrl", r.s("image_url"));
-            ask.add("matches", known == null ? new JsonArray() : known.get("matches"));
+            ask.addProperty("bytes", photo.length);
+            ask.add("matches", new JsonArray());
+            for (JsonObject known : all("instantAnswers")) {
+                Long stored;
+                try {
+                    stored = fingerprint(Files.readAllBytes(Paths.get("stubs/server/files", str(known, "image"))));
+                } catch (IOException e) {
+                    continue;
+                }
+                if (stored != null && Long.bitCount(stored ^ print) <= 4) ask.add("matches", known.get("matches"));
+            }
             return ok(add("instantAsks", ask));
         });
         routes.put("post/doubtnut_view_answer", r -> {
@@ -1163,6 +1182,24 @@ public final class ApiServer {
             view.addProperty("videoTime", r.s("video_time"));
             return fail(200, "Saved");
         });
+    }
+
+    /** A picture's fingerprint: one bit a cell of its 8x8 grey copy, set where the cell is lighter than the mean; null if not a picture. */
+    private static Long fingerprint(byte[] picture) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(picture));
+        } catch (IOException e) {
+            return null;
+        }
+        if (image == null) return null;
+        BufferedImage small = new BufferedImage(8, 8, BufferedImage.TYPE_BYTE_GRAY);
+        small.createGraphics().drawImage(image, 0, 0, 8, 8, null);
+        int[] grey = small.getRaster().getPixels(0, 0, 8, 8, (int[]) null);
+        double mean = Arrays.stream(grey).average().orElse(0);
+        long bits = 0;
+        for (int i = 0; i < 64; i++) if (grey[i] > mean) bits |= 1L << i;
+        return bits;
     }
 
     private JsonObject remove(String coll, String id) {

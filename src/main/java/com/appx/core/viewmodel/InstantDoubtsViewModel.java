@@ -1,7 +1,9 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.util.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,11 +16,13 @@ public class InstantDoubtsViewModel extends CustomViewModel {
         super(application);
     }
 
-    /** Uploads the photo, then asks for the doubt's answer with the photo's address. */
+    /** Sends the photo's bytes (a data URL in image_url) and asks for the doubt's answers. */
     public void uploadImage(InstantDoubtsView view, InputStream stream, String extension) {
         String imageUrl;
-        try {
-            imageUrl = ImageHelperViewModel.store(getContext(), stream, extension);
+        try (InputStream in = stream; ByteArrayOutputStream bytes = new ByteArrayOutputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            imageUrl = "data:image/" + extension.replace(".", "") + ";base64," + Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
         } catch (IOException e) {
             view.showDoubtStatus(false, e.getMessage(), "");
             return;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,13 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import app.ui.MainFlow;
 
-/** G05: an instant doubt: a gallery photo, cropped, is sent and its answers page opens. */
+/** G05: an instant doubt: a gallery photo, cropped, is sent and its answers page opens with the matched question. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadImageActivityTest {
     @Rule
@@ -45,12 +45,10 @@ public class UploadImageActivityTest {
         return Robolectric.buildActivity(UploadImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** A photo of the question in the device's storage. */
+    /** A photo of the question of the server's stored answer (files/q-series.png) in the device's storage. */
     private static Uri photo() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "question.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Files.copy(Paths.get("stubs/server/files/q-series.png"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return Uri.fromFile(file);
     }
 
@@ -85,8 +83,10 @@ public class UploadImageActivityTest {
         MainFlow.waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent answers = shadow.getNextStartedActivity();
         assertEquals(InstantDoubtsAnswerActivity.class.getName(), answers.getComponent().getClassName());
-        // the server kept the asked photo as ask 1
-        assertEquals("1", ((InstantDoubtsData) answers.getSerializableExtra("data")).getId());
+        // the server kept the asked photo as ask 1 and matched it to the stored question
+        InstantDoubtsData ask = (InstantDoubtsData) answers.getSerializableExtra("data");
+        assertEquals("1", ask.getId());
+        assertEquals("Find the next term: 2, 4, 8, 16, ?", ask.getMatches().get(0).getQuestion());
     }
 
     @Test
