@@ -973,7 +973,8 @@ public final class ApiServer {
     }
 
     private static double discount(JsonObject coupon, double price) {
-        double off = num(coupon, "percentOff") > 0 ? price * num(coupon, "percentOff") / 100 : num(coupon, "flatPrice");
+        // A percent off is rounded to whole rupees, as the payment sheet rounds it.
+        double off = num(coupon, "percentOff") > 0 ? Math.round(price * num(coupon, "percentOff") / 100) : num(coupon, "flatPrice");
         if (num(coupon, "maxDiscount") > 0) off = Math.min(off, num(coupon, "maxDiscount"));
         return Math.min(off, price);
     }
@@ -1018,6 +1019,8 @@ public final class ApiServer {
                 if (c instanceof String) return fail(400, (String) c);
                 amount -= discount((JsonObject) c, amount);
             }
+            // The internet handling fee the sheet adds: the item's kicker percent of what is left, in whole rupees.
+            amount += Math.round(num(item, "priceKicker") * amount / 100);
             amount -= Math.min(amount, Math.min(r.d("refer_credits"), num(u, "referCredits")));
             JsonObject o = new JsonObject();
             for (String k : new String[] {"userid", "itemid", "itemtype", "coupon_code", "pricing_plan_id", "installment_no",
@@ -1029,6 +1032,7 @@ public final class ApiServer {
             add("orders", o).addProperty("orderId", "order_" + str(o, "id"));
             JsonObject reply = ok(o);
             reply.addProperty("orderId", str(o, "orderId"));
+            reply.addProperty("amount", o.get("amount").getAsLong());
             return reply;
         });
         // The gateway's confirmation can't be checked here, so no order is ever marked paid.

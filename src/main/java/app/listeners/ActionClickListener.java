@@ -294,10 +294,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Each click creates a new sheet and binding and stores them on the activity,
                     // replacing the previous ones; the listeners below are attached to these new
                     // views.
-                    mainActivity.paymentSheet = new BottomSheetDialog(mainActivity);
+                    mainActivity.dialog = mainActivity.paymentSheet = new BottomSheetDialog(mainActivity);
                     PaymentsBinding paymentsBinding = mainActivity.paymentsBinding = mainActivity.couponBinding = PaymentsBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.paymentSheet.setContentView(paymentsBinding.root);
                     mainActivity.paymentSheet.setCanceledOnTouchOutside(true);
+                    AppUtils.setupPaymentView(paymentsBinding, new PaymentDetailsModel(), comboItem.getTitle(), Double.parseDouble(price));
                     ((LinearLayout) mainActivity.paymentSheet.findViewById(R.id.razorpay_layout))
                             .setOnClickListener(new RazorpayClickListener(mainActivity, comboId, price, adapterActivity));
                     // Discount row visibility follows the view model each time the sheet is built.
@@ -308,6 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     mainActivity.paymentsBinding.discountLayout.setOnClickListener(new DiscountClickListener(mainActivity, 2));
                     mainActivity.paymentsBinding.actionButton.setOnClickListener(new MainActivityActionListener(mainActivity, 2));
+                    mainActivity.paymentsBinding.payButton.setOnClickListener(new PaymentOptionClickListener(mainActivity, comboId, price, adapterActivity));
                     if (!mainActivity.paymentSheet.isShowing()) {
                         mainActivity.paymentSheet.show();
                     }

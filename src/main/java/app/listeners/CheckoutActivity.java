@@ -374,7 +374,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             binding.couponStatusIcon.setImageDrawable(g0.f_2.a_2.a(getResources(), R.drawable.ic_clear_red, getTheme()));
             binding.couponStatusText.setTextColor(getResources().getColor(R.color.red_900));
             binding.couponStatusText.setText(getResources().getString(R.string.invalid_coupon));
-            binding.discountLayout.setVisibility(View.GONE);
+            binding.discountRow.setVisibility(View.GONE);
             binding.totalLayout.setVisibility((binding.handlingFeeLayout.getVisibility() == View.VISIBLE || binding.feeLayout.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
         } else {
             // Applying a coupon unchecks credit use and hides coupon entry. If neither a flat nor
@@ -415,7 +415,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                 if (AppUtils.isStringEmpty(discountModel.getPercentOff()) || discountModel.getPercentOff().equals("0")) {
                     // both 0
                 } else {
-                    binding.discountLayout.setVisibility(View.VISIBLE);
+                    binding.discountRow.setVisibility(View.VISIBLE);
                     binding.totalLayout.setVisibility(View.VISIBLE);
                     // Worked example: price "₹ 1000" and fee "+ ₹ 180" give a base of 1180. A
                     // percentOff of "10" gives discount round(0.10 × 1180) = 118, a remaining
@@ -459,7 +459,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                 }
             } else {
                 // flat off
-                binding.discountLayout.setVisibility(View.VISIBLE);
+                binding.discountRow.setVisibility(View.VISIBLE);
                 binding.totalLayout.setVisibility(View.VISIBLE);
 
                 discount = Double.parseDouble(discountModel.getFlatPrice());
@@ -633,7 +633,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         discountedPriceLayoutParams.weight = 1;
         binding.priceValueLayout.setLayoutParams(discountedPriceLayoutParams);
 
-        binding.discountLayout.setWeightSum(1.5f);
+        binding.discountRow.setWeightSum(1.5f);
         binding.discountLabel.setLayoutParams(combinedViews);
 
         binding.feeLayout.setWeightSum(1.5f);

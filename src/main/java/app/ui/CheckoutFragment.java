@@ -371,9 +371,9 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
                 }
 
                 viewBinding.discountAmount.setText(AppUtils.formatPrice(discount));
-                // Scaling uses the coupon's percentage even when the cap lowered the discount.
-                // Only discountAmount, and the kicker computed from it, reflect the cap.
-                double cuttingPercentage = 1 - (Double.parseDouble(model.getPercentOff()) / 100);
+                // Scaling uses the discount after the cap, so a capped coupon cuts price and fee
+                // by what it takes off.
+                double cuttingPercentage = 1 - (discount / priceToConsider);
                 Timber.d("Cutting Percentage - %s", cuttingPercentage);
 
                 // Setup layout for proper fee display

@@ -501,7 +501,7 @@ class FolderCourseDetailFragment : BaseFragment(),
         }
     }
 
-    override fun onDiscountApplied(model: DiscountModel) {
+    override fun onDiscountApplied(model: DiscountModel?) {
         showEmptyState()
         applyDiscount(paymentsBinding, model)
     }
@@ -957,7 +957,7 @@ class FolderCourseDetailFragment : BaseFragment(),
                 paymentsBinding!!.discountContainer.setOnClickListener(
                     HelpCallClickListener(this, 16)
                 )
-                paymentsBinding!!.proceedButton.setOnClickListener(
+                paymentsBinding!!.applyButton.setOnClickListener(
                     ActionClickListener(this, orderModel, 6)
                 )
                 if (!paymentDialog!!.isShowing) {

@@ -1,13 +1,8 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.Toast;
 
-import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.PurchaseType;
-import com.defence.zone.R;
-
-/** Course video screen: kind 0 mutes or unmutes the video; kind 1 applies the sheet's coupon. */
+/** Course video screen: kind 0 mutes or unmutes the video; kind 1 pays for the course from its payment sheet. */
 public final class GenericClickListener implements View.OnClickListener {
     public final VideoCourseDetailFragment fragment;
     public final int kind;
@@ -23,12 +18,7 @@ public final class GenericClickListener implements View.OnClickListener {
             fragment.setMute(!fragment.preferences.getBoolean("VIDEO_MUTE", false));
             return;
         }
-        String coupon = fragment.paymentsBinding.couponEditText.getText().toString();
-        if (coupon.isEmpty()) {
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(coupon, "",
-                String.valueOf(PurchaseType.Course.getKey()), fragment.getCourse().getId()));
+        // Pay: the order is made with the chosen plan, add-ons, coupon and study material.
+        fragment.hideCourseDetails();
     }
 }

@@ -148,7 +148,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, PaymentDiscountLis
         paymentsBinding.discountLayout.visibility = GONE
     }
 
-    override fun onDiscountApplied(model: DiscountModel) {
+    override fun onDiscountApplied(model: DiscountModel?) {
         // The discount is applied to the payment sheet built in startPurchaseFlow. paymentsBinding
         // must have been initialised there first.
         showEmptyState()
@@ -504,7 +504,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, PaymentDiscountLis
             }
             paymentsDialog!!.setOnDismissListener(DismissHandler(this, 3))
             paymentsBinding.discountLayout.setOnClickListener(DiscountClickListener(this, 20))
-            paymentsBinding.payButton.setOnClickListener(CourseDetailClickListener(this, 1))
+            paymentsBinding.applyButton.setOnClickListener(CourseDetailClickListener(this, 1))
             paymentsBinding.proceedButton.setOnClickListener(GenericClickListener(this, 1))
             paymentsBinding.helpButton.visibility =
                 if (AppUtils.isHelpEnabled()) VISIBLE else GONE

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
-import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.MainFlow;
 
-/** C14: a combo card on Main opens the combo's payment sheet; its gateway row orders the combo. */
+/** C14: a combo card on Main opens the combo's payment sheet; its Price row shows the combo's price and Pay orders the combo. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboAdapterTest {
     @Rule
@@ -41,9 +40,10 @@ public class ComboAdapterTest {
         ((ComboAdapter.ComboViewHolder) list.findViewHolderForAdapterPosition(0)).comboCard.performClick();
         assertTrue(main.paymentSheet.isShowing());
         assertEquals(4, main.purchaseItemType);
+        assertEquals("₹ 1099.00", main.paymentsBinding.priceText.getText().toString());
 
         JSONObject earlier = Checkout.getLastOptionsForTest();
-        main.paymentSheet.findViewById(R.id.razorpay_layout).performClick();
+        main.paymentsBinding.payButton.performClick();
         assertFalse(main.paymentSheet.isShowing());
         assertTrue(MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier));
         // Combo 1 ("SSC GD + Mock Series", ₹1099) is ordered as item type 4 and goes to the gateway in paise.

@@ -91,11 +91,11 @@ public class CourseAdapterTest {
         }
         JSONObject options = Checkout.getLastOptionsForTest();
         assertTrue(options != null && options != earlier);
-        // The server made the order for course 3 at its price, ₹2999, sent to the gateway in paise.
+        // The server made the order for course 3 at its price, ₹2999, and its 18% fee, ₹540, sent to the gateway in paise.
         assertTrue(options.getString("order_id"), options.getString("order_id").startsWith("order_"));
         assertEquals(3, options.getJSONObject("notes").getInt("item_id"));
         assertEquals(1, options.getJSONObject("notes").getInt("item_type"));
-        assertEquals(299900.0, options.getDouble("amount"), 0.001);
+        assertEquals(353900.0, options.getDouble("amount"), 0.001);
     }
 
     @Test

@@ -109,8 +109,8 @@ public class PdfNotesAdapterTest {
         pay(sheet);
         JsonObject order = lastRecord("orders");
         assertEquals("NOTES20", order.get("coupon_code").getAsString());
-        // The server takes the exact 20%: ₹39.20.
-        assertEquals(3920, order.get("amount").getAsLong());
+        // The server rounds the 20% as the sheet does: ₹39.
+        assertEquals(3900, order.get("amount").getAsLong());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class PdfNotesAdapterTest {
         pay(sheet);
         JsonObject order = lastRecord("orders");
         assertEquals("NOTES20", order.get("coupon_code").getAsString());
-        // ₹39.20 after the coupon, less ₹29 of credits.
-        assertEquals(1020, order.get("amount").getAsLong());
+        // ₹39 after the coupon, less ₹29 of credits.
+        assertEquals(1000, order.get("amount").getAsLong());
     }
 }

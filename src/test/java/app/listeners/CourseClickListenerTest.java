@@ -85,13 +85,13 @@ public class CourseClickListenerTest {
         JSONObject earlier = Checkout.getLastOptionsForTest();
         sheet.findViewById(R.id.comboBookProceed).performClick();
         assertTrue(MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier));
-        // The order: plan 1 (₹1999) plus the study material at ₹399, in paise.
+        // The order: plan 1 (₹1999) plus the study material at ₹399 and the 18% fee (₹432), in paise.
         JsonArray orders = rule.server().records("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("3", order.get("itemid").getAsString());
         assertEquals("1", order.get("pricing_plan_id").getAsString());
         assertEquals("1", order.get("is_studymaterial_selected").getAsString());
-        assertEquals(239800, order.get("amount").getAsLong());
+        assertEquals(283000, order.get("amount").getAsLong());
         assertEquals(order.get("orderId").getAsString(), Checkout.getLastOptionsForTest().getString("order_id"));
     }
 }

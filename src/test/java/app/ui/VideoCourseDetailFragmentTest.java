@@ -163,4 +163,43 @@ public class VideoCourseDetailFragmentTest {
         assertFalse(page.getPaymentsDialog().isShowing());
         assertEquals("Payment not made: Google Play billing is not available", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRefusedCouponTurnsRedAndPayChargesTheTotalShownAfterACappedCoupon() throws Exception {
+        CourseExploreActivity explore = overview("SSC GD Complete Batch");
+        // The buyer is user 3, who has not bought course 1.
+        MainFlow.signIn("3");
+        MainFlow.waitForText(explore, "Live and recorded classes with tests.");
+        VideoCourseDetailFragment page = page(explore);
+        page.binding.buy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentsBinding sheet = page.paymentsBinding;
+        // ₹999 and its 18% handling fee.
+        assertEquals("₹ 1179.00", sheet.totalPrice.getText().toString());
+        // "Have a coupon?" sits in the row that opens the coupon entry.
+        assertEquals(sheet.discountLayout, sheet.haveCouponText.getParent());
+        sheet.discountLayout.performClick();
+        assertEquals(View.VISIBLE, sheet.couponLayout.getVisibility());
+
+        sheet.couponInput.setText("NOSUCH");
+        sheet.applyButton.performClick();
+        MainFlow.waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        assertEquals(explore.getString(R.string.invalid_coupon), sheet.statusMessage.getText().toString());
+
+        // GD20: 20% of ₹999 is ₹200, capped at ₹150; price and fee follow the capped discount.
+        sheet.couponInput.setText("GD20");
+        sheet.applyButton.performClick();
+        MainFlow.waitFor(() -> sheet.discountRow.getVisibility() == View.VISIBLE);
+        assertEquals("₹ 849.00", sheet.discountedPrice.getText().toString());
+        assertEquals("₹ 1002.00", sheet.totalPrice.getText().toString());
+
+        org.json.JSONObject earlier = com.razorpay.Checkout.getLastOptionsForTest();
+        sheet.proceedButton.performClick();
+        MainFlow.waitFor(() -> com.razorpay.Checkout.getLastOptionsForTest() != earlier);
+        com.google.gson.JsonArray orders = rule.server().records("orders");
+        com.google.gson.JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("GD20", order.get("coupon_code").getAsString());
+        assertEquals(100200, order.get("amount").getAsLong());
+        assertEquals(100200.0, com.razorpay.Checkout.getLastOptionsForTest().getDouble("amount"), 0.001);
+    }
 }

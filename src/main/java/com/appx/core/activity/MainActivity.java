@@ -80,7 +80,7 @@ import update.UpdateManager;
  * navigation drawer, the home pop-up, and the purchases started from the home lists.
  */
 public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDrawerListener,
-        TileAdapter.TileListener, PaymentDiscountListener {
+        TileAdapter.TileListener, PaymentDiscountListener, app.callback.PaymentCallback {
     public static final int CLASS_INIT = 0;
     public static final int initMarker = 0;
 
@@ -96,6 +96,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     public PaymentViewModel discountViewModel;
     public PaymentViewModel coursePaymentViewModel;
     public PaymentViewModel priceHelper;
+    public PaymentViewModel paymentHelper;
     public CourseViewModel paymentManager;
     public BottomSheetDialog paymentSheet;
     public PaymentsBinding paymentsBinding;
@@ -180,6 +181,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         discountViewModel = paymentViewModel;
         coursePaymentViewModel = paymentViewModel;
         priceHelper = paymentViewModel;
+        paymentHelper = paymentViewModel;
         paymentManager = courseViewModel;
         // In-app update: a stale version starts the update flow; an update already downloaded
         // is offered once the screen is up.

@@ -6,6 +6,8 @@ public class RazorPayOrderModel implements Serializable {
     private int status;
     private String message;
     private String orderId;
+    /** The order's amount in paise, as the server made it. */
+    private long amount;
 
     public int getStatus() {
         return status;
@@ -17,5 +19,9 @@ public class RazorPayOrderModel implements Serializable {
 
     public String getOrderId() {
         return orderId;
+    }
+
+    public long getAmount() {
+        return amount;
     }
 }

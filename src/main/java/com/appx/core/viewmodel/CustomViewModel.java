@@ -116,7 +116,7 @@ public class CustomViewModel extends AndroidViewModel {
                 studyPass == null ? "" : studyPass.getId()), null, body -> {
             host.dismissPleaseWaitDialog();
             getPrefs().edit().putString(RAZORPAY_ORDER_ID, body.getOrderId()).apply();
-            host.startCoursePayment(activity, itemId, itemType, title, parsePrice(price),
+            host.startCoursePayment(activity, itemId, itemType, title, body.getAmount(),
                     studyMaterialSelected, bookSelected);
         }, (code, message) -> {
             host.dismissPleaseWaitDialog();

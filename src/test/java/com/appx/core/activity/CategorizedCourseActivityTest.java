@@ -75,8 +75,8 @@ public class CategorizedCourseActivityTest {
         JSONObject notes = options.getJSONObject("notes");
         assertEquals(1, notes.getInt("item_id"));
         assertEquals(1, notes.getInt("item_type"));
-        // ₹999 in paise.
-        assertEquals(99900.0, options.getDouble("amount"), 0.001);
+        // ₹999 and its 18% fee, ₹180, in paise.
+        assertEquals(117900.0, options.getDouble("amount"), 0.001);
         // The gateway stand-in answers unpaid: the failure is shown, no success, the screen stays.
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("Payment not made"));

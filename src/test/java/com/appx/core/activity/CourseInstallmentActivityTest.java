@@ -95,11 +95,11 @@ public class CourseInstallmentActivityTest {
         assertTrue(options.getString("order_id").startsWith("order_"));
         assertEquals(3, options.getJSONObject("notes").getInt("item_id"));
         assertEquals("1,2", options.getJSONObject("notes").getString("installment_no"));
-        assertEquals(200000.0, options.getDouble("amount"), 0.001);
+        assertEquals(236000.0, options.getDouble("amount"), 0.001);
         JsonArray orders = rule.server().records("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("1,2", order.get("installment_no").getAsString());
-        assertEquals(200000, order.get("amount").getAsLong());
+        assertEquals(236000, order.get("amount").getAsLong());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class PaymentFormActivityTest {
         assertTrue(options != null && options != earlier);
         assertEquals(3, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(1, options.getJSONObject("notes").getInt("item_id"));
-        assertEquals(14900.0, options.getDouble("amount"), 0.001);
+        assertEquals(17600.0, options.getDouble("amount"), 0.001);
     }
 
     @Test

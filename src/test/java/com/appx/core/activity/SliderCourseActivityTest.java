@@ -56,10 +56,10 @@ public class SliderCourseActivityTest {
         assertTrue(options.getString("order_id").startsWith("order_"));
         assertEquals(3, options.getJSONObject("notes").getInt("item_id"));
         assertEquals("1", options.getJSONObject("notes").getString("pricing_plan_id"));
-        // The server priced the order at the plan's ₹1999.
+        // The server priced the order at the plan's ₹1999 and its 18% fee, ₹360.
         JsonArray orders = rule.server().records("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("1", order.get("pricing_plan_id").getAsString());
-        assertEquals(199900, order.get("amount").getAsLong());
+        assertEquals(235900, order.get("amount").getAsLong());
     }
 }

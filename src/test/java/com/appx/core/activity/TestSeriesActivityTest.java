@@ -94,7 +94,7 @@ public class TestSeriesActivityTest {
         assertTrue(options.getString("order_id"), options.getString("order_id").startsWith("order_"));
         assertEquals(3, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(1, options.getJSONObject("notes").getInt("item_id"));
-        assertEquals(14900.0, options.getDouble("amount"), 0.001);
+        assertEquals(17600.0, options.getDouble("amount"), 0.001);
         // The gateway stand-in answers unpaid: the outcome screen says the payment failed.
         Intent outcome = shadowOf(activity).getNextStartedActivity();
         assertNotNull(outcome);
@@ -124,11 +124,11 @@ public class TestSeriesActivityTest {
 
         JSONObject options = pay(sheet);
         assertEquals("FLAT100", options.getJSONObject("notes").getString("coupon_code"));
-        // The server's order takes the coupon off: ₹49.
+        // The server's order takes the coupon off and adds the fee: ₹58, the total shown.
         JsonArray orders = rule.server().records("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("FLAT100", order.get("coupon_code").getAsString());
-        assertEquals(4900, order.get("amount").getAsLong());
+        assertEquals(5800, order.get("amount").getAsLong());
     }
 
     @Test
