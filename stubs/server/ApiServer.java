@@ -1060,6 +1060,8 @@ public final class ApiServer {
                 JsonObject row = new JsonObject(), item = find(ITEMS.get(str(p, "itemType")), "id", str(p, "itemId"));
                 for (String k : new String[] {"dateTime", "enddatetime", "invoiceURL", "certificateUrl", "downloadLink"}) row.addProperty(k, str(p, k));
                 row.addProperty("itemtypeid", str(p, "itemType"));
+                // Every list of a row is sent, the ones of other item types empty.
+                for (String k : new String[] {"course", "testseries", "notes", "studymaterial", "products", "orders"}) row.add(k, new JsonArray());
                 JsonArray one = new JsonArray();
                 if (item != null) {
                     one.add(item.deepCopy());

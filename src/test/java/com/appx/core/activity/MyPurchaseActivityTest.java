@@ -20,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.adapter.PurchaseAdapter;
+import app.ui.MainFlow;
 import app.ui.MyPurchasesFragment;
 
-/** C15: My purchases lists what the signed-in user bought, from the server. */
+/** C15: My purchases lists what the signed-in user bought, from the server; a row's Invoice opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseActivityTest {
     @Rule
@@ -51,5 +53,14 @@ public class MyPurchaseActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, page.binding.progressBar.getVisibility());
+
+        // The test series row's Invoice opens its invoice in the app's web view.
+        MainFlow.laidOut(list);
+        View invoice = ((PurchaseAdapter.TestSeriesViewHolder) MainFlow.row(list, 1)).binding.invoiceButton;
+        assertEquals(View.VISIBLE, invoice.getVisibility());
+        invoice.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://example.com/invoice/2", opened.getStringExtra("url"));
     }
 }
