@@ -1,14 +1,19 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.defence.zone.Launcher;
@@ -56,5 +61,24 @@ public class CourseWithSliderFragmentTest {
         assertEquals(main.getString(R.string.all_courses), tabs.getTabAt(1).getText().toString());
         ViewPager2 tabPages = main.findViewById(R.id.course_tabs_viewPager);
         assertEquals(2, tabPages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void courseCardsShowAndOpenUnderAConfigurationWithoutABasicSection() throws InterruptedException {
+        // A stored configuration with a course section only (the home's featured lists read "basic").
+        MainFlow.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        // Without ENABLE_TRENDING the one "All courses" list fills the course home.
+        MainFlow.waitForText(main, "SSC GD Complete Batch");
+        View card = MainFlow.withText(main.findViewById(R.id.main_container), "SSC GD Complete Batch");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        MainFlow.withText(card, "More info").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CourseExploreActivity page = Robolectric.buildActivity(CourseExploreActivity.class, next).setup().get();
+        MainFlow.waitForText(page, "Live and recorded classes with tests.");
+        assertNotNull(MainFlow.viewWithText(page, "Live and recorded classes with tests."));
     }
 }

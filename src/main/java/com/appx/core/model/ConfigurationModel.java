@@ -2,6 +2,7 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
+/** The server's configuration, one object per section; a section the server left out reads as empty. */
 public class ConfigurationModel implements Serializable {
     private String enableReferEarn;
     private Basic basic;
@@ -17,31 +18,31 @@ public class ConfigurationModel implements Serializable {
     }
 
     public Basic getBasic() {
-        return basic;
+        return basic == null ? new Basic() : basic;
     }
 
     public Quiz getQuiz() {
-        return quiz;
+        return quiz == null ? new Quiz() : quiz;
     }
 
     public Advertisment getAdvertisment() {
-        return advertisment;
+        return advertisment == null ? new Advertisment() : advertisment;
     }
 
     public Social getSocial() {
-        return social;
+        return social == null ? new Social() : social;
     }
 
     public Test getTest() {
-        return test;
+        return test == null ? new Test() : test;
     }
 
     public Course getCourse() {
-        return course;
+        return course == null ? new Course() : course;
     }
 
     public PaidCourse getPaidCourse() {
-        return paidCourse;
+        return paidCourse == null ? new PaidCourse() : paidCourse;
     }
 
     public static class Advertisment implements Serializable {
