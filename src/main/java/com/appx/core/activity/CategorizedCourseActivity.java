@@ -36,6 +36,7 @@ import app.listeners.ActivityClickListener;
 import app.listeners.ActivityClickListener2;
 import app.listeners.BaseActivity;
 import app.listeners.CategorizedCourseClickListener;
+import app.listeners.CategorizedPaymentClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
 import app.listeners.ActionClickListener6;
@@ -285,11 +286,15 @@ public class CategorizedCourseActivity extends BaseActivity implements PaymentDi
         showPaymentOptions(itemId, itemType, title, course, caller, book, studyMaterial, details);
     }
 
-    /** Pays for a course with its add-ons at price. */
+    /** The payment sheet of a course with its add-ons at price; its Pay orders them. */
     public void initiatePayment(int itemId, int itemType, String title, String price, Activity caller, int studyMaterial, int book,
                                 PaymentDetailsModel details) {
-        preferences.edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
-        courseViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), caller, 0, studyMaterial, book);
+        paymentsBinding = couponBinding = PaymentsBinding.inflate(getLayoutInflater());
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.getRoot());
+        AppUtils.setPaymentDetails(paymentsBinding, details, title, Double.parseDouble(price));
+        paymentsBinding.payButton.setOnClickListener(new CategorizedPaymentClickListener(this, itemId, itemType, title, price, caller, book));
+        paymentDialog.show();
     }
 
     /** The coupon's answer on the payment sheet. */

@@ -31,6 +31,8 @@ import app.callback.CourseListingView;
 import app.callback.PaymentCallback;
 import app.callback.PaymentDiscountListener;
 import app.listeners.BaseActivity;
+import app.listeners.CourseRetryPaymentListener;
+import app.util.AppUtils;
 
 /** The courses (of one exam category when "examCategory" is given); a course opens or is bought. */
 public class CourseActivity extends BaseActivity implements CourseListingView, PaymentDiscountListener {
@@ -142,14 +144,18 @@ public class CourseActivity extends BaseActivity implements CourseListingView, P
     }
 
     /**
-     * Orders an item (itemType as PurchaseType's key) with the chosen payment type and study
-     * material, and opens the checkout.
+     * The payment sheet of an item (itemType as PurchaseType's key) with the chosen study material;
+     * its Pay orders the item and opens the checkout.
      */
     public void startPayment(int itemId, int itemType, String title, String price, Activity activity, int paymentType,
                              int studyMaterial, PaymentDetailsModel details) {
-        preferences.edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new com.google.gson.Gson().toJson(details)).apply();
-        courseViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), activity,
-                paymentType, studyMaterial, isBookSelected);
+        paymentsBinding = couponBinding = PaymentsBinding.inflate(getLayoutInflater());
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.getRoot());
+        AppUtils.setPaymentDetails(paymentsBinding, details, title, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentsBinding.payButton.setOnClickListener(new CourseRetryPaymentListener(this, itemId, itemType, title, price, activity,
+                studyMaterial, isBookSelected));
+        paymentDialog.show();
     }
 
     public void startPurchase(int itemId, int itemType, String title, String price, Activity activity, int paymentType,

@@ -74,6 +74,10 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Payme
         ((TextView) findViewById(R.id.c_title)).setText(course.getCourseName());
         RecyclerView list = findViewById(R.id.c_list);
         list.setLayoutManager(new LinearLayoutManager(this));
+        // In installment order, so the last paid one in the list is the highest paid.
+        if (course.getInstallationModels() != null) {
+            java.util.Collections.sort(course.getInstallationModels(), new app.listeners.InstallmentNumberComparator<>());
+        }
         list.setAdapter(new InstallmentAdapter(course.getInstallationModels() == null ? new ArrayList<>() : course.getInstallationModels(), this));
     }
 

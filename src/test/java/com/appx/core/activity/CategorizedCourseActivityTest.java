@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseModel;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -82,5 +83,31 @@ public class CategorizedCourseActivityTest {
         assertTrue(toast, toast.startsWith("Payment not made"));
         assertFalse(activity.isFinishing());
         assertFalse(activity.getString(R.string.transaction_successful).equals(toast));
+    }
+
+    @Test
+    public void confirmedAddOnsOpenTheSheetWhosePayOrdersTheTotalShown() throws Exception {
+        // User 3 has not bought course 3 (₹2999, an 18% fee, one add-on).
+        MainFlow.signIn("3");
+        CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategorizedCourseActivity.class)).setup().get();
+        MainFlow.waitFor(() -> !activity.courseViewModel.getAllCourse().isEmpty());
+        CourseModel course = null;
+        for (CourseModel c : activity.courseViewModel.getAllCourse()) {
+            if ("3".equals(c.getId())) {
+                course = c;
+            }
+        }
+        activity.buyCourse(course, "-1");
+        activity.upsellDialog.findViewById(R.id.proceed).performClick();
+        assertTrue(activity.paymentDialog.isShowing());
+        assertEquals("₹ 3539.00", activity.paymentsBinding.totalPrice.getText().toString());
+
+        JSONObject earlier = Checkout.getLastOptionsForTest();
+        activity.paymentsBinding.payButton.performClick();
+        MainFlow.waitFor(() -> Checkout.getLastOptionsForTest() != earlier);
+        assertFalse(activity.paymentDialog.isShowing());
+        assertEquals(3, Checkout.getLastOptionsForTest().getJSONObject("notes").getInt("item_id"));
+        assertEquals(353900.0, Checkout.getLastOptionsForTest().getDouble("amount"), 0.001);
     }
 }
