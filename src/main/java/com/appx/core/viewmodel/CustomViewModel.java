@@ -89,7 +89,7 @@ public class CustomViewModel extends AndroidViewModel {
     /**
      * Creates the payment order of an item on the server (with the coupon, referral credits,
      * upsell items, installment and pricing plan chosen on the screens before), keeps its gateway
-     * order id and opens the gateway checkout for it through the host. The server and the gateway
+     * order id and opens the gateway checkout for it, at the order's amount, through the host. The server and the gateway
      * decide whether anything gets paid.
      */
     protected void startOrder(CheckoutActivity host, android.app.Activity activity, int itemId, int itemType,
