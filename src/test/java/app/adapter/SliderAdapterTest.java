@@ -81,6 +81,9 @@ public class SliderAdapterTest {
         Intent special = shadowOf(main).getNextStartedActivity();
         assertEquals(ExoLiveActivity.class.getName(), special.getComponent().getClassName());
         ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, special).setup().get();
+        // D08: the class's HLS stream (data.json: gd-special.m3u8) is in the player
+        assertTrue(live.binding.playerLayout.playerView.getPlayer().getCurrentMediaItem()
+                .localConfiguration.uri.toString().endsWith("gd-special.m3u8"));
         live.findViewById(R.id.live_course).performClick();
         Intent behind = shadowOf(live).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), behind.getComponent().getClassName());
