@@ -86,8 +86,6 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public AllRecordsAdapter(Activity activity, List<AllRecordModel> records, Dialog dialog, String courseId, ProgressTracker playerListener, RecordActionListener actionListener) {
         this.records = records;
-        // setHasStableIds(true) runs before activity, dialog, courseId and both listeners are assigned, so all of
-        // them are still null at that point.
         setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
@@ -27,6 +26,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import app.adapter.AllRecordsAdapter;
 import app.adapter.CourseContentAdapter;
 import app.callback.AllRecordsView;
 import app.callback.HlsQualityView;
@@ -38,7 +38,7 @@ import app.callback.ProgressTracker;
  * quizzes, links and images. A tap on a folder shows its contents; back goes up again.
  * Pull-to-refresh loads the current folder again.
  */
-public class CourseContentFragment extends BaseFragment implements CourseContentAdapter.ContentListener, AllRecordsView, ProgressTracker, PlayerQuizView {
+public class CourseContentFragment extends BaseFragment implements CourseContentAdapter.ContentListener, AllRecordsAdapter.RecordActionListener, AllRecordsView, ProgressTracker, PlayerQuizView {
     public CourseViewModel viewModel;
     public String courseId = "";
     public String contentType = "";
@@ -114,10 +114,20 @@ public class CourseContentFragment extends BaseFragment implements CourseContent
         new ViewModelProvider(requireActivity()).get(LiveUpcomingViewModel.class).setSelectedRecordVideo(model);
     }
 
-    /** Media-id videos have no quality list here; the player offers the default quality. */
+    /** A media-id video plays one of the qualities the server gives for its media id. */
     @Override
     public void loadMedia(String mediaId, HlsQualityView target) {
-        target.showHlsQualities(new ArrayList<HlsQualityModel>());
+        viewModel.getHlsQualities(mediaId, target);
+    }
+
+    @Override
+    public void fetchMediaLinks(String mediaId, HlsQualityView listener) {
+        loadMedia(mediaId, listener);
+    }
+
+    @Override
+    public void saveCurrentRecord(AllRecordModel record) {
+        onRecordPlayed(record);
     }
 
     @Override
@@ -154,6 +164,20 @@ public class CourseContentFragment extends BaseFragment implements CourseContent
     }
 
     @Override
+    public boolean hasQuizAttempt(String quizTitleId) {
+        return hasTestPaper(quizTitleId);
+    }
+
+    @Override
+    public void setQuizCompleted(String quizTitleId, boolean completed) {
+    }
+
+    @Override
+    public void clearQuizAttempt(String quizTitleId) {
+        sharedPreferences.edit().remove("TEST_PAPER_" + quizTitleId).apply();
+    }
+
+    @Override
     public TestPaperModel getTestPaper(String quizTitleId) {
         return new Gson().fromJson(sharedPreferences.getString("TEST_PAPER_" + quizTitleId, null), TestPaperModel.class);
     }
@@ -175,12 +199,17 @@ public class CourseContentFragment extends BaseFragment implements CourseContent
     }
 
     @Override
+    public void openTest(String quizTitleId, boolean attempted) {
+        startTest(quizTitleId, attempted);
+    }
+
+    @Override
     public FragmentManager getSupportFragmentManager() {
         return requireActivity().getSupportFragmentManager();
     }
 
     @Override
     public void trackPlay(String videoId, int ytFlag) {
-        sharedPreferences.edit().putString("LAST_PLAYED_VIDEO", videoId).apply();
+        viewModel.postWatchVideo(courseId, videoId, ytFlag, getArguments() != null && getArguments().getBoolean("isFolderCourse"));
     }
 }

@@ -6,8 +6,8 @@ import java.util.List;
 public class CustomResponse implements Serializable {
     private int status;
     private String message;
-    /** The app's social links, where the reply is the social-link list. */
-    private List<SocialLinksModel> data;
+    /** The reply's list: the app's social links, or a media id's HLS qualities. */
+    private com.google.gson.JsonElement data;
 
     public int getStatus() {
         return status;
@@ -18,6 +18,11 @@ public class CustomResponse implements Serializable {
     }
 
     public List<SocialLinksModel> getData() {
-        return data;
+        return getData(SocialLinksModel.class);
+    }
+
+    /** The reply's list read as items of the given model. */
+    public <T> List<T> getData(Class<T> model) {
+        return new com.google.gson.Gson().fromJson(data, com.google.gson.reflect.TypeToken.getParameterized(List.class, model).getType());
     }
 }

@@ -424,6 +424,27 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
+    /** A course's classes, as recent classes and its "All" tab list them. */
+    public void getRecentClasses(String courseId, AllRecordsView view) {
+        Map<String, String> params = new HashMap<>();
+        params.put("courseid", courseId);
+        params.put("userid", getUserId());
+        send(getApi().getRecentClasses(params), view, body -> {
+            if (isEmpty(body.getData())) view.hideRecords();
+            else view.showAllRecords(body.getData());
+        });
+    }
+
+    /** The HLS qualities of a video's media id. */
+    public void getHlsQualities(String mediaId, app.callback.HlsQualityView view) {
+        send(getApi().getHlsQualitiesByMediaId(mediaId), null, body -> view.showHlsQualities(body.getData(com.appx.core.model.HlsQualityModel.class)));
+    }
+
+    /** Tells the server the user watched a class of a course. */
+    public void postWatchVideo(String courseId, String videoId, int ytFlag, boolean folderWise) {
+        send(getApi().postWatchVideo(getUserId(), courseId, videoId, String.valueOf(ytFlag), folderWise ? "1" : "0"), null, body -> { });
+    }
+
     /** The free contents (demo) of a course, of one type ("" for all). */
     public void getFreeContent(String courseId, AllRecordsView view, String contentType) {
         Map<String, String> params = new HashMap<>();
