@@ -34,6 +34,8 @@ import app.callback.LiveDoubtView;
 public class LiveDoubtsFragment extends BaseFragment implements LiveDoubtView {
     private CourseLiveDoubtsViewModel viewModel;
     private String courseId = "";
+    /** The subject whose topics are shown. */
+    private String subjectId;
     private RecyclerView list;
     private SwipeRefreshLayout refreshLayout;
     private TextView emptyView;
@@ -73,10 +75,11 @@ public class LiveDoubtsFragment extends BaseFragment implements LiveDoubtView {
                 Object row = rows.get(position);
                 holder.show(ItemText.of(row, "subjectname", "subject_name", "topicname", "topic_name", "name", "title"), null, null);
                 if (subjects) {
-                    holder.itemView.setOnClickListener(v -> viewModel.getLiveDoubtTopics(ItemText.of(row, "subjectid", "id"), LiveDoubtsFragment.this));
+                    holder.itemView.setOnClickListener(v -> viewModel.getLiveDoubtTopics(subjectId = ItemText.of(row, "subjectid", "id"), LiveDoubtsFragment.this));
                 } else {
-                    // a topic opens the screen that asks a live doubt in this course
-                    holder.itemView.setOnClickListener(v -> startActivity(new Intent(getActivity(), CourseLiveDoubtsActivity.class).putExtra("courseid", courseId)));
+                    // a topic opens the screen that asks a live doubt in this course, on this subject and topic
+                    holder.itemView.setOnClickListener(v -> startActivity(new Intent(getActivity(), CourseLiveDoubtsActivity.class).putExtra("courseid", courseId)
+                            .putExtra("subjectid", subjectId).putExtra("topicid", ItemText.of(row, "topicid", "id"))));
                 }
             }
 

@@ -30,7 +30,8 @@ import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher4;
 
 /**
- * Asks a live doubt in a course (extra "courseid"): the user picks a subject and its section and
+ * Asks a live doubt in a course (extra "courseid"; "subjectid" and "topicid" preselect the subject
+ * and section tapped in the course's live doubts tab): the user picks a subject and its section and
  * types the question. The doubt goes to the realtime database and to the server (or, when the
  * configuration says LIVE_DOUBT_THROUGH_API, to the server only).
  */
@@ -101,6 +102,11 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity implements LiveDo
             names.add(subject.getName());
         }
         subjectSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
+        for (int i = 0; i < subjects.size(); i++) {
+            if (subjects.get(i).getId().equals(getIntent().getStringExtra("subjectid"))) {
+                subjectSpinner.setSelection(i);
+            }
+        }
         subjectSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -122,6 +128,11 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity implements LiveDo
             names.add(topic.getName());
         }
         topicSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
+        for (int i = 0; i < loaded.size(); i++) {
+            if (loaded.get(i).getId().equals(getIntent().getStringExtra("topicid"))) {
+                topicSpinner.setSelection(i);
+            }
+        }
     }
 
     @Override

@@ -60,33 +60,38 @@ public class CourseLiveDoubtsActivityTest {
         return false;
     }
 
-    /** Main → bought course 1 → "Live doubts" tab → subject "Reasoning" → topic "Series"; returns the doubt screen. */
+    /** Main → bought course 1 → "Live doubts" tab → subject "English" → topic "Synonyms"; returns the doubt screen. */
     private static CourseLiveDoubtsActivity openAskDoubt() throws InterruptedException {
         // The app's configuration turns the course's live doubts tab on.
         MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_LIVE_DOUBTS\":\"1\"}}");
+        // signed in as sign-in leaves the user: with the user's name
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("name", "Asha Verma").commit();
         MyCourseActivity course = MainFlow.openCourse();
         MainFlow.selectTab(course, R.string.live_doubts);
-        // data.json: exam 1 (course 1) has subject "Reasoning" with topic "Series"
-        assertTrue(MainFlow.waitForText(course, "Reasoning").contains("Reasoning"));
-        // the recorded tab beside it has a folder of the same name: tap the row of this tab
+        // data.json: exam 1 (course 1) has subjects "Reasoning" and "English", English has topic "Synonyms"
+        assertTrue(MainFlow.waitForText(course, "English").contains("English"));
         View page = MainFlow.tabPage(course, LiveDoubtsFragment.class).requireView();
-        tapRow(page, "Reasoning");
-        assertTrue(MainFlow.waitForText(course, "Series").contains("Series"));
-        tapRow(page, "Series");
+        tapRow(page, "English");
+        assertTrue(MainFlow.waitForText(course, "Synonyms").contains("Synonyms"));
+        tapRow(page, "Synonyms");
         Intent next = shadowOf(course).getNextStartedActivity();
         assertEquals(CourseLiveDoubtsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("courseid"));
         CourseLiveDoubtsActivity ask = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, next).setup().get();
         Spinner topics = ask.findViewById(R.id.topic_spinner);
         MainFlow.waitFor(() -> topics.getAdapter() != null && ask.sectionId != null);
+        // the subject and topic tapped are chosen
+        assertEquals("English", ((Spinner) ask.findViewById(R.id.subject_spinner)).getSelectedItem());
+        assertEquals("Synonyms", topics.getSelectedItem());
         return ask;
     }
 
     @Test
     public void doubtIsPostedForTheChosenSection() throws InterruptedException {
         CourseLiveDoubtsActivity ask = openAskDoubt();
-        assertEquals("1", ask.sectionId);
+        assertEquals("3", ask.sectionId);
         ((EditText) ask.findViewById(R.id.question_input)).setText("How do I find the next term of 2, 6, 12, 20?");
         ask.findViewById(R.id.post_button).performClick();
 
@@ -94,7 +99,8 @@ public class CourseLiveDoubtsActivityTest {
         MainFlow.waitFor(() -> (doubts[0] = rule.server().records("liveDoubts")).size() > 0);
         JsonObject doubt = doubts[0].get(0).getAsJsonObject();
         assertEquals("1", doubt.get("courseId").getAsString());
-        assertEquals("1", doubt.get("sectionId").getAsString());
+        assertEquals("3", doubt.get("sectionId").getAsString());
+        assertEquals("Asha Verma", doubt.get("userName").getAsString());
         assertEquals("1", doubt.get("userId").getAsString());
         assertEquals("How do I find the next term of 2, 6, 12, 20?", doubt.get("question").getAsString());
         assertTrue(ask.liveDoubtNode != null);
