@@ -125,6 +125,41 @@ public class SliderAdapterTest {
         assertEquals("2", answer[0]);
     }
 
+    /** D10/D12/D13: on the special class's live screen a chat message is listed, a report needs an issue picked, full screen turns it. */
+    @Test
+    public void liveScreenChatReportAndFullScreen() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        ViewPager pages = homeSlides(main);
+        ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+
+        live.binding.chatLayout.commentInput.setText("Is the GD test online?");
+        live.findViewById(R.id.live_chat_send).performClick();
+        LiveChatAdapter.LiveChatViewHolder message = (LiveChatAdapter.LiveChatViewHolder) MainFlow.row(live.binding.chatLayout.chatList, 0);
+        assertEquals("Is the GD test online?", message.commentView.getText().toString());
+
+        live.binding.playerLayout.controlsLayout.menuIcon.performClick();
+        android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.submit_button).performClick();
+        assertEquals(live.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.first_option).performClick();
+        report.findViewById(R.id.submit_button).performClick();
+        assertEquals(live.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isShowing());
+
+        live.binding.controlBar.toggleButton.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, live.getRequestedOrientation());
+
+        // with the chat closed, a comment written in the comment dialog: once it closes, the chat's input row is back
+        live.binding.chatLayout.chatToggleIcon.performClick();
+        assertEquals(View.GONE, live.binding.chatLayout.inputLayout.getVisibility());
+        live.binding.controls.commentButton.performClick();
+        live.commentDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, live.binding.chatLayout.inputLayout.getVisibility());
+    }
+
     @Test
     public void flagElevenOpensNothingAndNonNumericFlagThrows() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

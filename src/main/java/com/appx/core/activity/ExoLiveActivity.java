@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LivePollOptionModel;
 import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.RecordedCommentModel;
@@ -38,12 +39,14 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.adapter.LiveChatAdapter;
 import app.adapter.PollHost;
 import app.dispatch2.SingleDispatchRunnable;
 import app.layout.EmptyStateBinding;
@@ -279,13 +282,14 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
         findViewById(R.id.live_chat_send).setOnClickListener(new ExoLiveClickListener4(this, 1));
         binding.commentLayout.sendButton.setOnClickListener(new ExoLiveClickListener2(this, 1));
         findViewById(R.id.live_retry).setOnClickListener(new ExoLiveClickListener(this, 0));
-        binding.controlBar.toggleButton.setOnClickListener(v -> toggleFullscreen());
+        binding.controlBar.toggleButton.setOnClickListener(new app.listeners.ExoLiveViewClickListener(this, 1));
+        binding.playerLayout.controlsLayout.menuIcon.setOnClickListener(new app.listeners.ExoLiveClickListener5(this, 1));
         binding.playerLayout.controlButton.setOnClickListener(v -> performPrimaryAction());
         binding.content.listSection.toggleIcon.setOnClickListener(new ExoLiveClickListener2(this, 0));
         commentDialog = new Dialog(this);
         View commentView = getLayoutInflater().inflate(R.layout.dialog_live_comment, null);
         commentDialog.setContentView(commentView);
-        commentDialog.setOnDismissListener(d -> binding.controls.commentButton.setEnabled(true));
+        commentDialog.setOnDismissListener(new app.listeners.LiveDismissListener(this));
         commentDialogBinding = new CommentViews(commentView.findViewById(R.id.live_dialog_comment_input), commentView.findViewById(R.id.live_dialog_comment_send));
         binding.controls.commentButton.setOnClickListener(new app.listeners.ExoLiveClickListener3(this, 0));
         loadChat();
@@ -428,13 +432,14 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
 
     /** Shows the chat of the chosen type (everyone's, or the user's own). */
     public void loadChat() {
-        List<String> lines = new ArrayList<>();
+        List<LiveChatModel> shown = new ArrayList<>();
+        Gson gson = new Gson();
         for (RecordedCommentModel comment : commentList) {
             if ("1".equals(chatType) || String.valueOf(user.getUserId()).equals(comment.getUserId())) {
-                lines.add(comment.getUserName() + ": " + comment.getUserComment());
+                shown.add(gson.fromJson(gson.toJsonTree(comment), LiveChatModel.class));
             }
         }
-        binding.chatLayout.chatList.setAdapter(new TextRows(lines));
+        binding.chatLayout.chatList.setAdapter(new LiveChatAdapter(this, shown));
     }
 
     @Override
@@ -452,7 +457,7 @@ public class ExoLiveActivity extends CheckoutActivity implements LeaderboardView
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Rows of plain text (chat lines, leaderboard lines). */
+    /** Rows of plain text (leaderboard lines). */
     private static final class TextRows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<String> lines;
 
