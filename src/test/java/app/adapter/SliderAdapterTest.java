@@ -91,14 +91,18 @@ public class SliderAdapterTest {
         assertTrue(behind.getBooleanExtra("isSpecial", false));
     }
 
-    /** D11: the special class's live screen shows the poll its teacher publishes; the option picked is the user's answer. */
-    @Test
-    public void pickedPollOptionIsSentAsTheAnswer() throws InterruptedException {
+    /** Main's slide 3 (a special class) opened: its live screen. */
+    private static ExoLiveActivity specialClassScreen() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         ViewPager pages = homeSlides(main);
         ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
-        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        return Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** D11: the special class's live screen shows the poll its teacher publishes; the option picked is the user's answer. */
+    @Test
+    public void pickedPollOptionIsSentAsTheAnswer() throws InterruptedException {
+        ExoLiveActivity live = specialClassScreen();
         assertEquals(View.GONE, live.pollBinding.options.getVisibility());
 
         // the teacher publishes a question for the class's live quiz (quiz9 in data.json); the database keeps a list by index
@@ -128,11 +132,7 @@ public class SliderAdapterTest {
     /** D10/D12/D13: on the special class's live screen a chat message is listed, a report needs an issue picked, full screen turns it. */
     @Test
     public void liveScreenChatReportAndFullScreen() throws InterruptedException {
-        MainActivity main = MainFlow.startMain();
-        ViewPager pages = homeSlides(main);
-        ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
-        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        ExoLiveActivity live = specialClassScreen();
 
         live.binding.chatLayout.commentInput.setText("Is the GD test online?");
         live.findViewById(R.id.live_chat_send).performClick();

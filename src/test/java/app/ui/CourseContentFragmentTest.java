@@ -95,27 +95,6 @@ public class CourseContentFragmentTest {
         return player;
     }
 
-    /** D01/D02: a video with a media id offers the HLS qualities the server gives for it; the one picked plays. */
-    @Test
-    public void mediaIdVideoOffersItsHlsQualities() throws InterruptedException {
-        MyCourseActivity course = openBoughtCourse();
-        RecyclerView content = laidOutContent(course);
-        content.findViewHolderForAdapterPosition(position(content, "Reasoning")).itemView.performClick();
-        // data.json: Coding-Decoding in folder Reasoning has media id m1, with qualities 360p and 720p
-        MainFlow.waitFor(() -> ((CourseContentAdapter) content.getAdapter()).items.size() == 1);
-        MainFlow.laidOut(content);
-        ((CourseContentAdapter.VideoHolder) content.findViewHolderForAdapterPosition(0)).binding.playLayout.performClick();
-        RecyclerView[] qualities = new RecyclerView[1];
-        MainFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && (qualities[0] = MainFlow.listOf(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.adapter.HlsQualityAdapter.class)) != null);
-        assertEquals(2, qualities[0].getAdapter().getItemCount());
-        MainFlow.withText(MainFlow.row(qualities[0], 1).itemView, "720p").performClick();
-        assertEquals(com.appx.core.activity.StreamingActivity.class.getName(),
-                shadowOf(course).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("https://example.com/hls/m1/720.m3u8", new ViewModelProvider(course)
-                .get(com.appx.core.viewmodel.LiveUpcomingViewModel.class).getSelectedRecordVideo().getCurrentUrl());
-    }
-
     /** F05: a class's first player offers its file with its size and hands it to the app's video downloads. */
     @Test
     public void classVideoIsOfferedWithItsSizeAndHandedToTheDownloads() throws InterruptedException {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -69,13 +68,13 @@ public class StreamingActivityTest {
     }
 
     /** Taps "Coding-Decoding", picks the quality at that row of the quality dialog; returns the Intent started. */
-    private static Intent playInQuality(MyCourseActivity course, int row) {
+    private static Intent playInQuality(MyCourseActivity course, int row) throws InterruptedException {
         MainFlow.tap(course, "Coding-Decoding");
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        RecyclerView qualities = MainFlow.laidOut(MainFlow.listOf(dialog.getWindow().getDecorView(), RecyclerView.Adapter.class));
-        // data.json: record 2 has download qualities 360p and 720p
+        // data.json: record 2 has media id m1, whose HLS qualities (360p and 720p) the server gives
+        RecyclerView[] shown = new RecyclerView[1];
+        MainFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && (shown[0] = MainFlow.listOf(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.adapter.HlsQualityAdapter.class)) != null);
+        RecyclerView qualities = MainFlow.laidOut(shown[0]);
         assertEquals(2, qualities.getAdapter().getItemCount());
         qualities.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.qualityButton).performClick();
         Intent next = shadowOf(course).getNextStartedActivity();
@@ -87,17 +86,16 @@ public class StreamingActivityTest {
         return Robolectric.buildActivity(StreamingActivity.class, playInQuality(openReasoningFolder(), 1)).setup().get();
     }
 
-    /** D01 + D02: a recorded class with download qualities plays the quality picked, in the streaming player. */
+    /** D01 + D02: a recorded class with a media id plays the HLS quality picked, in the streaming player. */
     @Test
     public void pickedQualityOfARecordedClassPlaysInTheStreamingPlayer() throws InterruptedException {
         MyCourseActivity course = openReasoningFolder();
         Intent next = playInQuality(course, 1);
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(AppUtils.getSharedPrefs(course).getString("CURRENT_QUALITY", "").contains("2-720.mp4"));
 
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
         assertEquals("Coding-Decoding", player.binding.title.getText().toString());
-        assertEquals("https://example.com/video/2-720.mp4",
+        assertEquals("https://example.com/hls/m1/720.m3u8",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         // D06: the player's window is kept out of screenshots and recordings
         assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
@@ -164,7 +162,7 @@ public class StreamingActivityTest {
         assertEquals(WebViewPlayerActivity.class.getName(), next.getComponent().getClassName());
 
         WebViewPlayerActivity web = Robolectric.buildActivity(WebViewPlayerActivity.class, next).setup().get();
-        assertEquals(AppUtils.getBaseUrl() + "embed?url=https://example.com/video/2-720.mp4",
+        assertEquals(AppUtils.getBaseUrl() + "embed?url=https://example.com/hls/m1/720.m3u8",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.download_layout).getVisibility());
 
