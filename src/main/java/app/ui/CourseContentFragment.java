@@ -168,6 +168,7 @@ public class CourseContentFragment extends BaseFragment implements CourseContent
         return hasTestPaper(quizTitleId);
     }
 
+    /** Nothing to keep: a kept test paper carries its own completed flag (getTestPaper). */
     @Override
     public void setQuizCompleted(String quizTitleId, boolean completed) {
     }
