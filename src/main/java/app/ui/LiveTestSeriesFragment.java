@@ -145,6 +145,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
         // Every selection resets the hide-solution flag to false.
         viewModel.setSelectedTestSeries(model);
         viewModel.setHideSolution(false);
+        getParentFragmentManager().beginTransaction().replace(getId(), new TestTitleFragment()).addToBackStack(null).commit();
     }
 
     @Override

@@ -1,20 +1,62 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.TestSeriesSubjectDataModel;
+import com.defence.zone.R;
+
+import java.util.List;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.ClickHandler;
+import app.adapter.SubjectAdapter;
 import app.callback.ReviewView;
+import app.callback.SubjectTestView;
+import app.listeners.DispatchAdapter;
 
 /**
- * The tests of a series (or of a quiz: quizId, parentId) with the series' payment sheet: pay
- * hands the series to the host screen, installment pays in EMIs.
+ * The subjects of a series, then the tests of the subject picked (or of a quiz: quizId, parentId),
+ * with the series' payment sheet: pay hands the series to the host screen, installment pays in EMIs.
  */
-public class TestTitleFragment extends TestPaymentFragment implements ReviewView {
+public class TestTitleFragment extends TestPaymentFragment implements ReviewView, SubjectTestView, SubjectAdapter.OnSubjectClickListener {
     public int quizId = -1;
     public String parentId;
     /** The screen that shows the tests after a purchase: this one. */
     public TestTitleFragment testTitleFragmentListener = this;
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (testSeriesModel != null) testSeriesViewModel.fetchTestSeriesSubjects(this, testSeriesModel.getId());
+    }
+
+    @Override
+    public void showSubjects() {
+        if (getView() == null) return;
+        RecyclerView list = getView().findViewById(R.id.c_list);
+        SubjectAdapter adapter = new SubjectAdapter(this);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setAdapter(adapter);
+        adapter.differ.submitList(testSeriesViewModel.getSubjects());
+        list.setVisibility(View.VISIBLE);
+    }
+
+    /** A subject lists its tests (DispatchAdapter#10 fetches the tests of parentId). */
+    @Override
+    public void onSubjectClicked(TestSeriesSubjectDataModel subject) {
+        parentId = subject.getSubjectid();
+        new DispatchAdapter(this, 10).onRefresh();
+    }
+
+    @Override
+    public void showTestSeries(List<CourseTestSeriesDataModel> testSeriesDataModels) {
+    }
 
     @Override
     protected void attachPayButtons() {

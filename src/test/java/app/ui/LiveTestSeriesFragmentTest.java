@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E01: the test-series screen lists the series on sale that hold at least one test or PDF. */
+/**
+ * E01: the test-series screen lists the series on sale that hold at least one test or PDF; a series
+ * opens its subjects, a subject its tests.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTestSeriesFragmentTest {
     @Rule
@@ -59,5 +62,11 @@ public class LiveTestSeriesFragmentTest {
         // data.json: only series 1 is live, and it holds 2 tests and 1 PDF
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(hasText(list, "SSC GD Mock Series"));
+
+        // series 1 has subject 1, "Full Length", which holds test 1
+        list.getChildAt(0).performClick();
+        assertTrue(MainFlow.waitForText(activity, "Full Length").contains("Full Length"));
+        MainFlow.tap(activity, "Full Length");
+        assertTrue(MainFlow.waitForText(activity, "GD Mock 1").contains("GD Mock 1"));
     }
 }

@@ -122,6 +122,20 @@ public class TestSeriesViewModel extends CustomViewModel {
                 body -> view.showTestSeries(body.getData()));
     }
 
+    private List<com.appx.core.model.TestSeriesSubjectDataModel> subjects;
+
+    /** The subjects of a series; the view then shows them (showSubjects, from getSubjects). */
+    public void fetchTestSeriesSubjects(SubjectTestView view, String seriesId) {
+        send(getApi().getTestSeriesSubjects(seriesId), view, body -> {
+            subjects = body.getData();
+            view.showSubjects();
+        });
+    }
+
+    public List<com.appx.core.model.TestSeriesSubjectDataModel> getSubjects() {
+        return subjects;
+    }
+
     /** The tests, OMR papers and subjective tests of a series, of one subject (-1: all). */
     public void fetchTestTitle(TestView view, TestSeriesModel series, boolean refresh, int subjectId) {
         setSelectedTestSeries(series);
