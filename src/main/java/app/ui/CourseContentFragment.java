@@ -171,7 +171,7 @@ public class CourseContentFragment extends BaseFragment implements CourseContent
 
     @Override
     public void startTest(String quizTitleId, boolean attempted) {
-        openQuiz(quizTitleId);
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.TestSeriesViewModel.class).startTest(this, quizTitleId);
     }
 
     @Override

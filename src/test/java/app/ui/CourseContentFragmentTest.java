@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSectionActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NewDownloadModel;
@@ -42,7 +44,7 @@ import app.util.AppUtils;
 
 import app.adapter.CourseContentAdapter;
 
-/** Downloads from the rows of a bought course's content: a class video (F05) and a document (F08). */
+/** The rows of a bought course's content: a class video (F05) and a document (F08) downloaded, a test started (E02). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentFragmentTest {
     @Rule
@@ -130,5 +132,21 @@ public class CourseContentFragmentTest {
         assertEquals("gd-previous-paper.docx", request.getTitle().toString());
         String destination = request.getDestination().getPath();
         assertTrue(destination, destination.endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/gd-previous-paper.docx"));
+    }
+
+    /** E02: a test row starts its test (data.json: record 5 is test 1) through the sections screen. */
+    @Test
+    public void testRowStartsTheTestThroughItsSections() throws InterruptedException {
+        MyCourseActivity course = openBoughtCourse();
+        RecyclerView content = laidOutContent(course);
+        ((CourseContentAdapter.TestHolder) content.findViewHolderForAdapterPosition(position(content, "Mock Test 1")))
+                .binding.attemptLayout.performClick();
+        Intent[] next = new Intent[1];
+        MainFlow.waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(TestSectionActivity.class.getName(), next[0].getComponent().getClassName());
+        TestSectionActivity sections = Robolectric.buildActivity(TestSectionActivity.class, next[0]).setup().get();
+        MainFlow.waitFor(() -> sections.canStart);
+        sections.findViewById(R.id.test_section_start).performClick();
+        assertEquals(TestActivity.class.getName(), shadowOf(sections).getNextStartedActivity().getComponent().getClassName());
     }
 }

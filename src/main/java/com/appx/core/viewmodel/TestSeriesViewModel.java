@@ -203,6 +203,11 @@ public class TestSeriesViewModel extends CustomViewModel {
         getApplication().startActivity(intent);
     }
 
+    /** Starts the test of that id afresh, once the server has given it (get/test_title_by_id). */
+    public void startTest(app.callback.BaseView view, String testId) {
+        send(getApi().getTestTitleById(testId, getUserId()), view, body -> startTest(body.getData(), false));
+    }
+
     /** The sections of test, for choosing the optional ones before it starts (see getTestSections). */
     public void fetchTestSectionList(TestTitleModel test) {
         send(getApi().getTestSection(Integer.parseInt(test.getId())), null,
