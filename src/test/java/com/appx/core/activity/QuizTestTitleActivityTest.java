@@ -66,14 +66,18 @@ public class QuizTestTitleActivityTest {
         QuizTestTitleActivity quizzes = openSeries();
         RecyclerView list = quizzes.findViewById(R.id.quiz_test_list);
         MainFlow.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        // data.json: series "SSC" holds quiz 1 only, open until 2030
-        assertEquals(1, list.getAdapter().getItemCount());
+        // data.json: series "SSC" holds quiz 1, open until 2030, and quiz 3, live from 2031
+        assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder quiz = MainFlow.row(list, 0);
         assertEquals("Daily Reasoning Quiz", ((TextView) quiz.itemView.findViewById(R.id.quiz_title)).getText().toString());
         assertEquals(View.VISIBLE, quiz.itemView.findViewById(R.id.attempt_layout).getVisibility());
         assertEquals(View.GONE, quiz.itemView.findViewById(R.id.quiz_status).getVisibility());
         // E10: the quiz has no solution video, so its row offers none
         assertEquals(View.GONE, quiz.itemView.findViewById(R.id.solution).getVisibility());
+        RecyclerView.ViewHolder later = MainFlow.row(list, 1);
+        assertEquals(View.GONE, later.itemView.findViewById(R.id.attempt_layout).getVisibility());
+        assertEquals(quizzes.getString(R.string.quiz_will_go_live_at) + " 2031-01-01 10:00:00 GMT",
+                ((TextView) later.itemView.findViewById(R.id.quiz_status)).getText().toString());
     }
 
     private static String shownHtml(WebView view) {
