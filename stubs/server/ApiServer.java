@@ -792,9 +792,10 @@ public final class ApiServer {
         return fail(404, "No attempt yet");
     }
 
-    /** The questions of a test, or of an OMR sheet (numbered 1..n, answers from its key). */
+    /** The questions of a test, a quiz, or an OMR sheet (numbered 1..n, answers from its key). */
     private List<JsonObject> questions(String kind, String testId) {
         if (kind.equals("test")) return where("questions", one("test", testId), "test=testId");
+        if (kind.equals("quiz")) return where("quizQuestions", one("quiz", testId), "quiz=quizId");
         List<JsonObject> out = new ArrayList<>();
         String[] key = str(find("testPdfs", "id", testId), "answerKey").split(",");
         for (int i = 0; i < key.length && !key[i].isEmpty(); i++) {
@@ -806,10 +807,14 @@ public final class ApiServer {
         return out;
     }
 
-    /** The user's last attempt of a test: the score, and when the test shows results, each answer and solution. */
+    /**
+     * The user's last attempt of a test: the score, and when the test shows results, each answer and
+     * solution. A video's quiz is the test of the same id: without a test attempt, its quiz attempt.
+     */
     private JsonObject testResult(String kind, Req r, JsonObject u) {
         String testId = r.has("test_id") ? r.s("test_id") : r.s("testId");
         JsonObject test = find(kind.equals("test") ? "tests" : "testPdfs", "id", testId), a = latest(kind, testId, str(u, "id"));
+        if (a == null && kind.equals("test") && (a = latest("quiz", testId, str(u, "id"))) != null) kind = "quiz";
         if (test == null || a == null) return fail(404, "No attempt of this test yet");
         JsonObject o = fail(200, "Success");
         o.addProperty("testId", testId);
@@ -820,7 +825,7 @@ public final class ApiServer {
         JsonArray solutions = new JsonArray();
         for (JsonElement e : a.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject(), row = new JsonObject();
-            row.addProperty("id", str(q, "questionId"));
+            row.addProperty("id", str(q, q.has("questionId") ? "questionId" : "id"));
             for (String k : new String[] {"result", "userAnswer", "answer", "solution"}) row.addProperty(k, str(q, k));
             row.addProperty("sectionName", str(find("sections", "id", str(q, "sectionId")), "sectionName"));
             solutions.add(row);
@@ -835,7 +840,8 @@ public final class ApiServer {
         JsonArray out = new JsonArray();
         for (JsonObject q : questions) {
             JsonObject c = new JsonObject();
-            for (String k : new String[] {"questionId", "sectionId", "question"}) if (q.has(k)) c.addProperty(k, str(q, k));
+            for (String k : new String[] {"sectionId", "question"}) if (q.has(k)) c.addProperty(k, str(q, k));
+            c.addProperty("questionId", str(q, q.has("questionId") ? "questionId" : "id"));
             c.addProperty("questionNumber", String.valueOf(out.size() + 1));
             JsonArray options = new JsonArray();
             for (int i = 1; q.has("option" + i); i++) {

@@ -61,12 +61,18 @@ public class VideoQuizFragment extends CheckoutFragment implements ReviewView {
         result.setOnClickListener(v -> {
             Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(R.layout.end_test_dialog);
-            ((TextView) dialog.findViewById(R.id.endTestText)).setText(test.getTitle());
+            ((TextView) dialog.findViewById(R.id.endTestText)).setText(quiz.getTitle());
             Button view = dialog.findViewById(R.id.test_view_result_btn);
             view.setText(R.string.view_result);
             view.setOnClickListener(new VideoClickListener(test, this, false, dialog));
             dialog.show();
         });
+    }
+
+    /** A fetch failed: its message. */
+    @Override
+    public void showError(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,7 +40,10 @@ import zn.b_2;
 import zn.d_2;
 import zn.x_2;
 
-/** E12: the quiz of a recorded class opens from its player and is taken there; once taken, it offers its result. */
+/**
+ * E12: the quiz of a recorded class opens from its player and is taken there; once taken, it offers
+ * its result, answered from the quiz attempt posted; a failed fetch says why.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuizFragmentTest {
     @Rule
@@ -85,8 +89,9 @@ public class VideoQuizFragmentTest {
         return quiz[0];
     }
 
+    /** The video's quiz answered (both right) and sent; opened again, its result is that attempt's. */
     @Test
-    public void playersQuizButtonOpensTheVideosQuiz() throws InterruptedException {
+    public void quizTakenInTheVideoShowsItsResult() throws InterruptedException {
         VideoQuizFragment quiz = openVideoQuiz("1");
         FragmentActivity player = quiz.requireActivity();
         quiz.getView().findViewById(R.id.video_quiz_start).performClick();
@@ -95,19 +100,47 @@ public class VideoQuizFragmentTest {
         MainFlow.waitFor(() -> questions.currentQuestion != null);
         assertTrue(shadowOf(questions.binding.questionText).getLastLoadDataWithBaseURL().data
                 .contains("Find the next term: 2, 4, 8, 16, ?"));
+        questions.binding.optionButton2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        questions.binding.next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        questions.binding.optionButton1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        questions.binding.submit.performClick();
+        int posted = rule.server().records("attempts").size() + 1;
+        MainFlow.waitFor(() -> rule.server().records("attempts").size() == posted);
+
+        FragmentActivity again = openVideoQuiz("1").requireActivity();
+        Dialog offer = resultOffer((VideoQuizFragment) again.getSupportFragmentManager().findFragmentByTag("VideoQuizFragment"));
+        offer.findViewById(R.id.test_view_result_btn).performClick();
+        ResultsFragment[] results = new ResultsFragment[1];
+        MainFlow.waitFor(() -> (results[0] = (ResultsFragment) again.getSupportFragmentManager()
+                .findFragmentByTag("ResultsFragment")) != null && results[0].getView() != null);
+        assertNotNull(results[0]);
+        assertTrue(MainFlow.waitForText(again, "Marks: 2 / 2").contains(
+                results[0].getString(R.string.test_score_summary, "2", "2", "2", "0", "0")));
     }
 
-    /** data.json: user 2 has taken quiz 1 and test 1 of the same id, so the quiz offers its result. */
-    @Test
-    public void takenVideoQuizOffersItsResult() throws InterruptedException {
-        VideoQuizFragment quiz = openVideoQuiz("2");
+    /** The quiz's result offered, under the quiz's title. */
+    private static Dialog resultOffer(VideoQuizFragment quiz) throws InterruptedException {
         Button result = quiz.getView().findViewById(R.id.video_quiz_result);
         MainFlow.waitFor(() -> result.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, result.getVisibility());
         result.performClick();
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("GD Mock 1", ((TextView) offer.findViewById(R.id.endTestText)).getText().toString());
-        assertEquals(quiz.getString(R.string.view_result),
-                ((Button) offer.findViewById(R.id.test_view_result_btn)).getText().toString());
+        assertEquals("Daily Reasoning Quiz", ((TextView) offer.findViewById(R.id.endTestText)).getText().toString());
+        return offer;
+    }
+
+    /** data.json: user 2 has taken quiz 1, so the quiz offers its result; with the server gone, the fetch says why. */
+    @Test
+    public void takenVideoQuizOffersItsResult() throws InterruptedException {
+        VideoQuizFragment quiz = openVideoQuiz("2");
+        Button view = resultOffer(quiz).findViewById(R.id.test_view_result_btn);
+        assertEquals(quiz.getString(R.string.view_result), view.getText().toString());
+        rule.server().stop();
+        view.performClick();
+        MainFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(quiz.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
     }
 }
