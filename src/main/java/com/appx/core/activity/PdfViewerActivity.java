@@ -140,6 +140,7 @@ public class PdfViewerActivity extends CheckoutActivity {
         binding.actionFab.setOnClickListener(new ClickActionHandler(this, 19));
         binding.extendedFab.setOnClickListener(new ActivityClickListener2(this, 17));
         binding.downloadButton.setOnClickListener(new ActivityClickListener(this, 18));
+        binding.downloadButton.setVisibility("1".equals(saveFlag) && showDownloadButton ? View.VISIBLE : View.GONE);
         binding.openInWebButton.setOnClickListener(v -> openInBrowser());
         binding.secondaryFab.setOnClickListener(v -> openInBrowser());
 

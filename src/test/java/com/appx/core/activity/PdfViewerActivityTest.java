@@ -89,6 +89,8 @@ public class PdfViewerActivityTest {
     @Test
     public void saveHandsThePdfToTheDownloadsPdfTab() throws InterruptedException {
         PdfViewerActivity viewer = openFromCurrentAffairs(1, 0);
+        // The daily note may be saved (save_flag "1"): the viewer offers it.
+        assertEquals(View.VISIBLE, viewer.binding.downloadButton.getVisibility());
         viewer.binding.downloadButton.performClick();
         Intent downloads = shadowOf(viewer).getNextStartedActivity();
         assertEquals(DownloadsActivity.class.getName(), downloads.getComponent().getClassName());
