@@ -48,8 +48,9 @@ public class PDFNotesDynamicActivityTest {
         assertEquals(1, ((Spanned) mrp.getText()).getSpans(0, mrp.length(), StrikethroughSpan.class).length);
         assertEquals(View.VISIBLE, paid.findViewById(R.id.buy).getVisibility());
 
-        // "Rivers of India" is free: it opens in the viewer with its save flag and validity.
+        // "Rivers of India" is free: its title shows, and it opens in the viewer with its save flag and validity.
         View free = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(MainFlow.viewWithText(activity, "Rivers of India") != null);
         assertEquals(View.GONE, free.findViewById(R.id.buy).getVisibility());
         free.findViewById(R.id.view).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
