@@ -3,7 +3,6 @@ package app.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PDFNotesDynamicActivityTest;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.gson.JsonArray;
@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,14 +39,10 @@ public class PdfNotesAdapterTest {
 
     private PDFNotesDynamicActivity activity;
 
-    /** The PDF notes tile, and Buy on "Constitution in 20 pages" (₹49, not bought by user 1): its purchase sheet. */
+    /** The PDF notes tile, category "Polity", and Buy on "Constitution in 20 pages" (₹49, not bought by user 1): its purchase sheet. */
     private PaymentsBinding openSheet() throws InterruptedException {
-        Intent next = MainFlow.startTile("pdf_notes");
-        activity = Robolectric.buildActivity(PDFNotesDynamicActivity.class, next).setup().get();
+        activity = PDFNotesDynamicActivityTest.openCategory("Polity");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 6000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buy).performClick();
         assertTrue(activity.paymentDialog.isShowing());
         return activity.paymentsBinding;

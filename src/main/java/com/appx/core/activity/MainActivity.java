@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
                 startActivity(new Intent(this, QuickLinksActivity.class));
                 break;
             case "pdf_notes":
-                startActivity(new Intent(this, PDFNotesDynamicActivity.class));
+                startActivity(new Intent(this, PDFDynamicCategoryActivity.class));
                 break;
             case "current_affairs":
                 startActivity(new Intent(this, CurrentAffairsActivity.class));

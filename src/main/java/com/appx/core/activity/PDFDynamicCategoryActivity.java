@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,20 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.NoteCategoryModel;
 import com.appx.core.model.PaymentDetailsModel;
-import com.appx.core.model.StudyModel;
+import com.appx.core.viewmodel.PDFNotesDynamicViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
-import com.appx.core.viewmodel.StudyMaterialViewModel;
 import com.defence.zone.R;
 import com.razorpay.PaymentResultListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.List;
+import java.util.ArrayList;
 
-import app.adapter.StudyListAdapter;
+import app.adapter.NoteCategoryAdapter;
 import app.binding.PaymentsBinding;
+import app.callback.NoteCategoryView;
 import app.callback.PaymentDiscountListener;
-import app.callback.SyllabusView;
 import app.listeners.CheckoutActivity;
 import app.listeners.CouponApplyClickListener;
 import app.listeners.EmiClickListener;
@@ -31,9 +32,8 @@ import app.listeners.InstallmentClickListener;
 import app.listeners.PaymentResponseCallback;
 import app.util.AppUtils;
 
-/** Dynamic PDF notes of a category (extra "type"): free ones open, paid ones are bought here. */
-public class PDFDynamicCategoryActivity extends CheckoutActivity implements SyllabusView, PaymentDiscountListener, PaymentResultListener {
-    public StudyListAdapter adapter;
+/** The categories of the dynamic PDF notes; a category opens its notes, and paid notes are bought here. */
+public class PDFDynamicCategoryActivity extends CheckoutActivity implements NoteCategoryView, PaymentDiscountListener, PaymentResultListener {
     public PaymentViewModel discountViewModel;
     /** The purchase sheet, as its pay and installment rows close it. */
     public BottomSheetDialog optionsDialog;
@@ -53,18 +53,22 @@ public class PDFDynamicCategoryActivity extends CheckoutActivity implements Syll
         showContent();
     }
 
-    /** The notes of the category, in the screen's list. */
+    /** The categories of the notes, in the screen's list. */
     protected void showContent() {
-        adapter = new StudyListAdapter(this);
-        RecyclerView list = findViewById(R.id.c_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        new ViewModelProvider(this).get(StudyMaterialViewModel.class).getStudyMaterialsByType(getIntent().getStringExtra("type"), this);
+        new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class).getNoteCategories(this);
     }
 
     @Override
-    public void showStudyMaterials(List<StudyModel> materials) {
-        adapter.setItems(materials);
+    public void showNoteCategories(ArrayList<NoteCategoryModel> categories) {
+        RecyclerView list = findViewById(R.id.c_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new NoteCategoryAdapter(this, categories));
+    }
+
+    /** A category picked: its notes. */
+    @Override
+    public void showNoteCategory(NoteCategoryModel category) {
+        startActivity(new Intent(this, PDFNotesDynamicActivity.class).putExtra("category", category.getCategory()));
     }
 
     /** The purchase sheet of a note: price, coupon, pay and (for "EMI - x") the installment row. */

@@ -7,7 +7,7 @@ import com.defence.zone.R;
 
 import app.ui.PDFNotesDynamicFragment;
 
-/** The dynamic PDF notes (drawer): PDFNotesDynamicFragment, with the purchase sheet of a note. */
+/** The dynamic PDF notes (of the category in extra "category", or all): PDFNotesDynamicFragment, with the purchase sheet of a note. */
 public class PDFNotesDynamicActivity extends PDFDynamicCategoryActivity {
     /** The purchase sheet shown last. */
     public Dialog dialog;
@@ -19,7 +19,8 @@ public class PDFNotesDynamicActivity extends PDFDynamicCategoryActivity {
         findViewById(R.id.c_list).setVisibility(View.GONE);
         findViewById(R.id.c_container).setVisibility(View.VISIBLE);
         if (getSupportFragmentManager().findFragmentById(R.id.c_container) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.c_container, new PDFNotesDynamicFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.c_container, new PDFNotesDynamicFragment(
+                    getIntent().hasExtra("category") ? getIntent().getStringExtra("category") : "")).commit();
         }
     }
 

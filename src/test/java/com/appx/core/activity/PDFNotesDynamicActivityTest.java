@@ -23,37 +23,49 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.MainFlow;
 
-/** F09 the PDF notes from the home tile: priced cards to buy, free ones open in the viewer (F01). */
+/** F09 the PDF notes from the home tile, by category: priced cards to buy, free ones open in the viewer (F01). */
 @RunWith(RobolectricTestRunner.class)
 public class PDFNotesDynamicActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    @Test
-    public void notesShowPriceAndStruckMrpAndAFreeNoteOpens() throws InterruptedException {
+    /** The notes tile lists the notes' categories; the one picked opens its notes, once they are listed. */
+    public static PDFNotesDynamicActivity openCategory(String category) throws InterruptedException {
         Intent next = MainFlow.startTile("pdf_notes");
+        assertEquals(PDFDynamicCategoryActivity.class.getName(), next.getComponent().getClassName());
+        PDFDynamicCategoryActivity categories = Robolectric.buildActivity(PDFDynamicCategoryActivity.class, next).setup().get();
+        // data.json: the notes fall under "Polity" and "Geography"
+        assertTrue(MainFlow.waitForText(categories, "Geography").containsAll(java.util.List.of("Polity", "Geography")));
+        MainFlow.tap(categories, category);
+        next = shadowOf(categories).getNextStartedActivity();
         assertEquals(PDFNotesDynamicActivity.class.getName(), next.getComponent().getClassName());
         PDFNotesDynamicActivity activity = Robolectric.buildActivity(PDFNotesDynamicActivity.class, next).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 6000);
+        return activity;
+    }
 
-        // "Constitution in 20 pages": not free, not bought: ₹ 49 to buy, MRP ₹ 99 struck through.
-        View paid = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(MainFlow.viewWithText(activity, "Constitution in 20 pages") != null);
-        assertTrue(MainFlow.viewWithText(activity, "₹ 49") != null);
-        TextView mrp = (TextView) MainFlow.viewWithText(activity, "Price : ₹ 99");
+    @Test
+    public void notesShowPriceAndStruckMrpAndAFreeNoteOpens() throws InterruptedException {
+        // "Constitution in 20 pages" (Polity): not free, not bought: ₹ 49 to buy, MRP ₹ 99 struck through.
+        PDFNotesDynamicActivity polity = openCategory("Polity");
+        View paid = ((RecyclerView) polity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(MainFlow.viewWithText(polity, "Constitution in 20 pages") != null);
+        assertTrue(MainFlow.viewWithText(polity, "₹ 49") != null);
+        TextView mrp = (TextView) MainFlow.viewWithText(polity, "Price : ₹ 99");
         assertEquals(1, ((Spanned) mrp.getText()).getSpans(0, mrp.length(), StrikethroughSpan.class).length);
         assertEquals(View.VISIBLE, paid.findViewById(R.id.buy).getVisibility());
 
-        // "Rivers of India" is free: its title shows, and it opens in the viewer with its save flag and validity.
-        View free = list.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(MainFlow.viewWithText(activity, "Rivers of India") != null);
+        // "Rivers of India" (Geography) is free: its title shows, and it opens in the viewer with its save flag and validity.
+        PDFNotesDynamicActivity geography = openCategory("Geography");
+        View free = ((RecyclerView) geography.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(MainFlow.viewWithText(geography, "Rivers of India") != null);
         assertEquals(View.GONE, free.findViewById(R.id.buy).getVisibility());
         free.findViewById(R.id.view).performClick();
-        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        Intent viewer = shadowOf(geography).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("https://example.com/pdf/n2.pdf", viewer.getStringExtra("url"));
         assertEquals("1", viewer.getStringExtra("save_flag"));
