@@ -138,6 +138,14 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.k();
+        // A series named by the screen's "id" extra (slider, notification) opens once it is listed.
+        String id = requireActivity().getIntent().getStringExtra("id");
+        for (TestSeriesModel t : filterList) {
+            if (t.getId().equals(id)) {
+                requireActivity().getIntent().removeExtra("id");
+                showTestSeries(t);
+            }
+        }
     }
 
     @Override

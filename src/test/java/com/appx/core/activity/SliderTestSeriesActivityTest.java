@@ -42,5 +42,7 @@ public class SliderTestSeriesActivityTest {
 
         SliderTestSeriesActivity series = Robolectric.buildActivity(SliderTestSeriesActivity.class, next).setup().get();
         assertTrue(MainFlow.waitForText(series, "SSC GD Mock Series").contains("SSC GD Mock Series"));
+        // E01: the series of the slide opens its subjects
+        assertTrue(MainFlow.waitForText(series, "Full Length").contains("Full Length"));
     }
 }
