@@ -138,6 +138,14 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.k();
+        // A series named by the screen's "id" extra (slider, notification) opens once it is listed.
+        String id = requireActivity().getIntent().getStringExtra("id");
+        for (TestSeriesModel t : filterList) {
+            if (t.getId().equals(id)) {
+                requireActivity().getIntent().removeExtra("id");
+                showTestSeries(t);
+            }
+        }
     }
 
     @Override
@@ -145,6 +153,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
         // Every selection resets the hide-solution flag to false.
         viewModel.setSelectedTestSeries(model);
         viewModel.setHideSolution(false);
+        getParentFragmentManager().beginTransaction().replace(getId(), new TestTitleFragment()).addToBackStack(null).commit();
     }
 
     @Override

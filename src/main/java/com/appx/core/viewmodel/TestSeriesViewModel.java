@@ -122,6 +122,20 @@ public class TestSeriesViewModel extends CustomViewModel {
                 body -> view.showTestSeries(body.getData()));
     }
 
+    private List<com.appx.core.model.TestSeriesSubjectDataModel> subjects;
+
+    /** The subjects of a series; the view then shows them (showSubjects, from getSubjects). */
+    public void fetchTestSeriesSubjects(SubjectTestView view, String seriesId) {
+        send(getApi().getTestSeriesSubjects(seriesId), view, body -> {
+            subjects = body.getData();
+            view.showSubjects();
+        });
+    }
+
+    public List<com.appx.core.model.TestSeriesSubjectDataModel> getSubjects() {
+        return subjects;
+    }
+
     /** The tests, OMR papers and subjective tests of a series, of one subject (-1: all). */
     public void fetchTestTitle(TestView view, TestSeriesModel series, boolean refresh, int subjectId) {
         setSelectedTestSeries(series);
@@ -187,6 +201,11 @@ public class TestSeriesViewModel extends CustomViewModel {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (isQuizTestSeries) intent.putExtra("isQuizTestSeries", true);
         getApplication().startActivity(intent);
+    }
+
+    /** Starts the test of that id afresh, once the server has given it (get/test_title_by_id). */
+    public void startTest(app.callback.BaseView view, String testId) {
+        send(getApi().getTestTitleById(testId, getUserId()), view, body -> startTest(body.getData(), false));
     }
 
     /** The sections of test, for choosing the optional ones before it starts (see getTestSections). */
