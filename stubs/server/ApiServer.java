@@ -520,8 +520,8 @@ public final class ApiServer {
             return o;
         });
         list("get/gdcoursecategories_by_id", "gdCategories");
-        // The video host's player configuration: the progressive files of the video.
-        routes.put("config", r -> ok("request", db.get("vimeoConfig")));
+        // The video host's player configuration of each video: its progressive files.
+        db.getAsJsonObject("vimeoVideos").entrySet().forEach(e -> routes.put("video/" + e.getKey() + "/config", r -> ok("request", e.getValue())));
         store("post/item_access_requests", "accessRequests", "*userId", "*itemId", "*itemType", "@dateTime");
         // A payment link is only recorded (the SMS it stands for is not sent); it pays nothing.
         store("post/generatePaymentLink", "paymentLinks", "*user_id>userId", "*item_id>itemId", "item_type>itemType",

@@ -582,8 +582,10 @@ public final class AppUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis));
     }
 
-    /** The expiry date of a download of the course: the default download validity from today. */
+    /** The expiry date of a download of the course: the course's end date, else the default download validity from today. */
     public static String getExpiryDate(CourseModel course) {
+        Date end = course == null ? null : parseAny(course.getEndDate());
+        if (end != null) return formatDate(end.getTime());
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, (int) downloadValidityMonths());
         return formatDate(calendar.getTimeInMillis());

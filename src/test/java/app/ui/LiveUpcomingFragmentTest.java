@@ -115,4 +115,17 @@ public class LiveUpcomingFragmentTest {
         assertEquals("live01abcde", player.getStringExtra("liveCourseID"));
         assertEquals("Daily Current Affairs", player.getStringExtra("title"));
     }
+
+    /** D03: a live Vimeo class plays the best file of its own video, asked of the video host by the link's id. */
+    @Test
+    public void watchingALiveVimeoClassPlaysItsOwnVideo() throws InterruptedException {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        LiveUpcomingFragment fragment = openLiveTab("4");
+        firstLiveRow(fragment).itemView.findViewById(R.id.watch).performClick();
+        Intent[] play = new Intent[1];
+        MainFlow.waitFor(() -> play[0] != null || (play[0] = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null);
+        // data.json: live class 4 links vimeo.com/76979871, whose best (720) file is reasoning-marathon.mp4
+        assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4", play[0].getDataString());
+        assertEquals("Vimeo revision class", play[0].getStringExtra("title"));
+    }
 }

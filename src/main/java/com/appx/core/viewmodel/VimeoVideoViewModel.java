@@ -12,6 +12,11 @@ import com.appx.core.model.Progressive;
 
 import java.util.List;
 
+import app.api.ApiService;
+import app.util.AppUtils;
+import okhttp3.OkHttpClient;
+import zn.ServiceBuilder;
+
 /** Resolves a Vimeo class to its playable files and plays the best one. */
 public class VimeoVideoViewModel extends CustomViewModel {
 
@@ -25,15 +30,18 @@ public class VimeoVideoViewModel extends CustomViewModel {
     }
 
     public void fetchVideoLinks(Fragment fragment, LiveVideoModel video) {
-        fetchVideoLinks(fragment, video.getTitle());
+        fetchVideoLinks(fragment, video.getFileLink(), video.getTitle());
     }
 
     public void fetchVideoLinks(Fragment fragment, FreeClassModel video) {
-        fetchVideoLinks(fragment, video.getTitle());
+        fetchVideoLinks(fragment, video.getFile_link(), video.getTitle());
     }
 
-    private void fetchVideoLinks(Fragment fragment, String title) {
-        send(getApi().getVimeoConfig(), null, body -> {
+    /** Asks the video host for the configuration of the video that the link names (video/&lt;id&gt;/config). */
+    private void fetchVideoLinks(Fragment fragment, String link, String title) {
+        String id = Uri.parse(link).getLastPathSegment();
+        ApiService host = new ServiceBuilder(new OkHttpClient(), () -> AppUtils.getBaseUrl() + "video/" + id + "/").create(ApiService.class);
+        send(host.getVimeoConfig(), null, body -> {
             List<Progressive> files = body.getRequest() == null || body.getRequest().getFiles() == null ? null
                     : body.getRequest().getFiles().getProgressive();
             if (files == null || files.isEmpty() || fragment.getActivity() == null) return;
