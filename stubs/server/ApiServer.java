@@ -328,11 +328,9 @@ public final class ApiServer {
         });
     }
 
-    /** The signed-in user: by the userid/user_id sent, else by the Authorization header (the app sends the user's id there). */
+    /** The signed-in user: the one whose sign-in token the Authorization header carries; none for any other. */
     private JsonObject user(Req r) {
-        for (String k : new String[] {"userid", "user_id", "userId"})
-            if (r.has(k)) return live(find("users", "id", r.s(k)));
-        return live(find("users", "id", r.auth));
+        return live(find("users", "token", r.auth));
     }
 
     private static JsonObject live(JsonObject user) {
@@ -411,6 +409,9 @@ public final class ApiServer {
                 if (!r.has("email") || !r.has("uid")) return fail(400, "E-mail and account id are required");
                 u = add("users", profile(new JsonObject(), r));
                 u.addProperty("password", "");
+                u.addProperty("uid", r.s("uid"));
+            } else if (!str(u, "uid").equals(r.s("uid"))) {
+                return fail(401, "This account is not linked to that sign-in");
             }
             return signedIn(u, r, "Login successful");
         });

@@ -117,6 +117,7 @@ public class AppConfig {
                 .remove(KEY_EMAIL)
                 .remove(KEY_PHONE)
                 .remove(KEY_USER_DETAILS)
+                .remove("token")
                 .apply();
     }
 

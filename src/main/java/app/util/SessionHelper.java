@@ -2,18 +2,20 @@ package app.util;
 
 import android.content.Context;
 
-import app.config.AppConfig;
-
 /** The signed-in user's session as the API knows it. */
 public final class SessionHelper {
-    private final AppConfig session;
+    private final Context context;
 
     public SessionHelper(Context context) {
-        this.session = new AppConfig(context);
+        this.context = context;
     }
 
-    /** What the API identifies the signed-in user by: the user id (null when signed out). */
+    /** The token that sign-in returned, which the API identifies the signed-in user by (null when signed out). */
     public String getToken() {
-        return session.getUserId();
+        return AppUtils.getPreferences(context).getString("token", null);
+    }
+
+    public void setToken(String token) {
+        AppUtils.getPreferences(context).edit().putString("token", token).apply();
     }
 }

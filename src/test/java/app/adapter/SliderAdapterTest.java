@@ -125,7 +125,7 @@ public class SliderAdapterTest {
     @Test
     public void flagElevenOpensNothingAndNonNumericFlagThrows() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<SliderModel> slides = new Gson().fromJson(
                 "[{\"id\":\"3\",\"typeflag\":\"11\",\"itemid\":\"1\"},{\"id\":\"4\",\"typeflag\":\"x\",\"itemid\":\"1\"}]",

@@ -32,7 +32,7 @@ public class BaseViewTest {
 
     private void open(String courseId) {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", "1").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         Robolectric.buildActivity(FolderCourseExploreActivity.class,
                 new Intent(app, FolderCourseExploreActivity.class).putExtra("id", courseId)).setup();
     }

@@ -33,7 +33,7 @@ public class HomeFragment2Test {
     @Test
     public void dashboardGreetsTheUserAndShowsTheServerSliders() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").putString("name", "aNNa").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").putString("name", "aNNa").commit();
         SplashActivity splash = Launcher.startLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())

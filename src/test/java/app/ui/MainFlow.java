@@ -42,7 +42,7 @@ public final class MainFlow {
     /** The app's session for that user, as sign-in leaves it. */
     public static void signIn(String userId) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", userId).commit();
+                .edit().putString("userid", userId).putString("token", "seed-token-" + userId).commit();
     }
 
     public static MainActivity startMain() {

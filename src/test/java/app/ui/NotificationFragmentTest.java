@@ -56,7 +56,7 @@ public class NotificationFragmentTest {
     @Test
     public void bellListsNotificationsNewestFirstAndClearsTheBadge() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("userid", "1").putInt("unreadNotification", 2).commit();
+        prefs.edit().putString("userid", "1").putString("token", "seed-token-1").putInt("unreadNotification", 2).commit();
         tapNotification("Batch A starts Monday");
         MainActivity main = tapNotification("Mock test is live");
         assertEquals(View.VISIBLE, main.notificationBadge.getVisibility());

@@ -34,7 +34,7 @@ public class SecurityFragmentTest {
     @Before
     public void setUp() {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("userid", "1").putBoolean("SHOW_CHANGE_PASSWORD", true).commit();
+        prefs.edit().putString("userid", "1").putString("token", "seed-token-1").putBoolean("SHOW_CHANGE_PASSWORD", true).commit();
     }
 
     /** Main's password dialog → "Change" opens the settings with the password form (MainDialogClickListener#1). */

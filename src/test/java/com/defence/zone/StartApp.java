@@ -39,7 +39,7 @@ public class StartApp {
     public void start() throws IOException {
         // a returning user (user 1 of the API server stand-in's data), as after a sign-in
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         Activity screen = Launcher.startLauncher();
         System.out.println("started " + screen.getClass().getSimpleName());
         for (int hops = 0; hops < 5; hops++) {

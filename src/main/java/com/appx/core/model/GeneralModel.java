@@ -15,6 +15,7 @@ public class GeneralModel implements Serializable {
     private String aadharImage;
     private Integer aadharStatus;
     private String blocked;
+    private String token;
 
     public String getName() {
         return name;
@@ -70,5 +71,10 @@ public class GeneralModel implements Serializable {
      */
     public boolean isBlank() {
         return password == null || password.trim().isEmpty();
+    }
+
+    /** The session token that sign-in issues. */
+    public String getToken() {
+        return token;
     }
 }

@@ -27,6 +27,7 @@ import java.util.Map;
 
 import app.callback.OtpView;
 import app.config.AppConfig;
+import app.util.SessionHelper;
 import app.util.SessionManager;
 
 /**
@@ -62,6 +63,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         }
         AppConfig session = getUser();
         session.setUserId(user.getId());
+        new SessionHelper(getContext()).setToken(user.getToken());
         session.setName(user.getName() == null ? "" : user.getName());
         session.setEmail(user.getEmail() == null ? "" : user.getEmail());
         session.setPhone(user.getPhone() == null ? "" : user.getPhone());

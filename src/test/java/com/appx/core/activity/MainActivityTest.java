@@ -39,7 +39,7 @@ public class MainActivityTest {
     /** A returning user's launch: Splash → Main. */
     private static MainActivity startMain() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         SplashActivity splash = Launcher.startLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();

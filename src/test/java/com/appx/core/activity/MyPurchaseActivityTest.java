@@ -31,7 +31,7 @@ public class MyPurchaseActivityTest {
     @Test
     public void purchasesOfTheUserAreListed() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         MyPurchaseActivity activity = Robolectric.buildActivity(MyPurchaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivity.class)).setup().get();
         MyPurchasesFragment page = null;

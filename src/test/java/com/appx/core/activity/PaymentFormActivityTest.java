@@ -37,7 +37,7 @@ public class PaymentFormActivityTest {
     /** User 2 (who has not bought series 1), the server's configuration with the payment form on, and Buy on series 1: the form. */
     private PaymentFormActivity openForm() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("userid", "2")
+                .putString("userid", "2").putString("token", "seed-token-2")
                 .putString("CONFIGURATION_MODEL", "{\"ENABLE_PAYMENT_FORM\": \"1\"}").commit();
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();

@@ -29,7 +29,7 @@ public class QuickLinksActivityTest {
     @Test
     public void quickLinksTileListsServerLinksAndOpensOne() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         // A tapped tile notification (itemtype 8) names the quick-links tile.
         Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)

@@ -25,7 +25,7 @@ public class ReferralActivityTest {
     @Test
     public void referralCodeIsSharedAndCopied() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         ReferralActivity activity = Robolectric.buildActivity(ReferralActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class)).setup().get();
 

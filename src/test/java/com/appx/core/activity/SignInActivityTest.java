@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,10 @@ public class SignInActivityTest {
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", prefs.getString("userid", ""));
+        // the session token that sign-in issued is kept, to be sent in place of the user id
+        String issued = rule.server().records("users").get(0).getAsJsonObject().get("token").getAsString();
+        assertNotEquals("seed-token-1", issued);
+        assertEquals(issued, prefs.getString("token", ""));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class SplashActivityTest {
     @Test
     public void returningUserLaunchLeadsToMainHomeScreen() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         SplashActivity splash = Launcher.startLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
 
@@ -79,7 +79,7 @@ public class SplashActivityTest {
     @Test
     public void notificationTapOpensItsScreenAndIsStored() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         SplashActivity splash = launchWithPayload("7", "4", "https://example.com/notice", null);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -96,7 +96,7 @@ public class SplashActivityTest {
     @Test
     public void notificationOfUnsavedTopicIsNotStoredAndUnknownTypeOpensMain() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         SplashActivity splash = launchWithPayload("8", "9", null, "topics/x/other-slug");
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -109,7 +109,7 @@ public class SplashActivityTest {
     @Test
     public void failedScreenshotSettingsFetchShowsToastAndLaunchGoesOn() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").putBoolean("ACTIVATE_SCREENSHOT", true).commit();
         SplashActivity splash = Launcher.startLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         shadowOf(Looper.getMainLooper()).idle();

@@ -73,7 +73,7 @@ public class StudyMaterialActivityTest {
     @Test
     public void sharedEbookLinkListsTheEbooksAndOpensOne() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").commit();
+                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.defence.zone://link?isdeeplink=true&type=ebook"))
                 .setClass(RuntimeEnvironment.getApplication(), DynamicLinksActivity.class);
         DynamicLinksActivity opener = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
