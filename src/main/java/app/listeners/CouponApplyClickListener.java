@@ -48,9 +48,8 @@ public final class CouponApplyClickListener implements
                 if (androidx.activity.l_2.m(categorizedCourseActivity.couponBinding.couponEditText)) {
                     Toast.makeText(categorizedCourseActivity.activityContext, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    // The request carries the coupon text, an empty second field, and both ids as
-                    // decimal strings. For example, courseId 42 and itemType 1 become "42" and
-                    // "1".
+                    // The request carries the coupon text, an empty user id, then the item type and
+                    // the course id as decimal strings (itemType 1 and courseId 42 give "1", "42").
                     categorizedCourseActivity.discountViewModel.discount(categorizedCourseActivity.activityContext, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i2), String.valueOf(i)));
                 }
                 return;

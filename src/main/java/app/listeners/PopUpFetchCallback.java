@@ -61,9 +61,5 @@ public final class PopUpFetchCallback implements zn.d_2<PopUpResponseModel> {
         // new Handler() binds to the calling thread's Looper and throws if there is none. The task
         // runs after 5000 ms.
         new Handler().postDelayed(new androidx.activity.h_2(this, 7), 5000L);
-
-        // This comparison runs only after the maps are filled and the delayed task is posted.
-        if (401 == response.a.d)
-            activity.onUnauthorized();
     }
 }

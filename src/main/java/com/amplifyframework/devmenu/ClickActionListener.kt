@@ -422,8 +422,11 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             18 -> {
                 val target = target as SignUpActivity
-                // The support numbers are the app's phone links; the user picks one to dial.
-                AppUtils.showCallOptions(target, target.dashboardViewModel.getSocialLinks())
+                val intent = Intent(Intent.ACTION_DIAL)
+                // ACTION_DIAL only opens the dialer with the number filled in; the user still
+                // places the call. The number is the app's phone link.
+                intent.data = Uri.parse("tel:" + (target.dashboardViewModel.getSocialLinks().firstOrNull { it.type == "phone" }?.url ?: ""))
+                target.startActivity(intent)
             }
             19 -> {
                 val target = target as SignUpWithExtraFieldsActivity
