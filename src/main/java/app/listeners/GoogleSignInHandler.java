@@ -28,6 +28,7 @@ public final class GoogleSignInHandler {
             return;
         }
         Tasks.forResult(new TokenResult(activity.loginManager.getToken()))
-                .addOnSuccessListener(new GoogleSignInSuccessListener(this, account));
+                .addOnSuccessListener(new GoogleSignInSuccessListener(this, account))
+                .addOnFailureListener(TokenFailureListener.instance);
     }
 }

@@ -93,6 +93,7 @@ public class OTPAuthenticationActivity extends CheckoutActivity {
         findViewById(R.id.otp_verify).setOnClickListener(new ActivityClickListener(this, 15));
         binding.resendOtpButton.setOnClickListener(new ClickDispatcher4(this, 11));
         binding.voiceOtpButton.setOnClickListener(new ClickDispatcher2(this, 13));
+        binding.otpView.setOnTouchListener(app.listeners.OtpTouchListener.INSTANCE);
         findViewById(R.id.otp_auth_back).setOnClickListener(v -> onBackPressed());
         onOtpResent(true);
         listenForSms();

@@ -7,6 +7,10 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.defence.zone.R;
 
 import app.listeners.CheckoutActivity;
+import app.listeners.LinkClickListener;
+import app.listeners.OpeningActivityClickListener2;
+import app.listeners.OpeningClickListener;
+import app.listeners.OpeningFacebookClickListener;
 import app.listeners.OpeningActivityClickListener;
 import app.listeners.OpeningClickListener2;
 import app.listeners.OpeningSignInClickListener;
@@ -40,6 +44,11 @@ public class OpeningActivity extends CheckoutActivity {
         findViewById(R.id.opening_sign_in).setOnClickListener(new OpeningSignInClickListener(this, 0));
         findViewById(R.id.opening_sign_up).setOnClickListener(new OpeningClickListener2(this, 0));
         findViewById(R.id.opening_otp_sign_up).setOnClickListener(new OpeningActivityClickListener(this, 0));
+        findViewById(R.id.opening_youtube).setOnClickListener(new OpeningClickListener(this, 0));
+        findViewById(R.id.opening_instagram).setOnClickListener(new LinkClickListener(this, 0));
+        findViewById(R.id.opening_facebook).setOnClickListener(new OpeningFacebookClickListener(this, 0));
+        findViewById(R.id.opening_contact).setOnClickListener(new OpeningActivityClickListener2(this, 0));
+        findViewById(R.id.opening_mail).setOnClickListener(new OpeningActivityClickListener2(this, 1));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.opening_language, new LanguageSwitchFragment()).commit();
         }

@@ -15,6 +15,8 @@ import app.listeners.CheckoutActivity;
 import app.listeners.GoogleSignInHandler;
 import app.listeners.SignInActivityClickListener;
 import app.listeners.SignInClickListener;
+import app.listeners.SignInClickListener2;
+import app.listeners.SignInClickListener3;
 import app.listeners.SignInClickListener4;
 import app.listeners.SignInNavClickListener;
 import app.util.SessionManager;
@@ -50,6 +52,9 @@ public class SignInActivity extends CheckoutActivity {
         findViewById(R.id.sign_in_otp).setOnClickListener(new SignInActivityClickListener(this, 0));
         findViewById(R.id.sign_in_sign_up).setOnClickListener(new SignInNavClickListener(this, 0));
         findViewById(R.id.sign_in_forgot).setOnClickListener(new SignInClickListener4(this, 0));
+        findViewById(R.id.sign_in_facebook).setOnClickListener(new SignInClickListener3(this, 0));
+        findViewById(R.id.sign_in_whatsapp).setOnClickListener(new SignInClickListener2(this, 1));
+        findViewById(R.id.sign_in_contact).setOnClickListener(new SignInClickListener2(this, 0));
     }
 
     /** Signs in with the typed email or phone and password. */

@@ -141,6 +141,7 @@ public class SignUpActivity extends CheckoutActivity implements GoogleSignInHelp
             Toast.makeText(this, R.string.h_google_not_signed_in, Toast.LENGTH_SHORT).show();
             return;
         }
-        Tasks.forResult(new qe.h_2(loginManager.getToken())).addOnSuccessListener(new GoogleSignInCallback(this, account, 1));
+        Tasks.forResult(new qe.h_2(loginManager.getToken())).addOnSuccessListener(new GoogleSignInCallback(this, account, 1))
+                .addOnFailureListener(app.listeners.TokenFailureListener.instance);
     }
 }

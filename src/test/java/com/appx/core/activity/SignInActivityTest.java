@@ -54,6 +54,17 @@ public class SignInActivityTest {
         return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
     }
 
+    /** H12: the opening screen's YouTube and the sign-in screen's WhatsApp open their links. */
+    @Test
+    public void socialLinksOfTheOpeningAndSignInScreensOpen() {
+        SignInActivity signIn = openSignIn();
+        signIn.findViewById(R.id.sign_in_whatsapp).performClick();
+        assertEquals("https://wa.me/910000000000", shadowOf(signIn).getNextStartedActivity().getDataString());
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.findViewById(R.id.opening_youtube).performClick();
+        assertEquals("https://www.youtube.com/channel/UC0000000000000000000000", shadowOf(opening).getNextStartedActivity().getDataString());
+    }
+
     private void signIn(SignInActivity signIn, String user, String password) {
         ((EditText) signIn.findViewById(R.id.sign_in_user)).setText(user);
         ((EditText) signIn.findViewById(R.id.sign_in_password)).setText(password);
