@@ -27,6 +27,7 @@ import app.binding.ComboBookBinding;
 import app.binding.PaymentsBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener6;
+import app.listeners.InsertLeadCallback;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatcher2;
@@ -107,6 +108,7 @@ public class FitAppSliderCourseActivity extends SliderCourseActivity implements 
 
     /** Buys under a pricing plan ("-1" for none): the up-sells first when the course has some. */
     public void buyCourse(CourseModel model, String planId) {
+        paymentViewModel.insertLeads(new InsertLeadCallback(this), "Buy now", Integer.parseInt(model.getId()), PurchaseType.Course.getKey());
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         upSellItems = new ArrayMap<>();
         if (AppUtils.isListEmpty(model.getUpSellModelList())) {

@@ -31,6 +31,7 @@ import app.callback.CourseView;
 import app.callback.PaymentDiscountListener;
 import app.listeners.ActivityClickListener2;
 import app.listeners.BaseActivity;
+import app.listeners.LeadInsertCallback;
 import app.listeners.SliderCourseClickListener;
 import app.util.AppUtils;
 
@@ -134,6 +135,7 @@ public class SliderCourseActivity extends BaseActivity implements CourseView, Pa
         if (selectedCourse == null) {
             return;
         }
+        paymentViewModel.insertLeads(new LeadInsertCallback(this), "Buy now", Integer.parseInt(selectedCourse.getId()), purchaseType());
         if (AppUtils.isNullOrEmpty(selectedCourse.getPricingPlans())) {
             startPurchase("-1");
         } else {

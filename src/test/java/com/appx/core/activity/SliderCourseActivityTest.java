@@ -61,5 +61,8 @@ public class SliderCourseActivityTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("1", order.get("pricing_plan_id").getAsString());
         assertEquals(199900, order.get("amount").getAsLong());
+        // C17: the buy tap noted a lead for the course
+        JsonArray leads = rule.server().records("leads");
+        assertEquals("3", leads.get(leads.size() - 1).getAsJsonObject().get("itemId").getAsString());
     }
 }
