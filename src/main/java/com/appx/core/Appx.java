@@ -21,6 +21,7 @@ public class Appx extends Application {
         context = getApplicationContext();
         downloader = new mk.d_2(context);
         userPrefs = new UserPrefs(context);
+        yb.a_2.installIfNeededAsync(context, new app.listeners.SecurityProviderInstallCallback());
     }
 
     public static final class UserPrefs {

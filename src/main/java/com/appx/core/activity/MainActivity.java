@@ -61,6 +61,7 @@ import app.listeners.MainClickListener;
 import app.listeners.MainClickListener2;
 import app.listeners.MainDialogClickListener;
 import app.listeners.MainDialogRunnable;
+import app.listeners.SocialLinkClickListener;
 import app.listeners.UpdateCallback;
 import app.logging.Logger;
 import app.ui.CourseWithSliderFragment;
@@ -196,6 +197,8 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         findViewById(R.id.main_cart).setOnClickListener(new MainActivityActionListener(this, 0));
         findViewById(R.id.main_preferences).setOnClickListener(new MainClickListener2(this, 0));
         findViewById(R.id.main_info).setOnClickListener(new MainClickListener2(this, 2));
+        findViewById(R.id.nav_youtube).setOnClickListener(new SocialLinkClickListener(this, 0));
+        findViewById(R.id.nav_contact).setOnClickListener(new SocialLinkClickListener(this, 1));
         findViewById(R.id.popup_close).setOnClickListener(new MainClickListener2(this, 3));
         actionHandler = () -> binding.popupLayout.setVisibility(View.GONE);
         // The refresh shortcut shows the loader, then builds the home again.

@@ -67,6 +67,10 @@ public class MainActivityTest {
         tapDrawerRow(main, NavDrawerType.MY_PURCHASES);
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyPurchaseActivity.class.getName(), next.getComponent().getClassName());
+
+        // H12: the drawer's YouTube link opens the channel
+        main.findViewById(R.id.nav_youtube).performClick();
+        assertEquals("https://video.example/channel/sample-channel", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
