@@ -51,6 +51,7 @@ public final class PdfClickListener implements View.OnClickListener {
             intent.putExtra("url", download.getSavedPath());
             intent.putExtra("title", download.getName());
             intent.putExtra("encrypted", "1".equals(download.getEncryption()));
+            intent.putExtra("key", download.getKey());
         }
         context.startActivity(intent);
     }

@@ -259,7 +259,7 @@ public class DownloadManagerFragment extends BaseFragment implements DownloadAct
     public void setDownloadListener(DownloadListener2 download) {
         NewDownloadModel model = findDownload(download.getUrl());
         if (model != null && "0".equals(model.getEncryption()) && !new AppConfig(requireContext()).isEncryptionDisabled()
-                && FileEncryptor.getInstance().encrypt(download.getFile())) {
+                && FileEncryptor.getInstance().encrypt(download.getFile(), model.getKey())) {
             viewModel.setEncryptFile(download.getUrl(), PDF_LIST);
             // the rows are bound again, so that "View PDF" opens the file as encrypted
             list.post(downloadAdapter::notifyDataSetChanged);

@@ -380,7 +380,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         // is skipped, as is everything when encryption is disabled or the URL is not in the list.
         if (!networkUtil.isEncryptionDisabled() && observer != null) {
             if ("0".equals(observer.getEncryption())) {
-                FileEncryptor.getInstance().encrypt(download.getFile());
+                FileEncryptor.getInstance().encrypt(download.getFile(), observer.getKey());
                 downloadViewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
                 do_.a_2.b("Encrypted : %s", download.getFile());
             }

@@ -89,12 +89,13 @@ public class ExoActivity extends CheckoutActivity {
         File saved = new File(download.getSavedPath());
         NewDownloadModel kept = new ViewModelProvider(this).get(NewDownloadViewModel.class)
                 .getNewDownloadModelByUrl(download.getDownloadLink(), "VIDEO_DOWNLOAD_LIST");
-        if (!"1".equals((kept == null ? download : kept).getEncryption())) {
+        NewDownloadModel item = kept == null ? download : kept;
+        if (!"1".equals(item.getEncryption())) {
             return saved;
         }
         File copy = new File(getCacheDir(), "play_" + saved.getName());
         try {
-            FileEncryptor.getInstance().decrypt(saved.getPath(), copy);
+            FileEncryptor.getInstance().decrypt(saved.getPath(), copy, item.getKey());
             return copy;
         } catch (IOException e) {
             return saved;

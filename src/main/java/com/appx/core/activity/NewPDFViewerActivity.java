@@ -35,7 +35,7 @@ import app.util.AppUtils;
 import app.util.FileEncryptor;
 
 /**
- * Shows a PDF (extras "url", "title", "save_flag"; a downloaded one by its path, with "encrypted"
+ * Shows a PDF (extras "url", "title", "save_flag"; a downloaded one by its path, with "encrypted" and its "key"
  * when the app encrypted it) page by page, with full screen, share, save to the device's Downloads
  * and keep for offline reading.
  */
@@ -95,7 +95,7 @@ public class NewPDFViewerActivity extends CheckoutActivity {
             if (!encrypted) {
                 return new File(source);
             }
-            FileEncryptor.getInstance().decrypt(source, target);
+            FileEncryptor.getInstance().decrypt(source, target, getIntent().getStringExtra("key"));
             return target;
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();

@@ -93,4 +93,9 @@ public class NewDownloadModel implements Serializable {
     public void setKey(String key) {
         this.key = key;
     }
+
+    /** The key the item was handed with (null when none): its file is scrambled with it. */
+    public String getKey() {
+        return key;
+    }
 }
