@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NewDownloadModel;
@@ -108,6 +109,21 @@ public class CourseContentFragmentTest {
         assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4", video.getDownloadLink());
         assertEquals("Reasoning Marathon", video.getName());
         assertEquals(new File(AppUtils.getDownloadDirectory(player)), new File(video.getSavedPath()).getParentFile());
+    }
+
+    /** F03: a course PDF saved for offline reading expires with its course (data.json: course 1 ends 2025-03-31). */
+    @Test
+    public void savedCoursePdfExpiresWithItsCourse() throws InterruptedException {
+        MyCourseActivity course = openBoughtCourse();
+        RecyclerView content = laidOutContent(course);
+        ((CourseContentAdapter.PdfHolder) content.findViewHolderForAdapterPosition(position(content, "GD Syllabus")))
+                .binding.actionView.performClick();
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(course).getNextStartedActivity())
+                .setup().get();
+        viewer.binding.downloadButton.performClick();
+        NewDownloadModel saved = new ViewModelProvider(viewer).get(NewDownloadViewModel.class).getLatestPdfDownloadModel();
+        assertEquals("https://example.com/pdf/syllabus.pdf", saved.getDownloadLink());
+        assertEquals("2025-03-31", saved.getExpiration());
     }
 
     /** F08: a document row is downloaded into the public Downloads under the link's own name. */
