@@ -2,17 +2,19 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.defence.zone.R;
 
 import app.callback.CourseView;
-import app.ui.FolderCourseDetailFragment;
+import app.listeners.CoursePagerAdapter;
 
 /** A folder course ("id") in the explore style: its detail page, from which it is bought. */
 public class FolderCourseExploreActivity extends CustomAppCompatActivity implements CourseView {
@@ -32,8 +34,15 @@ public class FolderCourseExploreActivity extends CustomAppCompatActivity impleme
         }
     }
 
+    /** The course's pager, on its overview tab. */
     private void showFolderCourse() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.host_container, new FolderCourseDetailFragment()).commit();
+        ViewPager pager = new ViewPager(this);
+        pager.setId(View.generateViewId());
+        CoursePagerAdapter adapter = new CoursePagerAdapter(getSupportFragmentManager());
+        adapter.bundle = new Bundle();
+        adapter.addTitle(getString(R.string.new_folder_ui_overview_tile));
+        pager.setAdapter(adapter);
+        ((ViewGroup) findViewById(R.id.host_container)).addView(pager);
     }
 
     @Override
