@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Runs after an option of the quiz is chosen (at once, or a second later with auto-next): keeps
- * the option as the answer to the question on screen, which moves on when auto-next is set.
+ * the option as the answer through SubmitResponseTask, which moves on unless navigation is manual.
  */
 public final class ShowAnswerRunnable implements Runnable {
     public final QuizFragment fragment;
@@ -16,6 +16,6 @@ public final class ShowAnswerRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.quizLiveViewModel == null || fragment.quizQuestions == null) return;
-        fragment.quizLiveViewModel.submitResponse(position, fragment.quizQuestions);
+        new SubmitResponseTask(fragment, position).run();
     }
 }
