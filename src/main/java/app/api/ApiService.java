@@ -658,6 +658,12 @@ public interface ApiService {
    @f_2("get/get_all_purchases")
    b_2<MyPurchaseResponse> getAllPurchases(@t_2("userid") String userId);
 
+   /**
+    * The same purchases, for the session token that sign-in returned (the Authorization header).
+    */
+   @f_2("get/get_all_purchases")
+   b_2<MyPurchaseResponse> getPurchases(@i_2("Authorization") String token);
+
    @f_2("get/appsettingsurlv2")
    b_2<DynamicTilesModel> getDynamicTiles();
 

@@ -118,7 +118,7 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
             if (NetworkUtils.isOnline(requireContext())) {
                 ApiClient.getInstance(getContext())
                         .getApi()
-                        .getAllPurchases(helper2.getToken())
+                        .getPurchases(helper2.getToken())
                         .C(new MyPurchasesCallback(this));
             } else {
                 binding.noInternetLayout.setVisibility(View.VISIBLE);
