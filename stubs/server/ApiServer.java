@@ -333,11 +333,9 @@ public final class ApiServer {
         });
     }
 
-    /** The signed-in user: by the userid/user_id sent, else by the Authorization header (the app sends the user's id there). */
+    /** The signed-in user: the one whose sign-in token the Authorization header carries; none for any other. */
     private JsonObject user(Req r) {
-        for (String k : new String[] {"userid", "user_id", "userId"})
-            if (r.has(k)) return live(find("users", "id", r.s(k)));
-        return live(find("users", "id", r.auth));
+        return live(find("users", "token", r.auth));
     }
 
     private static JsonObject live(JsonObject user) {
@@ -416,6 +414,9 @@ public final class ApiServer {
                 if (!r.has("email") || !r.has("uid")) return fail(400, "E-mail and account id are required");
                 u = add("users", profile(new JsonObject(), r));
                 u.addProperty("password", "");
+                u.addProperty("uid", r.s("uid"));
+            } else if (!str(u, "uid").equals(r.s("uid"))) {
+                return fail(401, "This account is not linked to that sign-in");
             }
             return signedIn(u, r, "Login successful");
         });
@@ -525,8 +526,8 @@ public final class ApiServer {
             return o;
         });
         list("get/gdcoursecategories_by_id", "gdCategories");
-        // The video host's player configuration: the progressive files of the video.
-        routes.put("config", r -> ok("request", db.get("vimeoConfig")));
+        // The video host's player configuration of each video: its progressive files.
+        db.getAsJsonObject("vimeoVideos").entrySet().forEach(e -> routes.put("video/" + e.getKey() + "/config", r -> ok("request", e.getValue())));
         store("post/item_access_requests", "accessRequests", "*userId", "*itemId", "*itemType", "@dateTime");
         // A payment link is only recorded (the SMS it stands for is not sent); it pays nothing.
         store("post/generatePaymentLink", "paymentLinks", "*user_id>userId", "*item_id>itemId", "item_type>itemType",

@@ -58,7 +58,7 @@ public final class MainFlow {
             throw new UncheckedIOException(e);
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", userId).putString("name", name).commit();
+                .edit().putString("userid", userId).putString("name", name).putString("token", "seed-token-" + userId).commit();
     }
 
     public static MainActivity startMain() {

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,17 @@ public class SignInActivityTest {
         return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
     }
 
+    /** H12: the opening screen's YouTube and the sign-in screen's WhatsApp open their links. */
+    @Test
+    public void socialLinksOfTheOpeningAndSignInScreensOpen() {
+        SignInActivity signIn = openSignIn();
+        signIn.findViewById(R.id.sign_in_whatsapp).performClick();
+        assertEquals("https://wa.me/910000000000", shadowOf(signIn).getNextStartedActivity().getDataString());
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.findViewById(R.id.opening_youtube).performClick();
+        assertEquals("https://www.youtube.com/channel/UC0000000000000000000000", shadowOf(opening).getNextStartedActivity().getDataString());
+    }
+
     private void signIn(SignInActivity signIn, String user, String password) {
         ((EditText) signIn.findViewById(R.id.sign_in_user)).setText(user);
         ((EditText) signIn.findViewById(R.id.sign_in_password)).setText(password);
@@ -68,6 +80,10 @@ public class SignInActivityTest {
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", prefs.getString("userid", ""));
+        // the session token that sign-in issued is kept, to be sent in place of the user id
+        String issued = rule.server().records("users").get(0).getAsJsonObject().get("token").getAsString();
+        assertNotEquals("seed-token-1", issued);
+        assertEquals(issued, prefs.getString("token", ""));
     }
 
     @Test
