@@ -103,6 +103,11 @@ public final class ApiServer {
         return otps.get(otpKey(to));
     }
 
+    /** For tests: the app's configuration that get/configuration serves from now on (JSON). */
+    public synchronized void configure(String configuration) {
+        db.add("configuration", JsonParser.parseString(configuration));
+    }
+
     /** For tests: a copy of what a collection holds now (e.g. "orders", "leads", "purchases"). */
     public synchronized JsonArray records(String coll) {
         return db.has(coll) ? db.getAsJsonArray(coll).deepCopy() : new JsonArray();
@@ -603,6 +608,7 @@ public final class ApiServer {
         list("get/get_stock_companies", "stocks", "search~name");
         routes.put("get/cloningapps", r -> ok(db.get("blockedApps")));
         routes.put("get/sociallinkurl", r -> ok(db.get("socialLinks")));
+        routes.put("get/configuration", r -> ok(db.get("configuration")));
         routes.put("get/verify_pincode", r -> {
             JsonObject pin = find("pincodes", "pincode", r.s("pincode"));
             return pin == null ? fail(404, "Pincode not serviceable") : fail(200, "Delivery to " + str(pin, "city") + ", " + str(pin, "state"));

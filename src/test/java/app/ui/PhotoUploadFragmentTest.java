@@ -47,8 +47,8 @@ public class PhotoUploadFragmentTest {
     @Test
     public void videoDoubtOpensItsAnswer() throws Exception {
         askedEarlier("Why does the ratio flip");
-        // The app's configuration turns the course's video doubts tab on.
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        // The server's configuration turns the course's video doubts tab on.
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_VIDEO_DOUBTS\":\"1\"}}");
         MyCourseActivity course = MainFlow.openCourse();
         MainFlow.selectTab(course, R.string.video_doubts);

@@ -28,8 +28,8 @@ public class TelegramFragmentTest {
 
     @Test
     public void telegramTabOpensTheCourseGroup() throws InterruptedException {
-        // The app's configuration turns the course's Telegram tab on.
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        // The server's configuration turns the course's Telegram tab on.
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_TELEGRAM\":\"1\"}}");
         MyCourseActivity course = MainFlow.openCourse();
         MainFlow.selectTab(course, R.string.course_telegram_title);

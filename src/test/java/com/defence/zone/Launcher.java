@@ -3,7 +3,12 @@ package com.defence.zone;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,8 +27,15 @@ public final class Launcher {
         intent.setClassName(app, launcher.activityInfo.name);
         try {
             Class<T> type = (Class<T>) Class.forName(launcher.activityInfo.name);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            T screen = Robolectric.buildActivity(type, intent).setup().get();
+            // The splash fetches the app's configuration before it routes; let the server's answer arrive first.
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+            for (int i = 0; i < 200 && prefs.getString("CONFIGURATION_MODEL", null) == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return screen;
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -28,6 +28,11 @@ public final class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    /** The app's configuration (JSON) that the server serves to the splash from now on. */
+    public void configure(String configuration) {
+        server.configure(configuration);
+    }
+
     public ApiServer server() {
         return server;
     }

@@ -8,6 +8,7 @@ import android.text.Html;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.NotificationViewModel;
+import com.appx.core.viewmodel.SettingViewModel;
 import com.defence.zone.R;
 
 import app.config.AppConfig;
@@ -15,8 +16,9 @@ import app.dispatch2.SingleDispatchRunnable;
 import app.listeners.CheckoutActivity;
 
 /**
- * The launcher: shows the splash screen, then routes (SingleDispatchRunnable case 7) to the
- * screen of a tapped notification, the main screen, or the sign-in flow.
+ * The launcher: shows the splash screen and fetches the app's configuration, then routes
+ * (SingleDispatchRunnable case 7) to the screen of a tapped notification, the main screen, or the
+ * sign-in flow.
  */
 public class SplashActivity extends CheckoutActivity {
     public static final long SPLASH_DELAY_MS = 1500;
@@ -30,6 +32,7 @@ public class SplashActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         notificationStore = new ViewModelProvider(this).get(NotificationViewModel.class);
+        new ViewModelProvider(this).get(SettingViewModel.class).fetchConfiguration();
         new Handler(Looper.getMainLooper()).postDelayed(new SingleDispatchRunnable(this, 7), SPLASH_DELAY_MS);
     }
 

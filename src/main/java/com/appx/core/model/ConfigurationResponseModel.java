@@ -1,11 +1,14 @@
 package com.appx.core.model;
 
+import com.google.gson.JsonObject;
+
 import java.io.Serializable;
 
 public class ConfigurationResponseModel implements Serializable {
     private int status;
     private String message;
-    private ConfigurationModel data;
+    /** The configuration as the server sends it, every key kept (ConfigValues reads keys that ConfigurationModel lacks). */
+    private JsonObject data;
 
     public int getStatus() {
         return status;
@@ -15,7 +18,7 @@ public class ConfigurationResponseModel implements Serializable {
         return message;
     }
 
-    public ConfigurationModel getData() {
+    public JsonObject getData() {
         return data;
     }
 }

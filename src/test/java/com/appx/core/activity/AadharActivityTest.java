@@ -50,7 +50,7 @@ public class AadharActivityTest {
 
     /** Main → drawer SETTINGS → profile → "Aadhaar" (Aadhaar switched on in the configuration). */
     private AadharActivity openAadhar() throws InterruptedException {
-        MainFlow.configure("{\"basic\": {\"ENABLE_AADHAR\": \"1\"}}");
+        rule.configure("{\"basic\": {\"ENABLE_AADHAR\": \"1\"}}");
         MainActivity main = MainFlow.startMain();
         MainFlow.tapDrawer(main, NavDrawerType.SETTINGS);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,

@@ -61,9 +61,9 @@ public class CourseLiveDoubtsActivityTest {
     }
 
     /** Main → bought course 1 → "Live doubts" tab → subject "Reasoning" → topic "Series"; returns the doubt screen. */
-    private static CourseLiveDoubtsActivity openAskDoubt() throws InterruptedException {
-        // The app's configuration turns the course's live doubts tab on.
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+    private CourseLiveDoubtsActivity openAskDoubt() throws InterruptedException {
+        // The server's configuration turns the course's live doubts tab on.
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_LIVE_DOUBTS\":\"1\"}}");
         MyCourseActivity course = MainFlow.openCourse();
         MainFlow.selectTab(course, R.string.live_doubts);

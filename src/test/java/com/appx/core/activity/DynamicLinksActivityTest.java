@@ -39,7 +39,7 @@ public class DynamicLinksActivityTest {
     @Test
     public void sharedCourseLinkOpensTheCourses() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        MainFlow.configure("{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"1\"}}");
+        rule.configure("{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"1\"}}");
         // the device is online
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

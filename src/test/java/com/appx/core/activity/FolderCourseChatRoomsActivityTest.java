@@ -35,8 +35,8 @@ public class FolderCourseChatRoomsActivityTest {
 
     @Test
     public void messageSentInACourseRoomIsListedThere() throws InterruptedException {
-        // The app's configuration turns the chat rooms on; the chat database holds one room.
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        // The server's configuration turns the chat rooms on; the chat database holds one room.
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"paidCourse\":{},\"course\":{\"ENABLE_CHAT_ROOM\":\"1\"}}");
         Map<String, Object> room = new HashMap<>();
         room.put("id", "gd1");

@@ -104,7 +104,7 @@ public class MainActivityTest {
     /** H14: Play offers a fresh, downloaded update: Main starts the flow and, once downloaded, asks to restart. */
     @Test
     public void freshUpdateStartsTheFlowAndPromptsWhenDownloaded() {
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{\"ENABLE_ADS\":\"1\"},\"social\":{},"
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{\"ENABLE_ADS\":\"1\"},\"social\":{},"
                 + "\"test\":{},\"course\":{},\"paidCourse\":{}}");
         PendingIntent flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(),
                 PendingIntent.FLAG_IMMUTABLE);
