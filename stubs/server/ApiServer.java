@@ -535,6 +535,7 @@ public final class ApiServer {
         list("get/course_multiple_categories", "categories");
         list("get/app_categories", "appCategories");
         list("get/quick_links", "quickLinks");
+        list("get/appsettingsurlv2", "tiles");
         list("get/slider", "sliders");
         list("get/studypass_slider", "studyPassSliders");
         routes.put("get/popupslider", r -> ok("popUpModelArrayList", array(all("popups"))));

@@ -61,7 +61,8 @@ public class HomeFragment2 extends CheckoutFragment implements CourseCategoryVie
     public SharedPreferences preferences2;
     public SessionManager session;
     /**
-     * Created empty in onViewCreated and handed to TileAdapter as its item list.
+     * Created empty in onViewCreated, handed to TileAdapter as its item list and filled with the
+     * server's tiles.
      */
     public ArrayList courseItems;
     public ArrayList titles;
@@ -226,12 +227,16 @@ public class HomeFragment2 extends CheckoutFragment implements CourseCategoryVie
         ((RecyclerView) binding.subtitleView).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.subtitleView).addItemDecoration(new GridSpacingItemDecoration(3, ResourceUtils.getDimension(context5, 0)));
         ((RecyclerView) binding.subtitleView).setHasFixedSize(true);
-        TileAdapter adapter = new TileAdapter(getContext(), courseItems, null);
+        TileAdapter adapter = new TileAdapter(getContext(), courseItems, (MainActivity) getActivity());
         ((RecyclerView) binding.subtitleView).setAdapter(adapter);
 
         // Runs last, after sliders and the grid are set up, with this fragment as the callback
         // target.
         dashboardViewModel3.fetchSliderData(self, false);
+        dashboardViewModel3.fetchDynamicTiles(tiles -> {
+            courseItems.addAll(tiles);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override

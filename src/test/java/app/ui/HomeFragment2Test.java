@@ -1,15 +1,21 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.QuickLinksActivity;
 import com.appx.core.activity.SplashActivity;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
@@ -31,7 +37,7 @@ public class HomeFragment2Test {
     public final ServerRule rule = new ServerRule();
 
     @Test
-    public void dashboardGreetsTheUserAndShowsTheServerSliders() throws InterruptedException {
+    public void dashboardGreetsTheUserAndShowsTheServerSlidersAndTiles() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("userid", "1").putString("name", "aNNa").commit();
         SplashActivity splash = Launcher.startLauncher();
@@ -52,5 +58,14 @@ public class HomeFragment2Test {
         }
         // The three slides of the server's "sliders" list.
         assertEquals(3, pages.getAdapter().getCount());
+
+        // The server's tiles, each styled by TileStyler: the first has a gradient; a tap opens it through Main.
+        RecyclerView grid = main.findViewById(R.id.grid_recycler);
+        MainFlow.waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        View tile = MainFlow.row(grid, 0).itemView;
+        assertEquals("Quick Links", ((TextView) tile.findViewById(R.id.tile_title)).getText().toString());
+        assertTrue(tile.getBackground() instanceof GradientDrawable);
+        tile.performClick();
+        assertEquals(QuickLinksActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import com.appx.core.model.PopUpModel;
 import com.appx.core.model.QuickLinkDataModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.Tile;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -77,6 +78,11 @@ public class DashboardViewModel extends CustomViewModel {
             save(SLIDER_LIST, body.getData() == null ? new ArrayList<>() : body.getData());
             show.run();
         }, (code, message) -> view.showError(message));
+    }
+
+    /** The dashboard's tiles (get/appsettingsurlv2), handed to show. */
+    public void fetchDynamicTiles(Consumer<List<Tile>> show) {
+        send(getApi().getDynamicTiles(), null, body -> show.accept(body.getData()));
     }
 
     public void getTestimonials(TestimonialView view) {
