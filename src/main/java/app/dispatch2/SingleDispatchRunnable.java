@@ -285,7 +285,7 @@ public final class SingleDispatchRunnable implements Runnable {
                                 launchIntent.putExtra("is_notification", true);
                                 break;
                             case 8:
-                                launchIntent = TileType.INSTANCE.getTileActivity(splash, notification.tileType);
+                                launchIntent = TileType.INSTANCE.getTileActivity(splash, notification.tileType, notification.title);
                                 break;
                             case 5:
                             case 6:

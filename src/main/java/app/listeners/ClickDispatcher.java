@@ -499,7 +499,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// Flag 11 only logs and opens nothing.
 							Logger.debug("moveToSpecialClass");
 						} else if (Integer.parseInt(_model.getTypeflag()) == 8) {
-							Intent tileActivity = TileType.INSTANCE.getTileActivity(_obj.activity, _model.getTileType());
+							Intent tileActivity = TileType.INSTANCE.getTileActivity(_obj.activity, _model.getTileType(), _model.getTitle());
 							_obj.activity.startActivity(tileActivity);
 						} else if (Integer.parseInt(_model.getTypeflag()) == 20) {
 							Intent intent;

@@ -290,7 +290,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                                         String tileType = model.getTileType();
                                                         // Flag 8 leaves the choice of screen to TileType,
                                                         // based on the slider's tile type string.
-                                                        Intent tileActivity = type.getTileActivity(context, tileType);
+                                                        Intent tileActivity = type.getTileActivity(context, tileType, model.getTitle());
                                                         ((CardView) holder.root).getContext().startActivity(tileActivity);
                                                     } else {
                                                         String typeflag10 = model.getTypeflag();

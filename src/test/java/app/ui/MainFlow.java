@@ -264,14 +264,21 @@ public final class MainFlow {
 
     /** A tapped tile notification (itemtype 8) for tileType: launcher -> Splash -> Main as user 1; returns the Intent Main starts. */
     public static Intent startTile(String tileType) {
+        return shadowOf(startTileMain(tileType, null)).getNextStartedActivity();
+    }
+
+    /** A tapped tile notification (itemtype 8) for tileType with that title: launcher -> Splash -> Main as user 1; returns Main. */
+    public static MainActivity startTileMain(String tileType, String title) {
         signIn("1");
         Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("itemid", "0").putExtra("itemtype", "8").putExtra("tile_type", tileType);
+        if (title != null) {
+            tap.putExtra("title", title);
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        return shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     private static void collect(View view, List<String> texts) {

@@ -45,9 +45,10 @@ public class NavigationLiveClassFragmentTest {
     /** D09: a special classes tile (DanceClassesFragment) lists the live classes filed under its name. */
     @Test
     public void specialClassesTileListsTheClassesOfItsName() throws InterruptedException {
-        MainActivity main = MainFlow.startMain();
-        main.openTile("dance_classes", "Defence");
+        // A tapped tile notification: Splash → Main opens the tile with the notification's title.
+        MainActivity main = MainFlow.startTileMain("dance_classes", "Defence");
         List<String> texts = MainFlow.waitForText(main, "NDA Maths: Matrices");
+        assertTrue(texts.toString(), texts.contains("Defence"));
         assertTrue(texts.toString(), texts.contains("NDA Maths: Matrices"));
         assertFalse(texts.toString(), texts.contains("Daily Current Affairs"));
     }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.NavDrawerModel;
+import com.appx.core.model.TileType;
 import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PopUpModel;
@@ -225,7 +226,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         }
         String tileType = getIntent().getStringExtra("tile_type");
         if (tileType != null) {
-            openTile(tileType, null);
+            openTile(tileType, getIntent().getStringExtra(TileType.EXTRA_TILE_TITLE));
         }
     }
 
