@@ -25,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.remote.RemoteSettings;
 import app.ui.MainFlow;
+import in.aabhasjindal.otptextview.OtpTextView;
 
-/** H09: with screenshots unlocked the profile opens developer access; the seven-tap PIN unlock needs Remote Config. */
+/** H09: with screenshots unlocked the profile opens developer access; seven taps fetch the remote settings' PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperAccessActivityTest {
     @Rule
@@ -37,8 +39,8 @@ public class DeveloperAccessActivityTest {
 
     @Test
     public void unlockedProfileOpensTheDeveloperOptions() throws InterruptedException {
-        // what a correct PIN leaves behind: unlocked for 120 s from now
-        prefs.edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_ACTIVATION_TIME", 120)
+        // what a correct PIN leaves behind: unlocked for 120 s from now with the remote settings' PIN
+        prefs.edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_ACTIVATION_TIME", 120).putLong("SS_PIN", 2468)
                 .putLong("SS_EXPIRED_TIME", System.currentTimeMillis() + 120_000).commit();
         SettingActivity settings = MainFlow.openProfile();
         settings.findViewById(R.id.developer_access).performClick();
@@ -61,6 +63,7 @@ public class DeveloperAccessActivityTest {
     @Test
     public void sevenTapsWithoutRemoteConfigSayFetchFailedAndUnlockNothing() throws InterruptedException {
         SettingActivity settings = MainFlow.openProfile();
+        RemoteSettings.failNextFetch = true;
         assertEquals(View.GONE, settings.findViewById(R.id.developer_access).getVisibility());
         for (int i = 0; i < 7; i++) {
             settings.findViewById(R.id.settings_version).performClick();
@@ -71,5 +74,22 @@ public class DeveloperAccessActivityTest {
             assertNull(shown.findViewById(R.id.developer_pin));
         }
         assertFalse(prefs.getBoolean("ACTIVATE_SCREENSHOT", false));
+    }
+
+    /** Seven taps on the version fetch the remote settings; their PIN unlocks screenshots and restarts the app. */
+    @Test
+    public void sevenTapsAndTheRemotePinUnlockScreenshots() throws InterruptedException {
+        SettingActivity settings = MainFlow.openProfile();
+        for (int i = 0; i < 7; i++) {
+            settings.findViewById(R.id.settings_version).performClick();
+        }
+        MainFlow.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.developer_pin) != null);
+        android.app.Dialog pin = ShadowDialog.getLatestDialog();
+        // res/xml/remote_settings.xml: screenshot_enable_code 2468, timer 120
+        ((OtpTextView) pin.findViewById(R.id.developer_pin)).setOTP("2468");
+        pin.findViewById(R.id.submit).performClick();
+        assertEquals("Enabled Screenshot for Next 120s. Restarting the app", ShadowToast.getTextOfLatestToast());
+        assertEquals(2468, prefs.getLong("SS_PIN", 0));
+        assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

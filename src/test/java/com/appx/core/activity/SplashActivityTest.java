@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.appx.core.Appx;
 import com.defence.zone.Launcher;
+
+import app.remote.RemoteSettings;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -110,6 +112,7 @@ public class SplashActivityTest {
     public void failedScreenshotSettingsFetchShowsToastAndLaunchGoesOn() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("userid", "1").putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        RemoteSettings.failNextFetch = true;
         SplashActivity splash = Launcher.startLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         shadowOf(Looper.getMainLooper()).idle();
