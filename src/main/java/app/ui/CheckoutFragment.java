@@ -164,7 +164,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
 
     @Override
     public void showLinkError(String link) {
-        AppUtils.openLink(host, AppUtils.parseLink(link));
+        AppUtils.showToast(host, AppUtils.getErrorMessage(link));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -45,15 +47,7 @@ public class DynamicLinksActivityTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        MainActivity main = MainFlow.startMain();
-        RecyclerView carousels = main.findViewById(R.id.home_carousels);
-        MainFlow.waitFor(() -> carousels.getAdapter() != null);
-        MainFlow.laidOut(carousels);
-        // the SSC carousel holds course 1, "SSC GD Complete Batch"
-        RecyclerView courses = carousels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
-        MainFlow.laidOut(courses);
-        courses.getChildAt(0).findViewById(R.id.share).performClick();
-
+        MainActivity main = shareFirstHomeCourse();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -74,5 +68,27 @@ public class DynamicLinksActivityTest {
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isdeeplink", false));
         assertEquals("1", app.getSharedPreferences("DEEP_LINK_DATA", Context.MODE_PRIVATE).getString("id", null));
+    }
+
+    /** Dynamic links switched off: the share icon shows the course's error and starts nothing. */
+    @Test
+    public void shareWithDynamicLinksOffShowsTheLinkError() throws InterruptedException {
+        rule.configure("{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"0\"}}");
+        MainActivity main = shareFirstHomeCourse();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("SSC GD Complete Batch", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Main for user 1 → the share icon of the first card of the home's first carousel; returns Main. */
+    private static MainActivity shareFirstHomeCourse() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        RecyclerView carousels = main.findViewById(R.id.home_carousels);
+        MainFlow.waitFor(() -> carousels.getAdapter() != null);
+        MainFlow.laidOut(carousels);
+        // the SSC carousel holds course 1, "SSC GD Complete Batch"
+        RecyclerView courses = carousels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
+        MainFlow.laidOut(courses);
+        courses.getChildAt(0).findViewById(R.id.share).performClick();
+        return main;
     }
 }
