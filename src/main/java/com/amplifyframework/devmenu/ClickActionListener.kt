@@ -108,7 +108,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // The preference is cleared before any cancellation, so it reads false even when
                 // no reminder was active.
                 target.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val intent = Intent(target.baseContext, ReminderReceiver::class.java)
                     // AlarmManager.cancel only removes an alarm whose PendingIntent matches this
                     // one, so the ReminderReceiver target and request code 5001 must stay the same
@@ -131,7 +131,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     target.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
                     Toast.makeText(target, target.getString(R.string.reminder_cancelled), Toast.LENGTH_SHORT).show()
                 } else {
-                    // From Android O on, the reminder runs as TimerService rather than an alarm,
+                    // Before Android O, the reminder runs as TimerService rather than an alarm,
                     // so cancelling means stopping the service. When the service is not running,
                     // the user is told there is no reminder.
                     if (target.isServiceRunning(TimerService::class.java)) {

@@ -117,10 +117,10 @@ public class AlarmSetActivity extends CheckoutActivity {
         if (alarm.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(alarm);
         }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Same receiver and request code 5001 as the cancel button uses.
             PendingIntent reminder = PendingIntent.getBroadcast(activity.getBaseContext(), 5001,
-                    new Intent(activity.getBaseContext(), ReminderReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                    new Intent(activity.getBaseContext(), ReminderReceiver.class), PendingIntent.FLAG_IMMUTABLE);
             ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis() + REMINDER_INTERVAL_MS, REMINDER_INTERVAL_MS, reminder);
         } else {

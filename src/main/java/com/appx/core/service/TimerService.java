@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.appx.core.receiver.ReminderReceiver;
 
-/** Runs the water reminder from Android O on: reminds every interval while the service runs. */
+/** Runs the water reminder before Android O: reminds every interval while the service runs. */
 public class TimerService extends Service {
     public static final String EXTRA_INTERVAL_MS = "interval";
     static final long DEFAULT_INTERVAL_MS = 60 * 60 * 1000L;
