@@ -103,9 +103,16 @@ public final class ApiServer {
         return otps.get(otpKey(to));
     }
 
-    /** For tests: the app's configuration that get/configuration serves from now on (JSON). */
-    public synchronized void configure(String configuration) {
-        db.add("configuration", JsonParser.parseString(configuration));
+    /** For tests: switches (JSON, by section or at the top) laid over the configuration that get/configuration serves. */
+    public synchronized void configure(String switches) {
+        JsonObject config = db.getAsJsonObject("configuration");
+        JsonParser.parseString(switches).getAsJsonObject().entrySet().forEach(e -> {
+            if (e.getValue().isJsonObject() && config.has(e.getKey())) {
+                e.getValue().getAsJsonObject().entrySet().forEach(s -> config.getAsJsonObject(e.getKey()).add(s.getKey(), s.getValue()));
+            } else {
+                config.add(e.getKey(), e.getValue());
+            }
+        });
     }
 
     /** For tests: a copy of what a collection holds now (e.g. "orders", "leads", "purchases"). */

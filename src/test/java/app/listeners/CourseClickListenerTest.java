@@ -54,10 +54,10 @@ public class CourseClickListenerTest {
 
     @Test
     public void proceedOnTheStudyMaterialSheetOrdersTheCourseWithIt() throws Exception {
-        MainActivity main = MainFlow.startMain();
         // Free course mode lists the courses with the plain course cards (EmptyCourseAdapter); with
         // trending off the course home is the All courses list alone.
-        MainFlow.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\"}}");
+        rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\"}}");
+        MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();
         MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
         RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);

@@ -79,12 +79,6 @@ public final class MainFlow {
         return done.getAsBoolean();
     }
 
-    /** Seeds the app's configuration (the CONFIGURATION_MODEL preference) with that JSON. */
-    public static void configure(String configuration) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("CONFIGURATION_MODEL", configuration).commit();
-    }
-
     /** Main for user 1 opens bought course 1 (Main#openCourse); returns the course screen. */
     public static MyCourseActivity openCourse() {
         MainActivity main = startMain();
@@ -277,6 +271,7 @@ public final class MainFlow {
             tap.putExtra("title", title);
         }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Launcher.awaitConfiguration();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }

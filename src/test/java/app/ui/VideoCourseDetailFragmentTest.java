@@ -147,10 +147,10 @@ public class VideoCourseDetailFragmentTest {
 
     @Test
     public void playBillingOnTheSheetSaysThePaymentWasNotMade() throws Exception {
+        // The server's configuration shows the Play billing ("help") row on payment sheets.
+        rule.configure("{\"SHOW_PAYMENT_HELP\": \"1\"}");
         CourseExploreActivity explore = overview("SSC GD Complete Batch");
         MainFlow.waitForText(explore, "Live and recorded classes with tests.");
-        // The server's configuration shows the Play billing ("help") row on payment sheets.
-        MainFlow.configure("{\"SHOW_PAYMENT_HELP\": \"1\"}");
         VideoCourseDetailFragment page = page(explore);
         page.binding.buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -28,15 +28,23 @@ public final class Launcher {
         try {
             Class<T> type = (Class<T>) Class.forName(launcher.activityInfo.name);
             T screen = Robolectric.buildActivity(type, intent).setup().get();
-            // The splash fetches the app's configuration before it routes; let the server's answer arrive first.
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-            for (int i = 0; i < 200 && prefs.getString("CONFIGURATION_MODEL", null) == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitConfiguration();
             return screen;
-        } catch (ClassNotFoundException | InterruptedException e) {
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The splash fetches the app's configuration before it routes: lets the server's answer arrive first. */
+    public static void awaitConfiguration() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && prefs.getString("CONFIGURATION_MODEL", null) == null; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

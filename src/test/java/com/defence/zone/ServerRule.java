@@ -28,7 +28,7 @@ public final class ServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** The app's configuration (JSON) that the server serves to the splash from now on. */
+    /** Switches (JSON) laid over the configuration that the server serves to the splash from now on. */
     public void configure(String configuration) {
         server.configure(configuration);
     }

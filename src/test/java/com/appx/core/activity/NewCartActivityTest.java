@@ -32,19 +32,13 @@ public class NewCartActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /**
-     * The server configuration as the app keeps it, with the cart switched on, and user 3 signed in
-     * (data.json: user 1 has bought series 1 already; user 3 has bought nothing).
-     */
-    private static void enableCartForUser3() {
-        MainFlow.configure("{\"ENABLE_CART\": \"1\"}");
-        MainFlow.signIn("3");
-    }
-
     @Test
     public void cartItemIsCheckedOutThroughTheServersOrder() throws InterruptedException {
+        // The server's configuration switches the cart on; then user 3 signs in
+        // (data.json: user 1 has bought series 1 already; user 3 has bought nothing).
+        rule.configure("{\"ENABLE_CART\": \"1\"}");
         MainActivity main = MainFlow.startMain();
-        enableCartForUser3();
+        MainFlow.signIn("3");
         // the test-series screen: "Buy" on its one live series adds it to the cart
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class,
                 new Intent(main, TestSeriesActivity.class)).setup().get();
