@@ -108,6 +108,18 @@ public final class ApiServer {
         return otps.get(otpKey(to));
     }
 
+    /** For tests: switches (JSON, by section or at the top) laid over the configuration that get/configuration serves. */
+    public synchronized void configure(String switches) {
+        JsonObject config = db.getAsJsonObject("configuration");
+        JsonParser.parseString(switches).getAsJsonObject().entrySet().forEach(e -> {
+            if (e.getValue().isJsonObject() && config.has(e.getKey())) {
+                e.getValue().getAsJsonObject().entrySet().forEach(s -> config.getAsJsonObject(e.getKey()).add(s.getKey(), s.getValue()));
+            } else {
+                config.add(e.getKey(), e.getValue());
+            }
+        });
+    }
+
     /** For tests: a copy of what a collection holds now (e.g. "orders", "leads", "purchases"). */
     public synchronized JsonArray records(String coll) {
         return db.has(coll) ? db.getAsJsonArray(coll).deepCopy() : new JsonArray();
@@ -536,6 +548,7 @@ public final class ApiServer {
         list("get/course_multiple_categories", "categories");
         list("get/app_categories", "appCategories");
         list("get/quick_links", "quickLinks");
+        list("get/appsettingsurlv2", "tiles");
         list("get/slider", "sliders");
         list("get/studypass_slider", "studyPassSliders");
         routes.put("get/popupslider", r -> ok("popUpModelArrayList", array(all("popups"))));
@@ -610,6 +623,7 @@ public final class ApiServer {
         list("get/get_stock_companies", "stocks", "search~name");
         routes.put("get/cloningapps", r -> ok(db.get("blockedApps")));
         routes.put("get/sociallinkurl", r -> ok(db.get("socialLinks")));
+        routes.put("get/configuration", r -> ok(db.get("configuration")));
         routes.put("get/verify_pincode", r -> {
             JsonObject pin = find("pincodes", "pincode", r.s("pincode"));
             return pin == null ? fail(404, "Pincode not serviceable") : fail(200, "Delivery to " + str(pin, "city") + ", " + str(pin, "state"));

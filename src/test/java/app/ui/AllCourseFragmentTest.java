@@ -42,8 +42,8 @@ public class AllCourseFragmentTest {
 
     @Test
     public void pagedAllCoursesShowTenThenTheRestOnScroll() throws InterruptedException {
-        // The app's configuration pages the course lists.
-        MainFlow.configure("{\"basic\":{\"PAGINATED_COURSES\":\"1\"},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        // The server's configuration pages the course lists.
+        rule.configure("{\"basic\":{\"PAGINATED_COURSES\":\"1\"},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{}}");
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();

@@ -65,8 +65,8 @@ public class CourseWithSliderFragmentTest {
 
     @Test
     public void courseCardsShowAndOpenUnderAConfigurationWithoutABasicSection() throws InterruptedException {
-        // A stored configuration with a course section only (the home's featured lists read "basic").
-        MainFlow.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
+        // The server serves a configuration without its basic section (the home's featured lists read "basic").
+        rule.configure("{\"basic\": null, \"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();
         // Without ENABLE_TRENDING the one "All courses" list fills the course home.

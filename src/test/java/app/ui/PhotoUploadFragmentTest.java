@@ -30,8 +30,8 @@ public class PhotoUploadFragmentTest {
 
     @Test
     public void videoDoubtOpensItsAnswer() throws InterruptedException {
-        // The app's configuration turns the course's video doubts tab on; data.json: user 1's doubt 1, answered by a video.
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        // The server's configuration turns the course's video doubts tab on; data.json: user 1's doubt 1, answered by a video.
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_VIDEO_DOUBTS\":\"1\"}}");
         MyCourseActivity course = MainFlow.openCourse();
         MainFlow.selectTab(course, R.string.video_doubts);

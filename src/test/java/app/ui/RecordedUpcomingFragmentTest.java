@@ -39,8 +39,8 @@ public class RecordedUpcomingFragmentTest {
 
     @Test
     public void playedClassIsReportedWatched() throws InterruptedException {
-        // The app's configuration turns the course's "All" tab on.
-        MainFlow.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        // The server's configuration turns the course's "All" tab on.
+        rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{\"PC_RECORDED_UPCOMING\":\"1\"}}");
         MyCourseActivity course = MainFlow.openCourse();
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);

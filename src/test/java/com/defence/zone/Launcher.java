@@ -3,7 +3,12 @@ package com.defence.zone;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,9 +27,24 @@ public final class Launcher {
         intent.setClassName(app, launcher.activityInfo.name);
         try {
             Class<T> type = (Class<T>) Class.forName(launcher.activityInfo.name);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            T screen = Robolectric.buildActivity(type, intent).setup().get();
+            awaitConfiguration();
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The splash fetches the app's configuration before it routes: lets the server's answer arrive first. */
+    public static void awaitConfiguration() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && prefs.getString("CONFIGURATION_MODEL", null) == null; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

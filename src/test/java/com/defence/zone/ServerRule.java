@@ -28,6 +28,11 @@ public final class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    /** Switches (JSON) laid over the configuration that the server serves to the splash from now on. */
+    public void configure(String configuration) {
+        server.configure(configuration);
+    }
+
     public ApiServer server() {
         return server;
     }

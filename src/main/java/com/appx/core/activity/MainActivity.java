@@ -32,6 +32,7 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.TileType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -230,7 +231,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         }
         String tileType = getIntent().getStringExtra("tile_type");
         if (tileType != null) {
-            openTile(tileType, null);
+            openTile(tileType, getIntent().getStringExtra(TileType.EXTRA_TILE_TITLE));
         }
     }
 
