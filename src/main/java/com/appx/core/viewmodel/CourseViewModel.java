@@ -542,11 +542,6 @@ public class CourseViewModel extends CustomViewModel {
         send(getApi().getZoomCategoryCourses(centerName), view, body -> view.showItems(listOrEmpty(body.getData())));
     }
 
-    /** A teacher's paid courses. */
-    public void getTeacherCourses(String teacherId, ItemsView<TeacherPaidCourseModel> view) {
-        send(getApi().getCourseByTeacherIdPaid(teacherId), view, body -> view.showItems(listOrEmpty(body.getData())));
-    }
-
     /** The exams that have free classes. */
     public void getFreeClassExams(FreeClassView view) {
         send(getApi().getFreeClassMaterialExams(), view, body -> {
