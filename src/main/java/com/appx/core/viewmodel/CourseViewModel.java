@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TelegramModel;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.ShortsDataModel;
