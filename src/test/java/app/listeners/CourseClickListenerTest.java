@@ -56,7 +56,7 @@ public class CourseClickListenerTest {
     public void proceedOnTheStudyMaterialSheetOrdersTheCourseWithIt() throws Exception {
         // Free course mode lists the courses with the plain course cards (EmptyCourseAdapter); with
         // trending off the course home is the All courses list alone.
-        rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\"}}");
+        rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();
         MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);

@@ -43,7 +43,7 @@ public class AllCourseFragmentTest {
     @Test
     public void pagedAllCoursesShowTenThenTheRestOnScroll() throws InterruptedException {
         // The server's configuration pages the course lists.
-        rule.configure("{\"basic\":{\"PAGINATED_COURSES\":\"1\"},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
+        rule.configure("{\"basic\":{\"PAGINATED_COURSES\":\"1\",\"ENABLE_TRENDING\":\"0\"},\"quiz\":{},\"advertisment\":{},\"social\":{},\"test\":{},"
                 + "\"course\":{},\"paidCourse\":{}}");
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();
