@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestPaperModel;
@@ -32,6 +33,7 @@ import app.callback.PageRangeView;
 import app.callback.PaymentDiscountListener;
 import app.callback.ReviewView;
 import app.callback.TestView;
+import app.listeners.FreeTestSeriesSupplier;
 import app.adapter.ClickDispatcher;
 
 /**
@@ -105,13 +107,14 @@ public class TestPaymentFragment extends BaseFragment implements PaymentDiscount
         applyDiscount(paymentsBinding, discount);
     }
 
-    /** The tests of the series, listed under it (the series is not bought yet: "0"). */
+    /** The tests of the series, listed under it ("1": the series is bought or free, FreeTestSeriesSupplier). */
     @Override
     public void showTestContents(List<TestTitleModel> tests, List<TestPdfModel> testPdfs, List<TestSubjectiveModel> subjectives) {
         if (getView() == null || tests == null) return;
         RecyclerView list = getView().findViewById(R.id.c_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.setAdapter(new RecyclerAdapter(getContext(), testSeriesViewModel, this, null, "0", tests));
+        String purchased = (String) new FreeTestSeriesSupplier((TestSeriesActivity) requireActivity()).get();
+        list.setAdapter(new RecyclerAdapter(getContext(), testSeriesViewModel, this, null, purchased, tests));
         list.setVisibility(tests.isEmpty() ? View.GONE : View.VISIBLE);
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.adapter.RecyclerAdapter;
 
 /**
  * E01: the test-series screen lists the series on sale that hold at least one test or PDF; a series
@@ -68,5 +71,12 @@ public class LiveTestSeriesFragmentTest {
         assertTrue(MainFlow.waitForText(activity, "Full Length").contains("Full Length"));
         MainFlow.tap(activity, "Full Length");
         assertTrue(MainFlow.waitForText(activity, "GD Mock 1").contains("GD Mock 1"));
+
+        // User 1 bought series 1, so the paper of its test "GD Mock 1" (not free) opens in the viewer.
+        RecyclerView tests = MainFlow.listOf(activity.getWindow().getDecorView(), RecyclerAdapter.class);
+        ((RecyclerAdapter.TestViewHolder) MainFlow.row(tests, 0)).binding.pdfButton.performClick();
+        Intent paper = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("https://example.com/pdf/gd-mock-1-paper.pdf", paper.getStringExtra("url"));
     }
 }
