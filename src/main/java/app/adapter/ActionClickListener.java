@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The listener is cast to StreamingActivity, so any other listener implementation
                 // throws ClassCastException here.
                 StreamingActivity streamingActivity = (StreamingActivity) streamingListener;
-                ((ImageView) streamingActivity.binding.closeButton).callOnClick();
+                ((ImageView) streamingActivity.headerBinding.closeImage).callOnClick();
                 Logger.log("Downloading Path : " + encryptedRecordModel.getPath());
                 streamingActivity.playDownloadedVideo(encryptedRecordModel.getPath());
                 return;

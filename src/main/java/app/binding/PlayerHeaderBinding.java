@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import androidx.core.view.ViewCompat;
+
+import com.defence.zone.R;
 
 /**
  * Plain holder with no lookup or checks. Every value, including the int flags, is stored exactly
@@ -37,5 +42,16 @@ public final class PlayerHeaderBinding {
         this.primaryButton = primaryButton;
         this.menuButton = menuButton;
         this.secondaryButton = secondaryButton;
+    }
+
+    /**
+     * The header of the recorded-class player (activity_streaming): the options button, the rating
+     * and web-player buttons, and the panel laid over the comments with its close button. The
+     * views that layout lacks stay null.
+     */
+    public static PlayerHeaderBinding bind(View view) {
+        return new PlayerHeaderBinding(null, null, null, null, null, ViewCompat.requireViewById(view, R.id.downloads_panel),
+                ViewCompat.requireViewById(view, R.id.close_button), ViewCompat.requireViewById(view, R.id.rate_button),
+                ViewCompat.requireViewById(view, R.id.settings_button), ViewCompat.requireViewById(view, R.id.web_player_button), 0);
     }
 }

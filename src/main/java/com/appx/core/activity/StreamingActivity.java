@@ -47,6 +47,7 @@ import app.adapter.CommentsAdapter;
 import app.adapter.PlayerSettingsAdapter;
 import app.binding.AdBannerBinding;
 import app.binding.PlayerDialogBinding;
+import app.binding.PlayerHeaderBinding;
 import app.callback.PlayerQuizView;
 import app.config.AppConfig;
 import app.dispatch.CallbackRouter;
@@ -75,6 +76,7 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     static final String HIGH_QUALITY = "High Quality";
 
     public Binding binding;
+    public PlayerHeaderBinding headerBinding;
     public ExoPlayer player;
     public SharedPreferences sharedPreferences;
     public AppConfig loginManager;
@@ -124,6 +126,7 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_streaming, null, false));
+        headerBinding = PlayerHeaderBinding.bind(binding.root);
         setContentView(binding.root);
         sharedPreferences = preferences;
         loginManager = userSession;
@@ -161,17 +164,17 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         setUpDialogs();
         setUpComments();
 
-        binding.settingsButton.setOnClickListener(new StreamingActivityClickListener(this, 0));
+        headerBinding.menuButton.setOnClickListener(new StreamingActivityClickListener(this, 0));
         binding.fullscreenButton.setOnClickListener(new StreamingActivityClickListener(this, 1));
         binding.quizButton.setVisibility(AppUtils.isBlank(recordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
         binding.quizButton.setOnClickListener(new StreamingQuizClickListener(this, 0));
-        binding.rateButton.setOnClickListener(new StreamingQuizClickListener(this, 1));
-        binding.webPlayerButton.setOnClickListener(new ActivityClickListener(this, 23));
+        headerBinding.primaryButton.setOnClickListener(new StreamingQuizClickListener(this, 1));
+        headerBinding.secondaryButton.setOnClickListener(new ActivityClickListener(this, 23));
         binding.selectButton.setOnClickListener(new StreamingClickListener(this, 0));
         binding.courseButton.setVisibility(courseModel == null ? View.GONE : View.VISIBLE);
         binding.courseButton.setOnClickListener(new StreamingClickListener3(this, 1));
         binding.sendComment.setOnClickListener(new StreamingClickListener3(this, 0));
-        binding.closeButton.setOnClickListener(v -> binding.downloadsPanel.setVisibility(View.GONE));
+        headerBinding.closeImage.setOnClickListener(v -> headerBinding.overlayLayout.setVisibility(View.GONE));
 
         playStream(highQualityUrl, false);
     }
@@ -334,19 +337,14 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         public final TextView watermark;
         public final TextView title;
         public final MaterialSpinner qualitySelector;
-        public final ImageView settingsButton;
         public final ImageView fullscreenButton;
         public final Button quizButton;
-        public final Button rateButton;
-        public final Button webPlayerButton;
         public final Button selectButton;
         public final Button courseButton;
         public final AdBannerBinding adLayout;
         public final RecyclerView commentsList;
         public final EditText commentInput;
         public final ImageView sendComment;
-        public final View downloadsPanel;
-        public final ImageView closeButton;
 
         Binding(View root) {
             this.root = root;
@@ -355,11 +353,8 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             watermark = ViewCompat.requireViewById(root, R.id.watermark);
             title = ViewCompat.requireViewById(root, R.id.title);
             qualitySelector = ViewCompat.requireViewById(root, R.id.quality_selector);
-            settingsButton = ViewCompat.requireViewById(root, R.id.settings_button);
             fullscreenButton = ViewCompat.requireViewById(root, R.id.fullscreen_button);
             quizButton = ViewCompat.requireViewById(root, R.id.quiz_button);
-            rateButton = ViewCompat.requireViewById(root, R.id.rate_button);
-            webPlayerButton = ViewCompat.requireViewById(root, R.id.web_player_button);
             selectButton = ViewCompat.requireViewById(root, R.id.select_button);
             courseButton = ViewCompat.requireViewById(root, R.id.course_button);
             AdView adView = ViewCompat.requireViewById(root, R.id.player_ad_view);
@@ -367,8 +362,6 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             commentsList = ViewCompat.requireViewById(root, R.id.comments_list);
             commentInput = ViewCompat.requireViewById(root, R.id.comment_input);
             sendComment = ViewCompat.requireViewById(root, R.id.send_comment);
-            downloadsPanel = ViewCompat.requireViewById(root, R.id.downloads_panel);
-            closeButton = ViewCompat.requireViewById(root, R.id.close_button);
         }
     }
 }

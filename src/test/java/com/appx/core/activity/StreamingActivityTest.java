@@ -115,7 +115,7 @@ public class StreamingActivityTest {
     @Test
     public void playbackSpeedIsPickedFromThePlayerOptions() throws InterruptedException {
         StreamingActivity player = openPlayer();
-        player.binding.settingsButton.performClick();
+        player.headerBinding.menuButton.performClick();
         assertTrue(player.optionsDialog.isShowing());
         assertEquals(player.getString(R.string.video_options), player.optionsBinding.titleText.getText().toString());
 
@@ -137,7 +137,7 @@ public class StreamingActivityTest {
     @Test
     public void teacherRatingIsSentForTheClass() throws InterruptedException {
         StreamingActivity player = openPlayer();
-        player.binding.rateButton.performClick();
+        player.headerBinding.primaryButton.performClick();
         assertTrue(player.ratingDialog.isShowing());
         assertEquals("Rate this Teacher", player.ratingBinding.title.getText().toString());
         player.ratingBinding.ratingBar.setRating(4);
@@ -157,7 +157,7 @@ public class StreamingActivityTest {
     @Test
     public void webPlayerPlaysTheClassAndTurnsFullScreen() throws InterruptedException {
         StreamingActivity player = openPlayer();
-        player.binding.webPlayerButton.performClick();
+        player.headerBinding.secondaryButton.performClick();
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(WebViewPlayerActivity.class.getName(), next.getComponent().getClassName());
 
