@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -7,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.appx.core.utils.quality_selection.QualitySelectionSpinner;
+import com.defence.zone.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.binding.FormHelper;
@@ -85,5 +89,25 @@ public final class VideoPlayerBinding {
         this.subtitleText = subtitleText;
         this.retryButton = retryButton;
         this.watermarkBinding = watermarkBinding;
+    }
+
+    /**
+     * Binds the recorded-class player (activity_streaming): the video in its container with the
+     * watermark, title, quality, full screen, the quiz (next) and play-from-device (retry) buttons,
+     * the course card and the comments (chatBinding's list, box and send button). The views that
+     * layout lacks stay null.
+     */
+    public static VideoPlayerBinding bind(LinearLayout layout) {
+        LiveChatBinding comments = new LiveChatBinding(null, null, null, ViewCompat.requireViewById(layout, R.id.comments_list),
+                null, ViewCompat.requireViewById(layout, R.id.comment_input), null, null, null, null, null, null, null, null,
+                null, ViewCompat.requireViewById(layout, R.id.send_comment), null, null);
+        ControlsBinding courseCard = new ControlsBinding(ViewCompat.requireViewById(layout, R.id.course_card),
+                ViewCompat.requireViewById(layout, R.id.course_button));
+        return new VideoPlayerBinding(layout, comments, null, ViewCompat.requireViewById(layout, R.id.title), null, null, null,
+                null, null, null, ViewCompat.requireViewById(layout, R.id.fullscreen_button), courseCard, null, null, null, null,
+                null, null, ViewCompat.requireViewById(layout, R.id.quality_selector), null,
+                ViewCompat.requireViewById(layout, R.id.quiz_button), ViewCompat.requireViewById(layout, R.id.player_view),
+                ViewCompat.requireViewById(layout, R.id.player_container), null, null, null,
+                ViewCompat.requireViewById(layout, R.id.select_button), HeaderActionView.bind(layout));
     }
 }

@@ -19,11 +19,11 @@ public final class AdVisibilityListener implements com.google.android.exoplayer2
         }
         // 0 hides the ad view (8 = GONE); any other value shows it (0 = VISIBLE).
         if (i == 0) {
-            AdView adView = (AdView) streamingActivity.binding.adLayout.playerAdView;
+            AdView adView = (AdView) streamingActivity.adLayout.playerAdView;
             adView.setVisibility(8);
             return;
         }
-        AdView adView2 = (AdView) streamingActivity.binding.adLayout.playerAdView;
+        AdView adView2 = (AdView) streamingActivity.adLayout.playerAdView;
         adView2.setVisibility(0);
     }
 }

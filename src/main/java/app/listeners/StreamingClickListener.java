@@ -48,7 +48,7 @@ public final class StreamingClickListener implements View.OnClickListener {
             case 1: {
                 // performClick routes through the select button's own listener, so this acts
                 // exactly like tapping that button.
-                this.activity.binding.selectButton.performClick();
+                this.activity.binding.retryButton.performClick();
                 break;
             }
             default: {

@@ -35,7 +35,7 @@ public final class StreamingClickListener3 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StreamingActivity streamingActivity = this.activity;
-                String obj = streamingActivity.binding.commentInput.getText().toString();
+                String obj = streamingActivity.binding.chatBinding.commentBox.getText().toString();
                 // The blocked check comes first, so a blocked user sees comment_disabled even when
                 // the input is empty.
                 if (streamingActivity.currentUser.isUserBlocked()) {
@@ -57,7 +57,7 @@ public final class StreamingClickListener3 implements View.OnClickListener {
                         // without waiting for any server reply.
                         streamingActivity.comments.add(0, arrayMap);
                         streamingActivity.commentsAdapter.updateComments(streamingActivity.comments);
-                        streamingActivity.binding.commentInput.setText("");
+                        streamingActivity.binding.chatBinding.commentBox.setText("");
                         return;
                     }
                     // The cooldown is shown in whole seconds by integer division: 30000 ms shows

@@ -41,7 +41,7 @@ public final class StreamingQuizClickListener implements View.OnClickListener {
          default: {
             // The settings dialog closes before the quality dialog opens.
             this.activity.settingsDialog.dismiss();
-            ((TextView) this.activity.qualityDialogBinding.title).setText((CharSequence) this.activity.qualityOptions.get(this.activity.binding.qualitySelector.getSelectedIndex()));
+            ((TextView) this.activity.qualityDialogBinding.title).setText((CharSequence) this.activity.qualityOptions.get(this.activity.binding.qualitySpinner.getSelectedIndex()));
             // The selector's index must lie within qualityOptions, or the title lookup above
             // throws. The adapter always gets -1 as its selected index.
             final PlayerSettingsAdapter adapter = new PlayerSettingsAdapter(this.activity.qualityOptions, -1, false, this.activity);

@@ -79,8 +79,8 @@ public class VideoQuizFragmentTest {
                 new Intent(app, StreamingActivity.class)).setup().get();
 
         // data.json: record 2 carries quiz 1 "Daily Reasoning Quiz"
-        assertEquals(View.VISIBLE, player.binding.quizButton.getVisibility());
-        player.binding.quizButton.performClick();
+        assertEquals(View.VISIBLE, player.binding.nextButton.getVisibility());
+        player.binding.nextButton.performClick();
         VideoQuizFragment[] quiz = new VideoQuizFragment[1];
         MainFlow.waitFor(() -> (quiz[0] = (VideoQuizFragment) player.getSupportFragmentManager().findFragmentByTag("VideoQuizFragment")) != null
                 && quiz[0].getView() != null);

@@ -9,11 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,10 +29,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,6 +42,7 @@ import app.adapter.PlayerSettingsAdapter;
 import app.binding.AdBannerBinding;
 import app.binding.PlayerDialogBinding;
 import app.binding.PlayerHeaderBinding;
+import app.binding.VideoPlayerBinding;
 import app.callback.PlayerQuizView;
 import app.config.AppConfig;
 import app.dispatch.CallbackRouter;
@@ -75,8 +70,9 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     static final String LOW_QUALITY = "Low Quality";
     static final String HIGH_QUALITY = "High Quality";
 
-    public Binding binding;
+    public VideoPlayerBinding binding;
     public PlayerHeaderBinding headerBinding;
+    public AdBannerBinding adLayout;
     public ExoPlayer player;
     public SharedPreferences sharedPreferences;
     public AppConfig loginManager;
@@ -125,9 +121,12 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new Binding(getLayoutInflater().inflate(R.layout.activity_streaming, null, false));
-        headerBinding = PlayerHeaderBinding.bind(binding.root);
-        setContentView(binding.root);
+        LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_streaming, null, false);
+        binding = VideoPlayerBinding.bind(root);
+        headerBinding = PlayerHeaderBinding.bind(root);
+        AdView adView = ViewCompat.requireViewById(root, R.id.player_ad_view);
+        adLayout = new AdBannerBinding(adView, adView);
+        setContentView(root);
         sharedPreferences = preferences;
         loginManager = userSession;
         ratingPresenter = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -145,8 +144,8 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         isDrmVideo = "3".equals(recordModel.getRecordingType());
         qualityModel = new Gson().fromJson(preferences.getString("CURRENT_QUALITY", null), CustomQualityModel.class);
         recordingId = "recorded_comments/" + recordModel.getId();
-        binding.title.setText(recordModel.getTitle());
-        binding.watermark.setText(loginManager.getName());
+        binding.titleText.setText(recordModel.getTitle());
+        binding.watermarkBinding.watermark.setText(loginManager.getName());
 
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
@@ -158,22 +157,22 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             }
         });
         isAdEnabled = AppConfig.isAdsEnabled();
-        binding.adLayout.playerAdView.setVisibility(isAdEnabled ? View.VISIBLE : View.GONE);
+        adLayout.playerAdView.setVisibility(isAdEnabled ? View.VISIBLE : View.GONE);
 
         setUpQualities();
         setUpDialogs();
         setUpComments();
 
         headerBinding.menuButton.setOnClickListener(new StreamingActivityClickListener(this, 0));
-        binding.fullscreenButton.setOnClickListener(new StreamingActivityClickListener(this, 1));
-        binding.quizButton.setVisibility(AppUtils.isBlank(recordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
-        binding.quizButton.setOnClickListener(new StreamingQuizClickListener(this, 0));
+        binding.fullscreenImage.setOnClickListener(new StreamingActivityClickListener(this, 1));
+        binding.nextButton.setVisibility(AppUtils.isBlank(recordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        binding.nextButton.setOnClickListener(new StreamingQuizClickListener(this, 0));
         headerBinding.primaryButton.setOnClickListener(new StreamingQuizClickListener(this, 1));
         headerBinding.secondaryButton.setOnClickListener(new ActivityClickListener(this, 23));
-        binding.selectButton.setOnClickListener(new StreamingClickListener(this, 0));
-        binding.courseButton.setVisibility(courseModel == null ? View.GONE : View.VISIBLE);
-        binding.courseButton.setOnClickListener(new StreamingClickListener3(this, 1));
-        binding.sendComment.setOnClickListener(new StreamingClickListener3(this, 0));
+        binding.retryButton.setOnClickListener(new StreamingClickListener(this, 0));
+        binding.controlsBinding.cardView.setVisibility(courseModel == null ? View.GONE : View.VISIBLE);
+        binding.controlsBinding.cardView.setOnClickListener(new StreamingClickListener3(this, 1));
+        binding.chatBinding.sendButton.setOnClickListener(new StreamingClickListener3(this, 0));
         headerBinding.closeImage.setOnClickListener(v -> headerBinding.overlayLayout.setVisibility(View.GONE));
 
         playStream(highQualityUrl, false);
@@ -197,15 +196,15 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         highQualityUrl = AppUtils.isBlank(recordModel.getCurrentUrl()) ? recordModel.getDownloadLink() : recordModel.getCurrentUrl();
         lowQualityUrl = recordModel.getSecondaryUrl();
         if (AppUtils.isBlank(lowQualityUrl)) {
-            binding.qualitySelector.setVisibility(View.GONE);
+            binding.qualitySpinner.setVisibility(View.GONE);
             qualityOptions.add(HIGH_QUALITY);
             return;
         }
         qualityOptions.add(LOW_QUALITY);
         qualityOptions.add(HIGH_QUALITY);
-        binding.qualitySelector.setItems(qualityOptions);
-        binding.qualitySelector.setSelectedIndex(1);
-        binding.qualitySelector.setOnItemSelectedListener(new CallbackRouter(this, 0));
+        binding.qualitySpinner.setItems(qualityOptions);
+        binding.qualitySpinner.setSelectedIndex(1);
+        binding.qualitySpinner.setOnItemSelectedListener(new CallbackRouter(this, 0));
     }
 
     private void setUpDialogs() {
@@ -231,7 +230,7 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
 
     private void setUpComments() {
         commentsAdapter = new CommentsAdapter(this, comments);
-        RecyclerView list = binding.commentsList;
+        RecyclerView list = binding.chatBinding.chatList;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(commentsAdapter);
     }
@@ -260,7 +259,7 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             speedDialog.dismiss();
         } else {
             playStream(LOW_QUALITY.equals(setting) ? lowQualityUrl : highQualityUrl, true);
-            binding.qualitySelector.setSelectedIndex(qualityOptions.indexOf(setting));
+            binding.qualitySpinner.setSelectedIndex(qualityOptions.indexOf(setting));
             qualityDialog.dismiss();
         }
     }
@@ -271,7 +270,7 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             getSupportActionBar().hide();
         }
         setPlayerHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        binding.fullscreenButton.setImageResource(R.drawable.exo_icon_fullscreen_exit);
+        binding.fullscreenImage.setImageResource(R.drawable.exo_icon_fullscreen_exit);
         isFullScreen = true;
     }
 
@@ -281,14 +280,14 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             getSupportActionBar().show();
         }
         setPlayerHeight(getResources().getDimensionPixelSize(R.dimen.potrairtsize2));
-        binding.fullscreenButton.setImageResource(R.drawable.exo_controls_fullscreen_enter);
+        binding.fullscreenImage.setImageResource(R.drawable.exo_controls_fullscreen_enter);
         isFullScreen = false;
     }
 
     private void setPlayerHeight(int height) {
-        ViewGroup.LayoutParams params = binding.playerContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.overlayLayout.getLayoutParams();
         params.height = height;
-        binding.playerContainer.setLayoutParams(params);
+        binding.overlayLayout.setLayoutParams(params);
     }
 
     /** Picks a file to play: audio when asked through the audio button, else video. */
@@ -327,41 +326,5 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     public void onDestroy() {
         player.release();
         super.onDestroy();
-    }
-
-    /** The views of activity_streaming. */
-    public static final class Binding {
-        public final View root;
-        public final RelativeLayout playerContainer;
-        public final PlayerView playerView;
-        public final TextView watermark;
-        public final TextView title;
-        public final MaterialSpinner qualitySelector;
-        public final ImageView fullscreenButton;
-        public final Button quizButton;
-        public final Button selectButton;
-        public final Button courseButton;
-        public final AdBannerBinding adLayout;
-        public final RecyclerView commentsList;
-        public final EditText commentInput;
-        public final ImageView sendComment;
-
-        Binding(View root) {
-            this.root = root;
-            playerContainer = ViewCompat.requireViewById(root, R.id.player_container);
-            playerView = ViewCompat.requireViewById(root, R.id.player_view);
-            watermark = ViewCompat.requireViewById(root, R.id.watermark);
-            title = ViewCompat.requireViewById(root, R.id.title);
-            qualitySelector = ViewCompat.requireViewById(root, R.id.quality_selector);
-            fullscreenButton = ViewCompat.requireViewById(root, R.id.fullscreen_button);
-            quizButton = ViewCompat.requireViewById(root, R.id.quiz_button);
-            selectButton = ViewCompat.requireViewById(root, R.id.select_button);
-            courseButton = ViewCompat.requireViewById(root, R.id.course_button);
-            AdView adView = ViewCompat.requireViewById(root, R.id.player_ad_view);
-            adLayout = new AdBannerBinding(adView, adView);
-            commentsList = ViewCompat.requireViewById(root, R.id.comments_list);
-            commentInput = ViewCompat.requireViewById(root, R.id.comment_input);
-            sendComment = ViewCompat.requireViewById(root, R.id.send_comment);
-        }
     }
 }

@@ -94,7 +94,7 @@ public class StreamingActivityTest {
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
 
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
-        assertEquals("Coding-Decoding", player.binding.title.getText().toString());
+        assertEquals("Coding-Decoding", player.binding.titleText.getText().toString());
         assertEquals("https://example.com/hls/m1/720.m3u8",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         // D06: the player's window is kept out of screenshots and recordings
