@@ -111,7 +111,7 @@ public class StreamingActivityTest {
         assertNull(shadowOf(course).getNextStartedActivity());
     }
 
-    /** D04: the options dialog opens the speed list with the current speed; a picked speed plays at that speed. */
+    /** D04: the options dialog opens the speed list with the current speed; a picked speed plays at that speed; the quality list opens too. */
     @Test
     public void playbackSpeedIsPickedFromThePlayerOptions() throws InterruptedException {
         StreamingActivity player = openPlayer();
@@ -131,6 +131,11 @@ public class StreamingActivityTest {
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
         assertEquals("1.5x", player.currentSpeed);
         assertFalse(player.speedDialog.isShowing());
+
+        // the quality list is titled with the quality the spinner shows
+        player.optionsBinding.firstOption.performClick();
+        assertTrue(player.qualityDialog.isShowing());
+        assertEquals("High Quality", player.qualityDialogBinding.title.getText().toString());
     }
 
     /** D16: "Rate this Teacher" sends the stars given for the class to the server. */
