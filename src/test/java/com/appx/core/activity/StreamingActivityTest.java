@@ -94,7 +94,7 @@ public class StreamingActivityTest {
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
 
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
-        assertEquals("Coding-Decoding", player.binding.title.getText().toString());
+        assertEquals("Coding-Decoding", player.binding.titleText.getText().toString());
         assertEquals("https://example.com/hls/m1/720.m3u8",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         // D06: the player's window is kept out of screenshots and recordings
@@ -111,11 +111,11 @@ public class StreamingActivityTest {
         assertNull(shadowOf(course).getNextStartedActivity());
     }
 
-    /** D04: the options dialog opens the speed list with the current speed; a picked speed plays at that speed. */
+    /** D04: the options dialog opens the speed list with the current speed; a picked speed plays at that speed; the quality list opens too. */
     @Test
     public void playbackSpeedIsPickedFromThePlayerOptions() throws InterruptedException {
         StreamingActivity player = openPlayer();
-        player.binding.settingsButton.performClick();
+        player.headerBinding.menuButton.performClick();
         assertTrue(player.optionsDialog.isShowing());
         assertEquals(player.getString(R.string.video_options), player.optionsBinding.titleText.getText().toString());
 
@@ -131,13 +131,18 @@ public class StreamingActivityTest {
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
         assertEquals("1.5x", player.currentSpeed);
         assertFalse(player.speedDialog.isShowing());
+
+        // the quality list is titled with the quality the spinner shows
+        player.optionsBinding.firstOption.performClick();
+        assertTrue(player.qualityDialog.isShowing());
+        assertEquals("High Quality", player.qualityDialogBinding.title.getText().toString());
     }
 
     /** D16: "Rate this Teacher" sends the stars given for the class to the server. */
     @Test
     public void teacherRatingIsSentForTheClass() throws InterruptedException {
         StreamingActivity player = openPlayer();
-        player.binding.rateButton.performClick();
+        player.headerBinding.primaryButton.performClick();
         assertTrue(player.ratingDialog.isShowing());
         assertEquals("Rate this Teacher", player.ratingBinding.title.getText().toString());
         player.ratingBinding.ratingBar.setRating(4);
@@ -157,7 +162,7 @@ public class StreamingActivityTest {
     @Test
     public void webPlayerPlaysTheClassAndTurnsFullScreen() throws InterruptedException {
         StreamingActivity player = openPlayer();
-        player.binding.webPlayerButton.performClick();
+        player.headerBinding.secondaryButton.performClick();
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(WebViewPlayerActivity.class.getName(), next.getComponent().getClassName());
 
