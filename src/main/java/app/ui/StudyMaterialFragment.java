@@ -20,6 +20,7 @@ import com.defence.zone.R;
 import java.util.List;
 
 import app.adapter.StudyMaterialAdapter;
+import app.binding.StudyMyCourseFragmentBinding;
 import app.callback.SyllabusView;
 import app.listeners.ActionDispatcher;
 
@@ -34,16 +35,17 @@ public class StudyMaterialFragment extends BaseFragment implements SyllabusView 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_daily, container, false);
+        StudyMyCourseFragmentBinding binding = StudyMyCourseFragmentBinding.inflate(inflater);
+        list = (RecyclerView) binding.secondaryView;
+        messageText = binding.titleView;
+        refreshLayout = (SwipeRefreshLayout) binding.contentView;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        list = view.findViewById(R.id.daily_rcv);
-        messageText = view.findViewById(R.id.dailyNoData);
-        refreshLayout = view.findViewById(R.id.dailyRefresh);
         list.setLayoutManager(new LinearLayoutManager(requireActivity()));
         refreshLayout.setOnRefreshListener(new ActionDispatcher(this, 15));
         studyMaterialViewModel.getStudyMaterialsByType(E_BOOKS, this);

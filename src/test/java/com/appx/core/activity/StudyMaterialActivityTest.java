@@ -82,7 +82,7 @@ public class StudyMaterialActivityTest {
         assertEquals(StudyMaterialActivity.class.getName(), next.getComponent().getClassName());
         activity = Robolectric.buildActivity(StudyMaterialActivity.class, next).setup().get();
         // The e-books (type 5): the free "Defence GK e-book" opens.
-        RecyclerView list = activity.findViewById(R.id.daily_rcv);
+        RecyclerView list = activity.findViewById(R.id.eBook_rcv);
         MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
