@@ -1,11 +1,13 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,5 +57,9 @@ public class QuickLinksActivityTest {
         Intent page = shadowOf(links).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.com/papers", page.getStringExtra("url"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals("https://example.com/papers", shadowOf((WebView) web.findViewById(R.id.web_view_page)).getLastLoadedUrl());
+        web.findViewById(R.id.web_view_back).performClick();
+        assertTrue(web.isFinishing());
     }
 }
