@@ -1,7 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import androidx.core.view.ViewCompat;
+
+import com.defence.zone.R;
 
 import app.binding.FormHelper;
 
@@ -21,6 +27,13 @@ public final class ContainerHolder {
         this.container = linearLayout;
         this.overlay = frameLayout;
         this.listener = formHelper;
+    }
+
+    /** The fragment host screen (activity_fragment_host): its title bar and its container, variant 0. */
+    public static ContainerHolder inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_fragment_host, null, false);
+        return new ContainerHolder((LinearLayout) root, ViewCompat.requireViewById(root, R.id.host_container),
+                FormHelper.bind(ViewCompat.requireViewById(root, R.id.host_title)), 0);
     }
 
     /**

@@ -44,6 +44,7 @@ public class HelpFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("name", "Asha Verma").putString("email", "asha@example.com").putString("phone", "9876500001").commit();
         HelpActivity help = openHelp();
+        assertEquals(help.getString(R.string.a_help), ((TextView) help.findViewById(R.id.host_title)).getText().toString());
         assertEquals("asha@example.com", ((EditText) help.findViewById(R.id.email)).getText().toString());
 
         ((Spinner) help.findViewById(R.id.issue_spinner)).setSelection(2);

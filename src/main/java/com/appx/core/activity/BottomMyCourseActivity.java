@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.defence.zone.R;
 
+import app.binding.ContainerHolder;
 import app.listeners.CheckoutActivity;
 import app.ui.MyCourseFragment;
 
@@ -14,8 +15,9 @@ public class BottomMyCourseActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        ((TextView) findViewById(R.id.host_title)).setText(R.string.my_courses);
+        ContainerHolder host = ContainerHolder.inflate(getLayoutInflater());
+        setContentView(host.getContainer());
+        ((TextView) host.listener.message).setText(R.string.my_courses);
         if (savedInstanceState == null) {
             MyCourseFragment fragment = new MyCourseFragment();
             fragment.setArguments(getIntent().getExtras());

@@ -13,6 +13,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.defence.zone.R;
 
+import app.binding.ContainerHolder;
 import app.callback.CourseView;
 import app.listeners.CoursePagerAdapter;
 
@@ -22,8 +23,9 @@ public class FolderCourseExploreActivity extends CustomAppCompatActivity impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        ((TextView) findViewById(R.id.host_title)).setText(R.string.a_courses);
+        ContainerHolder host = ContainerHolder.inflate(getLayoutInflater());
+        setContentView(host.getContainer());
+        ((TextView) host.listener.message).setText(R.string.a_courses);
         String courseId = getIntent().getStringExtra("id");
         if (savedInstanceState == null) {
             if (courseId == null) {

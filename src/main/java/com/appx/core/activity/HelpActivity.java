@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.defence.zone.R;
 
+import app.binding.ContainerHolder;
 import app.listeners.CheckoutActivity;
 import app.ui.HelpFragment;
 
@@ -14,8 +15,9 @@ public class HelpActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        ((TextView) findViewById(R.id.host_title)).setText(R.string.a_help);
+        ContainerHolder host = ContainerHolder.inflate(getLayoutInflater());
+        setContentView(host.getContainer());
+        ((TextView) host.listener.message).setText(R.string.a_help);
         if (savedInstanceState == null) {
             HelpFragment fragment = new HelpFragment();
             fragment.setArguments(getIntent().getExtras());

@@ -12,6 +12,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.binding.ContainerHolder;
 import app.binding.PaymentsBinding;
 import app.callback.PaymentDiscountListener;
 import app.listeners.ActivityClickListener2;
@@ -38,8 +39,9 @@ public class StoreActivity extends CheckoutActivity implements PaymentDiscountLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        ((TextView) findViewById(R.id.host_title)).setText(R.string.a_store);
+        ContainerHolder host = ContainerHolder.inflate(getLayoutInflater());
+        setContentView(host.getContainer());
+        ((TextView) host.listener.message).setText(R.string.a_store);
         activityContext = this;
         discountViewModel = paymentViewModel;
         transactionHelper = paymentViewModel;

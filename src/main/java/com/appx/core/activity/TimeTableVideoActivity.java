@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.defence.zone.R;
 
+import app.binding.ContainerHolder;
 import app.listeners.CheckoutActivity;
 import app.ui.TimeTableVideoFragment;
 
@@ -14,8 +15,9 @@ public class TimeTableVideoActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        ((TextView) findViewById(R.id.host_title)).setText(R.string.a_timetable);
+        ContainerHolder host = ContainerHolder.inflate(getLayoutInflater());
+        setContentView(host.getContainer());
+        ((TextView) host.listener.message).setText(R.string.a_timetable);
         if (savedInstanceState == null) {
             TimeTableVideoFragment fragment = new TimeTableVideoFragment();
             fragment.setArguments(getIntent().getExtras());
