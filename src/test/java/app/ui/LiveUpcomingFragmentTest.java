@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.LiveInteractiveActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
@@ -127,5 +130,19 @@ public class LiveUpcomingFragmentTest {
         // data.json: live class 4 links vimeo.com/76979871, whose best (720) file is reasoning-marathon.mp4
         assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4", play[0].getDataString());
         assertEquals("Vimeo revision class", play[0].getStringExtra("title"));
+    }
+
+    /** D08: an interactive live class (liveType "2") is joined in LiveInteractiveActivity's web view under its title. */
+    @Test
+    public void joiningAnInteractiveClassOpensItInTheWebView() throws InterruptedException {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        LiveUpcomingFragment fragment = openLiveTab("3");
+        firstLiveRow(fragment).itemView.findViewById(R.id.watch).performClick();
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(LiveInteractiveActivity.class.getName(), next.getComponent().getClassName());
+        LiveInteractiveActivity page = Robolectric.buildActivity(LiveInteractiveActivity.class, next).setup().get();
+        // data.json: live class 3 of course 3
+        assertEquals("NDA Maths: Matrices", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("https://example.com/live/3.m3u8", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +14,8 @@ import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.defence.zone.R;
 
+import app.binding.FormHelper;
+import app.binding.WebViewHolder;
 import app.listeners.ActivityClickListener;
 import app.listeners.CheckoutActivity;
 
@@ -24,16 +27,18 @@ public class LiveInteractiveActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_live_interactive);
+        LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_live_interactive, null, false);
+        WebViewHolder holder = new WebViewHolder(root, FormHelper.bind(root.getChildAt(0)), root.findViewById(R.id.web_view), 1);
+        setContentView(holder.root);
         findViewById(R.id.back_button).setOnClickListener(new ActivityClickListener(this, 8));
-        webView = findViewById(R.id.web_view);
+        webView = holder.webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         LiveVideoModel live = new ViewModelProvider(this).get(LiveUpcomingViewModel.class).getSelectedLiveVideoModel();
         if (live != null) {
-            ((TextView) findViewById(R.id.title)).setText(live.getTitle());
+            ((TextView) holder.adView.message).setText(live.getTitle());
             webView.loadUrl(live.getFileLink());
         }
     }
