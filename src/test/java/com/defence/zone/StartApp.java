@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -38,8 +36,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         // a returning user (user 1 of the API server stand-in's data), as after a sign-in
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("userid", "1").putString("token", "seed-token-1").commit();
+        app.ui.MainFlow.signIn("1");
         Activity screen = Launcher.startLauncher();
         System.out.println("started " + screen.getClass().getSimpleName());
         for (int hops = 0; hops < 5; hops++) {
