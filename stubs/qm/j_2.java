@@ -7,9 +7,9 @@ public final class j_2 {
     private j_2() {
     }
 
-    /** equals, null-safe and case-sensitive */
+    /** equals, null-safe, ignoring case (material types come as "VIDEO" or "video") */
     public static boolean E0(String first, String second) {
-        return StringsKt.equals(first, second, false);
+        return StringsKt.equals(first, second, true);
     }
 
     /** replace every oldValue with newValue, case-sensitive */

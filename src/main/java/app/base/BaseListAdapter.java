@@ -1,17 +1,16 @@
 package app.base;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of items shown one text row each (the item's toString). */
-public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.TextHolder> {
+import app.adapter.TextRowHolder;
+
+/** A list of items shown one row each (the item's toString). */
+public class BaseListAdapter<T> extends RecyclerView.Adapter<TextRowHolder> {
     protected final List<T> items = new ArrayList<>();
 
     public void setItems(List<T> newItems) {
@@ -23,27 +22,17 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.Tex
     }
 
     @Override
-    public TextHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-        return new TextHolder(view);
+    public TextRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TextRowHolder(TextRowHolder.inflate(parent));
     }
 
     @Override
-    public void onBindViewHolder(TextHolder holder, int position) {
-        holder.text.setText(String.valueOf(items.get(position)));
+    public void onBindViewHolder(TextRowHolder holder, int position) {
+        holder.show(String.valueOf(items.get(position)), null, null);
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    public static final class TextHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public TextHolder(View itemView) {
-            super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,17 +20,23 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.defence.zone.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.RecentClassesAdapter;
+import app.callback.HlsQualityView;
 import app.callback.MyCoursesView;
+import app.callback.ProgressTracker;
 
 /**
  * The subjects of a bought course (argument "courseid"); a tap on one lists its topics on their
- * own screen (PaidCourseTopicActivity). Pull-to-refresh loads the subjects again.
+ * own screen (PaidCourseTopicActivity). Pull-to-refresh loads the subjects again. The course's
+ * recent classes (RecentClassesAdapter) show above the subjects; their plays are tracked.
  */
-public abstract class CourseSubjectsFragment extends BaseFragment implements MyCoursesView {
+public abstract class CourseSubjectsFragment extends BaseFragment implements MyCoursesView, RecentClassesAdapter.RecordListener, ProgressTracker {
     public CourseViewModel viewModel;
     public CourseViewModel courseViewModel;
     public String courseId = "";
@@ -37,6 +44,8 @@ public abstract class CourseSubjectsFragment extends BaseFragment implements MyC
     protected RecyclerView list;
     private SwipeRefreshLayout refreshLayout;
     private TextView emptyView;
+    public RecentClassesAdapter recentClassesAdapter;
+    private RecyclerView recentList;
 
     /** The list of the subjects, whose taps come back here. */
     protected abstract RecyclerView.Adapter<?> subjectsAdapter(List<MyCourseStudyModel> subjects);
@@ -60,6 +69,11 @@ public abstract class CourseSubjectsFragment extends BaseFragment implements MyC
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout.setOnRefreshListener(new TaggedCallbackDispatcher(this, 22)::onRefresh);
         viewModel.getCourseSubjects(courseId, this);
+        recentClassesAdapter = new RecentClassesAdapter(this, new Dialog(requireActivity()), requireContext(), this, requireActivity());
+        recentList = view.findViewById(R.id.recent_classes_list);
+        recentList.setLayoutManager(new LinearLayoutManager(getContext()));
+        recentList.setAdapter(recentClassesAdapter);
+        viewModel.getRecentClasses(courseId, this);
     }
 
     @Override
@@ -100,5 +114,30 @@ public abstract class CourseSubjectsFragment extends BaseFragment implements MyC
 
     @Override
     public void showRecentRecords(List<AllRecordModel> records) {
+        recentClassesAdapter.records = new ArrayList<>(records == null ? new ArrayList<>() : records);
+        recentClassesAdapter.notifyDataSetChanged();
+        recentList.setVisibility(recentClassesAdapter.records.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The picked recent class is the one the player plays. */
+    @Override
+    public void onRecordSelected(AllRecordModel model) {
+        new ViewModelProvider(requireActivity()).get(LiveUpcomingViewModel.class).setSelectedRecordVideo(model);
+    }
+
+    @Override
+    public boolean isPlaybackAllowed() {
+        return !sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false);
+    }
+
+    /** A media-id class plays one of the qualities the server gives for its media id. */
+    @Override
+    public void onUrlSelected(String mediaId, HlsQualityView view) {
+        viewModel.getHlsQualities(mediaId, view);
+    }
+
+    @Override
+    public void trackPlay(String videoId, int ytFlag) {
+        viewModel.postWatchVideo(courseId, videoId, ytFlag, false);
     }
 }

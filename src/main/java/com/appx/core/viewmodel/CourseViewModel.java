@@ -427,15 +427,24 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
-    /** A course's classes, as recent classes and its "All" tab list them. */
+    /** A course's classes, as its "All" tab lists them. */
     public void getRecentClasses(String courseId, AllRecordsView view) {
-        Map<String, String> params = new HashMap<>();
-        params.put("courseid", courseId);
-        params.put("userid", getUserId());
-        send(getApi().getRecentClasses(params), view, body -> {
+        send(getApi().getRecentClasses(recentClassesParams(courseId)), view, body -> {
             if (isEmpty(body.getData())) view.hideRecords();
             else view.showAllRecords(body.getData());
         });
+    }
+
+    /** A bought course's recent classes, above its subjects. */
+    public void getRecentClasses(String courseId, MyCoursesView view) {
+        send(getApi().getRecentClasses(recentClassesParams(courseId)), null, body -> view.showRecentRecords(body.getData()));
+    }
+
+    private Map<String, String> recentClassesParams(String courseId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("courseid", courseId);
+        params.put("userid", getUserId());
+        return params;
     }
 
     /** The HLS qualities of a video's media id. */

@@ -6,21 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.RecentClassesAdapter;
 import app.ui.MainFlow;
 
 /**
@@ -89,6 +93,36 @@ public class MyCourseActivityTest {
         MainFlow.waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         assertEquals(View.GONE, course.findViewById(R.id.fragment_tabs).getVisibility());
+    }
+
+    /** D01: the subjects page lists the course's recent classes; one played streams and is reported watched. */
+    @Test
+    public void recentClassAboveTheSubjectsPlaysAndIsReportedWatched() throws InterruptedException {
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, openBoughtCourse()).setup().get();
+        MainFlow.tap(course, course.getString(R.string.b_subjects));
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.MyCourseStudyFragment page = (app.ui.MyCourseStudyFragment) course.getSupportFragmentManager().findFragmentById(R.id.b_host_container);
+        // data.json: course 1's classes are Coding-Decoding, Percentages and Reasoning Marathon
+        MainFlow.waitFor(() -> page.recentClassesAdapter.getItemCount() == 3);
+        RecentClassesAdapter.ItemViewHolder marathon = (RecentClassesAdapter.ItemViewHolder)
+                MainFlow.row(page.requireView().findViewById(R.id.recent_classes_list), 2);
+        assertEquals("Reasoning Marathon", marathon.binding.titleText.getText().toString());
+
+        // a YouTube class: the player choice; the third player streams its download link
+        marathon.binding.playLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        assertEquals(StreamingActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+        MainFlow.waitFor(() -> "4".equals(views("8")));
+        assertEquals("4", views("8"));
+    }
+
+    private String views(String id) {
+        for (JsonElement c : rule.server().records("contents")) {
+            if (id.equals(c.getAsJsonObject().get("id").getAsString())) {
+                return c.getAsJsonObject().get("views").getAsString();
+            }
+        }
+        return null;
     }
 
     @Test
