@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.MarketingNotification;
@@ -15,6 +17,8 @@ import com.bumptech.glide.Glide;
 import com.defence.zone.R;
 
 import java.util.List;
+
+import app.binding.StatusItemBinding;
 
 /** The notifications received: title, picture and, for an offer, its price. */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.Row> {
@@ -26,16 +30,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         this.notifications = notifications;
     }
 
+    /** A row of item_notification: its title, picture and price line (subtitle). */
     static final class Row extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView price;
-        final ImageView image;
+        final StatusItemBinding binding;
 
         Row(View view) {
             super(view);
-            title = view.findViewById(R.id.notification_title);
-            price = view.findViewById(R.id.notification_price);
-            image = view.findViewById(R.id.notification_image);
+            binding = new StatusItemBinding((LinearLayout) view, ViewCompat.requireViewById(view, R.id.notification_title),
+                    ViewCompat.requireViewById(view, R.id.notification_image), ViewCompat.requireViewById(view, R.id.notification_price));
         }
     }
 
@@ -47,13 +49,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(Row row, int position) {
         MarketingNotification notification = notifications.get(position);
-        row.title.setText(notification.getTitle());
+        TextView priceText = (TextView) row.binding.subtitleView;
+        ImageView image = (ImageView) row.binding.iconView;
+        ((TextView) row.binding.titleView).setText(notification.getTitle());
         String price = TextUtils.isEmpty(notification.getOfferPrice()) ? notification.getPrice() : notification.getOfferPrice();
-        row.price.setVisibility(TextUtils.isEmpty(price) ? View.GONE : View.VISIBLE);
-        row.price.setText(activity.getString(R.string.h_price, price));
-        row.image.setVisibility(TextUtils.isEmpty(notification.getImage()) ? View.GONE : View.VISIBLE);
+        priceText.setVisibility(TextUtils.isEmpty(price) ? View.GONE : View.VISIBLE);
+        priceText.setText(activity.getString(R.string.h_price, price));
+        image.setVisibility(TextUtils.isEmpty(notification.getImage()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(notification.getImage())) {
-            Glide.with(activity).load(notification.getImage()).into(row.image);
+            Glide.with(activity).load(notification.getImage()).into(image);
         }
     }
 
