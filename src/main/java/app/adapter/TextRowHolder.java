@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.defence.zone.R;
 
+import app.binding.ItemCardBinding;
 import app.util.AppUtils;
 
-/** A row of a catalogue list (b_item_row): image, title, subtitle and an action button. */
+/** A row of a catalogue list (b_item_row, an ItemCardBinding): image, title, subtitle and an action button. */
 public class TextRowHolder extends RecyclerView.ViewHolder {
+    public final ItemCardBinding binding;
     public final ImageView image;
     public final TextView title;
     public final TextView subtitle;
@@ -22,10 +24,11 @@ public class TextRowHolder extends RecyclerView.ViewHolder {
 
     public TextRowHolder(View itemView) {
         super(itemView);
-        image = itemView.findViewById(R.id.row_image);
-        title = itemView.findViewById(R.id.row_title);
-        subtitle = itemView.findViewById(R.id.row_subtitle);
-        button = itemView.findViewById(R.id.row_action);
+        binding = ItemCardBinding.bind(itemView);
+        image = binding.imageView;
+        title = binding.titleText;
+        subtitle = binding.descriptionText;
+        button = binding.button;
     }
 
     public static View inflate(ViewGroup parent) {

@@ -20,6 +20,6 @@ public class FacultyActivity extends CheckoutActivity {
             finish();
             return;
         }
-        new TextRowHolder(findViewById(android.R.id.content)).show(faculty.getName(), faculty.getSubject(), faculty.getImage());
+        new TextRowHolder(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0)).show(faculty.getName(), faculty.getSubject(), faculty.getImage());
     }
 }
