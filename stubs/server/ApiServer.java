@@ -217,7 +217,7 @@ public final class ApiServer {
 
     private static double num(JsonObject o, String key) {
         try {
-            return Double.parseDouble(str(o, key));
+            return Double.parseDouble(str(o, key).replace("EMI - ", ""));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -577,6 +577,9 @@ public final class ApiServer {
         list("get/getteacherbycourse", "instructors", "courseid=courseId");
         list("get/faqs", "faqs", "courseid=courseId", "course_id=courseId");
         list("get/teacherlistv2", "teachers");
+        // The study passes (teachers) the signed-in user bought.
+        mine("get/bharatstudy_mycourse_teacher_list", (r, u) -> ok(array(all("teachers").stream().filter(t -> all("studyPassPurchases").stream()
+                .anyMatch(p -> str(p, "userId").equals(str(u, "id")) && str(p, "teacherId").equals(str(t, "id")))).toList())));
         list("get/search_teacher", "teachers", "term~name");
         list("get/google_drive_course_list", "gdCourses");
         list("get/gdcourse_by_teacher_id", "gdCourses", "teacher_id=teacherId");

@@ -46,7 +46,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<StudyPassAdapte
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        holder.text.setText(items.get(position).getId());
+        holder.text.setText(items.get(position).getName());
     }
 
     @Override

@@ -289,9 +289,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // checked.
                 AppUtils.notifyPurchase(courseContext, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, PurchaseType.Course));
                 String price2 = courseModel5.getPrice();
-                // A negative price is rejected only when isPaid is exactly "0"; parseInt throws on
-                // a non-numeric price.
-                if (Integer.parseInt(price2) < 0 && Objects.equals("0", courseModel5.getIsPaid())) {
+                // A negative price ("EMI - " aside) is rejected only when isPaid is exactly "0";
+                // parseInt throws on any other non-numeric price.
+                if (Integer.parseInt(price2.replace("EMI - ", "")) < 0 && Objects.equals("0", courseModel5.getIsPaid())) {
                     Toast.makeText(courseContext, courseContext.getResources().getString(R.string.price_invalid), 0).show();
                 } else if (courseContext instanceof CourseActivity) {
                     CourseActivity targetCourseActivity = (CourseActivity)courseContext;

@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.MainActivity;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.NewBlogsDataModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -29,7 +31,8 @@ import app.util.AppUtils;
 
 /**
  * The feed (drawer FEED, or the "Feed" tab of a bought course with argument "feed_id", none for
- * every post): the short videos, the blogs, the posts and the study passes (StackListFragment); a
+ * every post): the short videos, the blogs, the posts, in Main the user's study passes
+ * (StudyPassPurchasesFragment) and the study passes on offer (StackListFragment); a
  * tap on a post or a blog opens its link. Pull-to-refresh loads the posts again.
  */
 public class FeedFragment extends BaseFragment implements CourseViewModel.ItemsView<FeedDataModel>, FeedCallback, BlogView,
@@ -68,7 +71,10 @@ public class FeedFragment extends BaseFragment implements CourseViewModel.ItemsV
         shorts.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         viewModel.getShorts(videos -> shorts.setAdapter(new ShortsAdapter(videos)));
         if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.feed_stack, new StackListFragment()).commit();
+            FragmentTransaction pages = getChildFragmentManager().beginTransaction().replace(R.id.feed_stack, new StackListFragment());
+            // The user's own study passes, above those on offer, where the feed is Main's (their list is Main's).
+            if (requireActivity() instanceof MainActivity) pages.replace(R.id.feed_purchases, new StudyPassPurchasesFragment());
+            pages.commit();
         }
     }
 

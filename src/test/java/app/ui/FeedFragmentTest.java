@@ -1,8 +1,14 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.activity.MainActivity;
+import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
 import org.junit.Rule;
@@ -13,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** G10: the drawer's feed shows the server's posts, blogs, short videos and study passes. */
+import app.adapter.StudyPassAdapter;
+
+/** G10: the drawer's feed shows the server's posts, blogs, short videos and study passes; C15: the user's own study passes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFragmentTest {
     @Rule
@@ -30,5 +38,18 @@ public class FeedFragmentTest {
         List<String> texts = MainFlow.waitForText(main, "Kavita Nair");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Class timing change", "How to plan the last month",
                 "30-second trick: squares", "Sunil Rao", "Kavita Nair")));
+        // C15: above those on offer, the pass user 1 bought (data studyPassPurchases: Kavita Nair's)
+        RecyclerView bought = MainFlow.listOf(main.findViewById(R.id.feed_purchases), StudyPassAdapter.class);
+        assertTrue(MainFlow.waitFor(() -> bought.getAdapter().getItemCount() == 1));
+        assertEquals("Kavita Nair", ((TextView) MainFlow.row(bought, 0).itemView).getText().toString());
+    }
+
+    /** C15: a user who bought no study pass sees "No Purchases" above the passes on offer. */
+    @Test
+    public void aUserWithoutStudyPassesSeesNoPurchases() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        MainFlow.signIn("2");
+        main.openFeed(null);
+        assertTrue(MainFlow.waitForText(main, "No Purchases").contains("No Purchases"));
     }
 }

@@ -82,7 +82,7 @@ import update.UpdateManager;
  * navigation drawer, the home pop-up, and the purchases started from the home lists.
  */
 public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDrawerListener,
-        TileAdapter.TileListener, PaymentDiscountListener, app.callback.PaymentCallback {
+        TileAdapter.TileListener, PaymentDiscountListener, app.callback.PaymentCallback, app.listeners.PaymentHost {
     public static final int CLASS_INIT = 0;
     public static final int initMarker = 0;
 
@@ -591,8 +591,27 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
                              int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
         purchaseItemType = itemType;
         preferences.edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new com.google.gson.Gson().toJson(details)).apply();
+        if (price.startsWith("EMI - ")) {
+            showEmiSheet(itemId, itemType, title, price, activity, studyMaterialSelected, bookSelected, details);
+            return;
+        }
         courseViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price),
                 activity, 0, studyMaterialSelected, bookSelected);
+    }
+
+    /** The payment sheet of an "EMI - " price (emiDialog): Pay pays it in full, EMI through BharatX. */
+    private void showEmiSheet(int itemId, int itemType, String title, String price, Activity activity,
+                              int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
+        paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
+        emiDialog = paymentDialog = new BottomSheetDialog(this);
+        emiDialog.setContentView(paymentsBinding.root);
+        AppUtils.setPaymentDetails(paymentsBinding, details, title, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentsBinding.couponToggle.setOnClickListener(v -> paymentsBinding.couponLayout.setVisibility(View.VISIBLE));
+        paymentsBinding.payButton.setOnClickListener(new app.listeners.PaymentClickListener4(this, itemId, itemType, title, price,
+                activity, studyMaterialSelected, bookSelected, 0));
+        paymentsBinding.emiButton.setVisibility(View.VISIBLE);
+        paymentsBinding.emiButton.setOnClickListener(new app.listeners.EmiPaymentClickListener2(this, price, itemType, itemId));
+        emiDialog.show();
     }
 
     /** With the study material (Proceed on its sheet). */

@@ -3,12 +3,14 @@ package com.appx.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import com.appx.core.model.NavDrawerType;
 import com.defence.zone.Launcher;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.adapter.EmptyCourseAdapter;
 import app.ui.MainFlow;
 import update.UpdateInfo;
 import update.UpdateManager;
@@ -103,6 +108,42 @@ public class MainActivityTest {
         main.findViewById(R.id.main_preferences).performClick();
         assertEquals(PreferenceCategoryActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C09: an "EMI - " course bought from Main's course list opens the payment sheet; EMI asks BharatX with the coupon typed. */
+    @Test
+    public void emiOnTheSheetOfAnEmiPricedCourseStartsBharatX() throws Exception {
+        // Free course mode lists the courses as plain cards (EmptyCourseAdapter), the All list alone.
+        rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        View card = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MainFlow.withText(list.getChildAt(i), "Police Mock 6") != null) {
+                card = list.getChildAt(i);
+            }
+        }
+        // Course 11 sells at "EMI - 99" (stubs/server/data.json).
+        card.findViewById(R.id.buy_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.emiDialog.isShowing());
+        main.paymentsBinding.couponEditText.setText("FLAT100");
+        main.paymentsBinding.emiButton.performClick();
+
+        MainFlow.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        JsonArray made = rule.server().records("transactions");
+        JsonObject transaction = made.get(made.size() - 1).getAsJsonObject();
+        // The price without "EMI - ", in paise as the listener sends it.
+        assertEquals("9900", transaction.get("amount").getAsString());
+        assertEquals("11", transaction.get("item_id").getAsString());
+        assertEquals("1", transaction.get("item_type").getAsString());
+        assertEquals("FLAT100", transaction.get("coupon_code").getAsString());
     }
 
     /** H14: Play offers a fresh, downloaded update: Main starts the flow and, once downloaded, asks to restart. */
