@@ -9,10 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
 import com.defence.zone.R;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.adapter.EmptyCourseAdapter;
 import app.ui.MainFlow;
 
 /** C06: buying a course with study material on Main offers the material first; Proceed orders both. */
@@ -38,38 +34,13 @@ public class CourseClickListenerTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void proceedOnTheStudyMaterialSheetOrdersTheCourseWithIt() throws Exception {
         // Free course mode lists the courses with the plain course cards (EmptyCourseAdapter); with
         // trending off the course home is the All courses list alone.
         rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
         MainActivity main = MainFlow.startMain();
-        main.findViewById(R.id.tab_courses).performClick();
-        MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
-        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        View card = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "NDA Foundation")) {
-                card = list.getChildAt(i);
-            }
-        }
+        View card = MainFlow.plainCourseCard(main, "NDA Foundation");
         assertNotNull(card);
 
         // Course 3 (not bought by user 1) has two plans and the ₹399 "NDA printed notes" study material.

@@ -226,6 +226,22 @@ public final class MainFlow {
         return null;
     }
 
+    /** Main → Courses tab in free course mode (plain cards, EmptyCourseAdapter): the card of the course titled so (null if none). */
+    public static View plainCourseCard(MainActivity main, String title) throws InterruptedException {
+        main.findViewById(R.id.tab_courses).performClick();
+        waitFor(() -> listOf(main.getWindow().getDecorView(), app.adapter.EmptyCourseAdapter.class) != null);
+        RecyclerView list = listOf(main.getWindow().getDecorView(), app.adapter.EmptyCourseAdapter.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), title) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The first list under view whose adapter is of that class (null if none). */
     public static RecyclerView listOf(View view, Class<?> adapter) {
         if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {

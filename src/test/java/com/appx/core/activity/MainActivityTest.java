@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.adapter.EmptyCourseAdapter;
 import app.ui.MainFlow;
 import update.UpdateInfo;
 import update.UpdateManager;
@@ -116,18 +115,7 @@ public class MainActivityTest {
         // Free course mode lists the courses as plain cards (EmptyCourseAdapter), the All list alone.
         rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
         MainActivity main = MainFlow.startMain();
-        main.findViewById(R.id.tab_courses).performClick();
-        MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class) != null);
-        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), EmptyCourseAdapter.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        View card = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (MainFlow.withText(list.getChildAt(i), "Police Mock 6") != null) {
-                card = list.getChildAt(i);
-            }
-        }
+        View card = MainFlow.plainCourseCard(main, "Police Mock 6");
         // Course 11 sells at "EMI - 99" (stubs/server/data.json).
         card.findViewById(R.id.buy_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
