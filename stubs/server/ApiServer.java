@@ -120,6 +120,11 @@ public final class ApiServer {
         });
     }
 
+    /** For tests: sets one field of the record of that id (e.g. a course's price). */
+    public synchronized void set(String coll, String id, String field, String value) {
+        find(coll, "id", id).addProperty(field, value);
+    }
+
     /** For tests: a copy of what a collection holds now (e.g. "orders", "leads", "purchases"). */
     public synchronized JsonArray records(String coll) {
         return db.has(coll) ? db.getAsJsonArray(coll).deepCopy() : new JsonArray();

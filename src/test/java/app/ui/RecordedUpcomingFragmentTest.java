@@ -12,7 +12,6 @@ import com.appx.core.activity.StreamingActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,15 +26,6 @@ import app.adapter.AllRecordsAdapter;
 public class RecordedUpcomingFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    private String views(String id) {
-        for (JsonElement c : rule.server().records("contents")) {
-            if (id.equals(c.getAsJsonObject().get("id").getAsString())) {
-                return c.getAsJsonObject().get("views").getAsString();
-            }
-        }
-        return null;
-    }
 
     @Test
     public void playedClassIsReportedWatched() throws InterruptedException {
@@ -65,7 +55,7 @@ public class RecordedUpcomingFragmentTest {
         marathon.binding.layout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
         assertEquals(StreamingActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
-        MainFlow.waitFor(() -> "4".equals(views("8")));
-        assertEquals("4", views("8"));
+        MainFlow.waitFor(() -> "4".equals(rule.views("8")));
+        assertEquals("4", rule.views("8"));
     }
 }

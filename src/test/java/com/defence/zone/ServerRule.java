@@ -2,6 +2,8 @@ package com.defence.zone;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonElement;
+
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
@@ -35,5 +37,15 @@ public final class ServerRule extends ExternalResource {
 
     public ApiServer server() {
         return server;
+    }
+
+    /** How often the server has seen the class (content) of that id played. */
+    public String views(String contentId) {
+        for (JsonElement c : server.records("contents")) {
+            if (contentId.equals(c.getAsJsonObject().get("id").getAsString())) {
+                return c.getAsJsonObject().get("views").getAsString();
+            }
+        }
+        return null;
     }
 }

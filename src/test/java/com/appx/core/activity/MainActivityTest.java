@@ -114,9 +114,10 @@ public class MainActivityTest {
     public void emiOnTheSheetOfAnEmiPricedCourseStartsBharatX() throws Exception {
         // Free course mode lists the courses as plain cards (EmptyCourseAdapter), the All list alone.
         rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
+        // Course 11 (Police Mock 6) sells in EMIs.
+        rule.server().set("courses", "11", "price", "EMI - 99");
         MainActivity main = MainFlow.startMain();
         View card = MainFlow.plainCourseCard(main, "Police Mock 6");
-        // Course 11 sells at "EMI - 99" (stubs/server/data.json).
         card.findViewById(R.id.buy_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.emiDialog.isShowing());

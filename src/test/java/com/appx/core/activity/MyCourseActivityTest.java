@@ -12,7 +12,6 @@ import android.view.View;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,17 +111,8 @@ public class MyCourseActivityTest {
         marathon.binding.playLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
         assertEquals(StreamingActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
-        MainFlow.waitFor(() -> "4".equals(views("8")));
-        assertEquals("4", views("8"));
-    }
-
-    private String views(String id) {
-        for (JsonElement c : rule.server().records("contents")) {
-            if (id.equals(c.getAsJsonObject().get("id").getAsString())) {
-                return c.getAsJsonObject().get("views").getAsString();
-            }
-        }
-        return null;
+        MainFlow.waitFor(() -> "4".equals(rule.views("8")));
+        assertEquals("4", rule.views("8"));
     }
 
     @Test
