@@ -159,6 +159,16 @@ public final class MainFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** In the open player choice, the third player streams the class; the server then counts it watched (views). */
+    public static void streamAndCount(android.app.Activity screen, com.defence.zone.ServerRule rule, String classId, String views)
+            throws InterruptedException {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        assertEquals(com.appx.core.activity.StreamingActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> views.equals(rule.views(classId)));
+        assertEquals(views, rule.views(classId));
+    }
+
     /** The course screen's tab page of that type (null if none). */
     public static <T extends Fragment> T tabPage(MyCourseActivity course, Class<T> type) {
         T page = null;

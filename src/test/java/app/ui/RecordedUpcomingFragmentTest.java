@@ -8,7 +8,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MyCourseActivity;
-import com.appx.core.activity.StreamingActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.AllRecordsAdapter;
 
@@ -53,9 +51,6 @@ public class RecordedUpcomingFragmentTest {
 
         // a YouTube class: the player choice; the third player streams its download link
         marathon.binding.layout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
-        assertEquals(StreamingActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
-        MainFlow.waitFor(() -> "4".equals(rule.views("8")));
-        assertEquals("4", rule.views("8"));
+        MainFlow.streamAndCount(course, rule, "8", "4");
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +108,7 @@ public class MyCourseActivityTest {
 
         // a YouTube class: the player choice; the third player streams its download link
         marathon.binding.playLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
-        assertEquals(StreamingActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
-        MainFlow.waitFor(() -> "4".equals(rule.views("8")));
-        assertEquals("4", rule.views("8"));
+        MainFlow.streamAndCount(course, rule, "8", "4");
     }
 
     @Test
