@@ -16,12 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.adapter.AudioListPresenter;
 import app.adapter.NavigationLiveClassAdapter;
 import app.callback.LiveClassView;
 import app.listeners.CourseRefreshListener;
 import app.logging.Logger;
 import app.util.AppUtils;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.appx.core.viewmodel.NavigationLiveClassViewModel;
 import com.defence.zone.R;
 
@@ -29,9 +33,10 @@ import java.util.List;
 
 /**
  * Lists live classes in pages loaded while scrolling, with pull-to-refresh. It shows a no-network
- * view or an empty view instead of the list when needed.
+ * view or an empty view instead of the list when needed. Opened for the audio classes, it lists
+ * those instead, in one page, in AudioListPresenter, and keeps the row picked to play.
  */
-public final class NavigationLiveClassFragment extends BaseFragment implements LiveClassView {
+public final class NavigationLiveClassFragment extends BaseFragment implements LiveClassView, AudioListPresenter.RecordHolder {
 
     public LinearLayout liveClassLayout;
     public RecyclerView liveClassList;
@@ -44,6 +49,8 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
     public NavigationLiveClassFragment fragment;
     public String title = "";
     public boolean isLoading = false;
+    /** Lists the audio classes (get/audio_class) instead of the live classes. */
+    public boolean audio = false;
 
     public NavigationLiveClassAdapter adapter;
 
@@ -54,6 +61,11 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
      */
     public NavigationLiveClassFragment(String title) {
         this.title = title;
+    }
+
+    public NavigationLiveClassFragment(String title, boolean audio) {
+        this(title);
+        this.audio = audio;
     }
 
     @Override
@@ -80,6 +92,12 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         } else {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
+        }
+
+        if (audio) {
+            viewModel.fetchAudioClasses(this, DEFAULT_INDEX, this::showAudioClassList);
+            swipeRefreshLayout.setEnabled(false);
+            return;
         }
 
         // The first page starts at offset 0.
@@ -148,6 +166,21 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
             noLiveClassLayout.setVisibility(View.VISIBLE);
             liveClassLayout.setVisibility(View.GONE);
         }
+    }
+
+    /** The audio classes; a row plays on StreamingActivity through setSelectedRecord. */
+    public final void showAudioClassList(List<AudioModel> audios) {
+        if (getActivity() == null) return;
+        noNetworkLayout.setVisibility(View.GONE);
+        liveClassLayout.setVisibility(audios.isEmpty() ? View.GONE : View.VISIBLE);
+        noLiveClassLayout.setVisibility(audios.isEmpty() ? View.VISIBLE : View.GONE);
+        liveClassList.setAdapter(new AudioListPresenter(getActivity(), audios, this));
+    }
+
+    /** Keeps the audio picked where StreamingActivity reads the class to play. */
+    @Override
+    public final void setSelectedRecord(AllRecordModel record) {
+        new ViewModelProvider(requireActivity()).get(LiveUpcomingViewModel.class).setSelectedRecordVideo(record);
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,6 +26,7 @@ import app.adapter.UpSellClickListener
 import app.adapter.PayNowClickListener
 import app.adapter.DiscountClickListener
 import app.adapter.PaymentClickListener
+import app.binding.ListRowHolder
 import app.binding.UpSellBinding
 import app.binding.PaymentsBinding
 import app.binding.PricingPlansBinding
@@ -75,7 +75,7 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
     PricingPlansAdapter.PricingPlanListener,UpSellAdapter.UpSellListener,MessageView{
 
     private lateinit var folderCourseViewModel:FolderCourseViewModel
-    private lateinit var binding: i_2
+    private lateinit var binding: ListRowHolder
     private lateinit var courseViewModel: CourseViewModel
     private lateinit var courseAdapter: CourseAdapter2
     private lateinit var newUICourseAdapter: CoursePaymentHolder
@@ -264,8 +264,8 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
             missingId = R.id.no_data_layout
             val no_data_layout = ViewFinder.findChildViewById<View>(view, R.id.no_data_layout)
             if (no_data_layout != null) {
-                binding = i_2(view as LinearLayout,courses,EmptyStateBinding.bind(no_data_layout),4)
-                return binding.b()
+                binding = ListRowHolder(view as LinearLayout,EmptyStateBinding.bind(no_data_layout),courses,4)
+                return binding.row
             }
         }
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(
@@ -281,12 +281,12 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
         // same flag, so both must stay in step or a lateinit access fails.
         if (AppConfig.isNewUiEnabled()){
             newUICourseAdapter= CoursePaymentHolder(requireActivity(),this,false, this)
-            (binding.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-            (binding.c as RecyclerView).adapter = newUICourseAdapter
+            binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.recycler.adapter = newUICourseAdapter
         }else{
             courseAdapter = CourseAdapter2(this, true)
-            (binding.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-            (binding.c as RecyclerView).adapter = courseAdapter
+            binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.recycler.adapter = courseAdapter
         }
         // The progress indicator is hidden again by showListedCourses, hideLoading or
         // showEmptyCourses.
@@ -301,9 +301,9 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
      */
     override fun showLiveClasses() {
         hideProgress()
-        (binding.c as RecyclerView).visibility = View.GONE
-        ((binding.d as EmptyStateBinding).emptyText as TextView).text = "No Data"
-        (binding.d as EmptyStateBinding).rootLayout.visibility = View.VISIBLE
+        binding.recycler.visibility = View.GONE
+        (binding.item.emptyText as TextView).text = "No Data"
+        binding.item.rootLayout.visibility = View.VISIBLE
     }
 
     override fun onPricingPlanSelected(courseModel: CourseModel, plan: CoursePricingPlansModel?) {

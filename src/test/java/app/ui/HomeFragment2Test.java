@@ -61,7 +61,7 @@ public class HomeFragment2Test {
 
         // The server's tiles, each styled by TileStyler: the first has a gradient; a tap opens it through Main.
         RecyclerView grid = main.findViewById(R.id.grid_recycler);
-        MainFlow.waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        MainFlow.waitFor(() -> grid.getAdapter().getItemCount() == 4);
         View tile = MainFlow.row(grid, 0).itemView;
         assertEquals("Quick Links", ((TextView) tile.findViewById(R.id.tile_title)).getText().toString());
         assertTrue(tile.getBackground() instanceof GradientDrawable);

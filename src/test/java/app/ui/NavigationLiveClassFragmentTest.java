@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
+import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -51,5 +57,28 @@ public class NavigationLiveClassFragmentTest {
         assertTrue(texts.toString(), texts.contains("Defence"));
         assertTrue(texts.toString(), texts.contains("NDA Maths: Matrices"));
         assertFalse(texts.toString(), texts.contains("Daily Current Affairs"));
+    }
+
+    /** D03: the dashboard's audio tile lists the audio classes (AudioListPresenter); a row plays its file on StreamingActivity. */
+    @Test
+    public void audioTileListsTheAudioClassesAndARowPlaysItsFile() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_dashboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = main.findViewById(R.id.grid_recycler);
+        MainFlow.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        MainFlow.laidOut(grid);
+        MainFlow.tap(main, "Audio Classes");
+        // data.json: audio class 1, its file reasoning-marathon.mp4
+        List<String> texts = MainFlow.waitForText(main, "History in audio: Mughals");
+        assertTrue(texts.toString(), texts.contains("History in audio: Mughals"));
+
+        MainFlow.tap(main, "History in audio: Mughals");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
+        assertEquals("History in audio: Mughals", player.binding.titleText.getText().toString());
+        assertEquals(rule.server().baseUrl() + "files/reasoning-marathon.mp4",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -514,6 +514,9 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
             case "live_classes":
                 showFragment(new app.ui.NavigationLiveClassFragment(title));
                 break;
+            case "audio_classes":
+                showFragment(new app.ui.NavigationLiveClassFragment(title, true));
+                break;
             case "dance_classes":
                 Fragment classes = new app.ui.DanceClassesFragment();
                 Bundle arguments = new Bundle();

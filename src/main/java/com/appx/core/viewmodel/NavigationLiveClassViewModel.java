@@ -2,15 +2,17 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.callback.LiveClassView;
 
-/** The live classes of the menu and the special (dance) classes by class name, page by page. */
+/** The live classes of the menu, the special (dance) classes by class name, page by page, and the audio classes. */
 public class NavigationLiveClassViewModel extends CustomViewModel {
     static final String LIVE_CLASSES = "NAVIGATION_LIVE_CLASS_LIST";
     static final String CLASSES_OF = "LIVE_CLASS_LIST_";
@@ -54,6 +56,18 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
         send(getApi().getLiveClassesByExam(offset, className), null, body -> {
             view.setLiveLoading(false);
             view.showLiveClassList(append(CLASSES_OF + className, offset, body.getData()));
+        }, (code, message) -> {
+            view.setLiveLoading(false);
+            view.showLiveClasses();
+        });
+    }
+
+    /** The audio classes from offset on (get/audio_class), handed to show. */
+    public void fetchAudioClasses(LiveClassView view, int offset, Consumer<List<AudioModel>> show) {
+        view.setLiveLoading(true);
+        send(getApi().getAudioClasses(offset), null, body -> {
+            view.setLiveLoading(false);
+            show.accept(body.getData());
         }, (code, message) -> {
             view.setLiveLoading(false);
             view.showLiveClasses();
