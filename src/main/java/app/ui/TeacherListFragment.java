@@ -17,12 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.TeacherHolder;
+import app.callback.InstructorView;
 
 /**
  * The teachers, ten at a time: reaching the end of the list shows a loading row and the next ten
  * (ScrollLoadListener). A tap on a teacher opens the teacher's page.
  */
-public class TeacherListFragment extends BaseFragment implements CourseViewModel.ItemsView<InstructorDataItem> {
+public class TeacherListFragment extends BaseFragment implements InstructorView {
     private static final int PAGE_SIZE = 10;
     public final Binding binding = new Binding();
     public TeacherHolder recyclerAdapter;
@@ -48,7 +49,7 @@ public class TeacherListFragment extends BaseFragment implements CourseViewModel
     }
 
     @Override
-    public void showItems(List<InstructorDataItem> teachers) {
+    public void showInstructors(List<InstructorDataItem> teachers) {
         recyclerList.clear();
         recyclerList.addAll(teachers);
         recyclerAdapter.items.clear();

@@ -23,6 +23,7 @@ import java.util.List;
 import app.adapter.ActionClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.TelegramAdapter;
+import app.callback.TelegramView;
 import app.listeners.ClickDispatcher7;
 import app.util.AppUtils;
 
@@ -31,7 +32,7 @@ import app.util.AppUtils;
  * It also serves a test's result page, which shares the score (result) and opens the solutions
  * video of the selected test (testViewModel).
  */
-public class TelegramFragment extends BaseFragment implements CourseViewModel.ItemsView<TelegramModel>, TelegramAdapter.TelegramClickListener {
+public class TelegramFragment extends BaseFragment implements TelegramView, TelegramAdapter.TelegramClickListener {
     /** The icons of the group links. */
     public static final int[] RESOURCE_IDS = {R.drawable.ic_telegram};
     public Context activityContext;
@@ -79,8 +80,8 @@ public class TelegramFragment extends BaseFragment implements CourseViewModel.It
         emptyView = view.findViewById(R.id.content_empty);
         list = view.findViewById(R.id.content_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshLayout.setOnRefreshListener(() -> viewModel.getTelegramGroups(courseId, this));
-        viewModel.getTelegramGroups(courseId, this);
+        refreshLayout.setOnRefreshListener(this::showTelegramLinks);
+        showTelegramLinks();
     }
 
     /** Share the score; the test's solutions video and Telegram group where it has them. */
@@ -104,7 +105,12 @@ public class TelegramFragment extends BaseFragment implements CourseViewModel.It
     }
 
     @Override
-    public void showItems(List<TelegramModel> groups) {
+    public void showTelegramLinks() {
+        viewModel.getTelegramGroups(courseId, this);
+    }
+
+    @Override
+    public void showTelegramList(List<TelegramModel> groups) {
         refreshLayout.setRefreshing(false);
         emptyView.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
         list.setAdapter(new TelegramAdapter(requireContext(), groups, this));

@@ -8,13 +8,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.model.InstructorDataItem;
-import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.model.InstructorSearchDataModel;
 import com.defence.zone.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.InstructorAdapter;
+import app.callback.InstructorSearchView;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatcher2;
@@ -22,7 +23,7 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.EditorActionListener;
 
 /** Searches the teachers by name; a teacher found opens their courses (UpTeacherDetailsActivity). */
-public class InstructorSearchActivity extends CheckoutActivity implements CourseViewModel.ItemsView<InstructorDataItem> {
+public class InstructorSearchActivity extends CheckoutActivity implements InstructorSearchView {
     public final Binding binding = new Binding();
     private InstructorAdapter adapter;
 
@@ -60,15 +61,15 @@ public class InstructorSearchActivity extends CheckoutActivity implements Course
     }
 
     @Override
-    public void showItems(List<InstructorDataItem> teachers) {
-        adapter.setItems(teachers);
+    public void showInstructorSearch(List<InstructorSearchDataModel> teachers) {
+        adapter.setItems(new ArrayList<>(teachers));
         binding.emptyLayout.setVisibility(teachers.isEmpty() ? View.VISIBLE : View.GONE);
         binding.resultsList.setVisibility(teachers.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void showError(String message) {
-        showItems(java.util.Collections.emptyList());
+        showInstructorSearch(java.util.Collections.emptyList());
         super.showError(message);
     }
 }

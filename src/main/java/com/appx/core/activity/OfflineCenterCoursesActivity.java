@@ -46,7 +46,7 @@ import app.util.AppUtils;
  * a centre, it lists the offline centres, each opening its courses.
  */
 public class OfflineCenterCoursesActivity extends BaseActivity implements OfflineCourseHandler.OfflineCourseListener,
-        CourseViewModel.ItemsView<OfflineCenterCourseModel>, OfflineCenterView, PaymentDiscountListener, GoogleSignInHelper, PaymentHost {
+        OfflineCenterView, PaymentDiscountListener, GoogleSignInHelper, PaymentHost {
     public Context activityContext;
     public OfflineCenterCoursesActivity currentActivity;
     public FragmentManager fragmentManager;
@@ -105,17 +105,12 @@ public class OfflineCenterCoursesActivity extends BaseActivity implements Offlin
     }
 
     @Override
-    public void showOfflineCourses(List<OfflineCenterCourseModel> courses) {
-        showItems(courses);
-    }
-
-    @Override
     public void showOfflineCourse(OfflineCenterCourseModel course) {
         onCourseSelected(course);
     }
 
     @Override
-    public void showItems(List<OfflineCenterCourseModel> items) {
+    public void showOfflineCourses(List<OfflineCenterCourseModel> items) {
         adapter.purchasedCourseIds.clear();
         for (CourseModel bought : courseViewModel.getMyCourse()) {
             adapter.purchasedCourseIds.add(bought.getId());

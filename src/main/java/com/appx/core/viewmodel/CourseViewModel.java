@@ -511,33 +511,26 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /** The Telegram groups of a course. */
-    public void getTelegramGroups(String courseId, ItemsView<TelegramModel> view) {
+    public void getTelegramGroups(String courseId, app.callback.TelegramView view) {
         send(getApi().getTelegramLink(courseId, String.valueOf(PurchaseType.Course.getKey())), view,
-                body -> view.showItems(listOrEmpty(body.getData())));
+                body -> view.showTelegramList(listOrEmpty(body.getData())));
     }
 
     /** The teachers, as instructors (id, name, headline, image), from start on. */
-    public void getTeachers(int start, ItemsView<InstructorDataItem> view) {
+    public void getTeachers(int start, app.callback.InstructorView view) {
         send(getApi().getTeacherListV2(String.valueOf(start)), view, body -> {
             List<InstructorDataItem> teachers = new ArrayList<>();
             com.google.gson.Gson gson = new com.google.gson.Gson();
             for (Object teacher : listOrEmpty(body.getData())) {
                 teachers.add(gson.fromJson(gson.toJsonTree(teacher), InstructorDataItem.class));
             }
-            view.showItems(teachers);
+            view.showInstructors(teachers);
         });
     }
 
     /** The instructors whose name matches term. */
-    public void searchTeachers(String term, ItemsView<InstructorDataItem> view) {
-        send(getApi().searchTeachers(term), view, body -> {
-            List<InstructorDataItem> teachers = new ArrayList<>();
-            com.google.gson.Gson gson = new com.google.gson.Gson();
-            for (Object teacher : listOrEmpty(body.getData())) {
-                teachers.add(gson.fromJson(gson.toJsonTree(teacher), InstructorDataItem.class));
-            }
-            view.showItems(teachers);
-        });
+    public void searchTeachers(String term, app.callback.InstructorSearchView view) {
+        send(getApi().searchTeachers(term), view, body -> view.showInstructorSearch(listOrEmpty(body.getData())));
     }
 
     /** The offline centres. */
@@ -546,8 +539,8 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /** The courses of an offline centre. */
-    public void getOfflineCenterCourses(String centerName, ItemsView<com.appx.core.model.OfflineCenterCourseModel> view) {
-        send(getApi().getZoomCategoryCourses(centerName), view, body -> view.showItems(listOrEmpty(body.getData())));
+    public void getOfflineCenterCourses(String centerName, app.callback.OfflineCenterView view) {
+        send(getApi().getZoomCategoryCourses(centerName), view, body -> view.showOfflineCourses(listOrEmpty(body.getData())));
     }
 
     /** The exams that have free classes. */
