@@ -1,12 +1,10 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +14,6 @@ import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.defence.zone.R;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -25,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.CommentsAdapter;
+import app.callback.RecordedCommentView;
 import app.config.AppConfig;
 import app.listeners.ActivityClickListener;
 import app.listeners.CheckoutActivity;
@@ -33,7 +30,7 @@ import app.listeners.CheckoutActivity;
  * All comments on a recorded class (extras "title" and "key", the class's comments node), newest
  * first, and the box to add one or to reply to the comment picked.
  */
-public class AllCommentsActivity extends CheckoutActivity {
+public class AllCommentsActivity extends CheckoutActivity implements RecordedCommentView {
     public Views binding;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
@@ -49,22 +46,7 @@ public class AllCommentsActivity extends CheckoutActivity {
     public List<Map<String, RecordedCommentModel>> commentsList = new ArrayList<>();
     public CommentsAdapter commentsAdapter;
 
-    private final ValueEventListener commentsListener = new ValueEventListener() {
-        @Override
-        public void onDataChange(@NonNull DataSnapshot snapshot) {
-            commentsList.clear();
-            for (DataSnapshot child : snapshot.getChildren()) {
-                Map<String, RecordedCommentModel> comment = new ArrayMap<>();
-                comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
-                commentsList.add(0, comment);
-            }
-            commentsAdapter.updateList(commentsList);
-        }
-
-        @Override
-        public void onCancelled(@NonNull DatabaseError error) {
-        }
-    };
+    private ValueEventListener commentsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +62,14 @@ public class AllCommentsActivity extends CheckoutActivity {
         binding.commentsList.setLayoutManager(new LinearLayoutManager(this));
         binding.commentsList.setAdapter(commentsAdapter);
         binding.sendComment.setOnClickListener(new ActivityClickListener(this, 1));
-        firebaseViewModel.addChatListener(firebaseKey, commentsListener);
+        commentsListener = firebaseViewModel.getRecordedComments(firebaseKey, this);
+    }
+
+    @Override
+    public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> comments) {
+        commentsList.clear();
+        commentsList.addAll((List<Map<String, RecordedCommentModel>>) comments);
+        commentsAdapter.updateList(commentsList);
     }
 
     /** The comment tapped becomes the one the next comment replies to. */

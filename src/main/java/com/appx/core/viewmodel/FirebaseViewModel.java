@@ -1,15 +1,22 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.util.ArrayMap;
 
+import androidx.annotation.NonNull;
+
+import app.callback.RecordedCommentView;
 import app.callback.SuccessCallback;
 
 import com.appx.core.model.FirebaseLiveDoubtModel;
 import com.appx.core.model.RecordedCommentModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +76,31 @@ public class FirebaseViewModel extends CustomViewModel {
     /** Tells the listener what is under a chat node (its rooms or its messages) now and after every change. */
     public void addChatListener(String node, ValueEventListener listener) {
         listen(FirebaseDatabase.getInstance().getReference(node), listener, chatListeners);
+    }
+
+    /**
+     * Shows the comments under a recorded class's node, each as {its key: it}, newest first, now
+     * and after every change; returns the listener, to be taken off with removeLiveChatListener.
+     */
+    public ValueEventListener getRecordedComments(String node, RecordedCommentView view) {
+        ValueEventListener listener = new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                List<Map<String, RecordedCommentModel>> comments = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Map<String, RecordedCommentModel> comment = new ArrayMap<>();
+                    comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
+                    comments.add(0, comment);
+                }
+                view.showRecordedComments(comments);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        };
+        addChatListener(node, listener);
+        return listener;
     }
 
     /** Adds a message to a chat node. */
