@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TestSeriesItemBinding;
 import app.listeners.ClickDispatcher5;
 import app.util.AppUtils;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.defence.zone.R;
 
 import java.util.List;
 
 /**
- * Home-screen test series cards. The list is held by reference, and the context must be a
- * MainActivity for image loading.
+ * Home-screen test series cards. The list is held by reference, and the context loads the images.
  */
 public final class TestSeriesAdapter extends RecyclerView.Adapter {
     public final List<TestSeriesModel> seriesList;
-    public final MainActivity context;
+    public final Context context;
     public final TestSeriesListener listener;
 
     public final class TestSeriesViewHolder extends RecyclerView.ViewHolder {
@@ -40,9 +39,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
     public interface TestSeriesListener {
     }
 
-    public TestSeriesAdapter(List<TestSeriesModel> list, MainActivity mainActivity, TestSeriesListener testSeriesListener) {
+    public TestSeriesAdapter(List<TestSeriesModel> list, Context context, TestSeriesListener testSeriesListener) {
         this.seriesList = list;
-        this.context = mainActivity;
+        this.context = context;
         this.listener = testSeriesListener;
     }
 

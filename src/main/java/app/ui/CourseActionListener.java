@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.appx.core.model.PurchaseType;
 import com.google.gson.Gson;
 
 import app.util.AppUtils;
@@ -25,6 +27,7 @@ public final class CourseActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
+            AppUtils.savePurchaseNotification(fragment.requireActivity(), new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getMrp(), course.getTest_series_id(), PurchaseType.Course));
             fragment.showMessage(course.getId(), Boolean.FALSE);
         } else {
             fragment.upSellDialog.dismiss();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.QuizTestSeriesDataModel;
@@ -99,7 +98,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView, 
     public void showTestSeriesList(List<TestSeriesModel> series) {
         refreshLayout.setRefreshing(false);
         emptyView.setVisibility(View.GONE);
-        list.setAdapter(new TestSeriesAdapter(new ArrayList<>(series), (MainActivity) requireActivity(), this));
+        list.setAdapter(new TestSeriesAdapter(new ArrayList<>(series), requireActivity(), this));
     }
 
     @Override

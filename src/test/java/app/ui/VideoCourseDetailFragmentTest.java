@@ -35,7 +35,7 @@ import app.util.AppUtils;
  * server; C03: closing the sheet forgets the picked offer; C05: Buy on a course with plans and
  * add-ons asks for both, with the running total; C09: pay later on its sheet opens BharatX;
  * C10: Play billing on the sheet closes it and says the payment was not made; B06: an unbought
- * course's overview stores a demo lead.
+ * course's overview stores a demo lead; C16: Free, or Pay on a sheet a coupon took to ₹ 0.00, enrols.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseDetailFragmentTest {
@@ -78,6 +78,11 @@ public class VideoCourseDetailFragmentTest {
     private static CourseExploreActivity overview(String title) throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_courses).performClick();
+        return overview(main, title);
+    }
+
+    /** The overview of the course whose card on Main's shown course list is titled so. */
+    private static CourseExploreActivity overview(MainActivity main, String title) throws InterruptedException {
         MainFlow.waitForText(main, title);
         View card = MainFlow.withText(main.findViewById(R.id.main_container), title);
         while (!(card.getParent() instanceof RecyclerView)) {
@@ -212,5 +217,60 @@ public class VideoCourseDetailFragmentTest {
         assertEquals("GD20", order.get("coupon_code").getAsString());
         assertEquals(100200, order.get("amount").getAsLong());
         assertEquals(100200.0, com.razorpay.Checkout.getLastOptionsForTest().getDouble("amount"), 0.001);
+    }
+
+    /** Whether the server holds a purchase of that course by that user. */
+    private boolean bought(String userId, String courseId) {
+        for (com.google.gson.JsonElement p : rule.server().records("purchases")) {
+            com.google.gson.JsonObject o = p.getAsJsonObject();
+            if (userId.equals(o.get("userId").getAsString()) && "1".equals(o.get("itemType").getAsString())
+                    && courseId.equals(o.get("itemId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** C16: "Free" on a free course's page enrols the user and says the purchase went through. */
+    @Test
+    public void freeOnAFreeCoursesPageEnrols() throws Exception {
+        // Course 2 is offered free (price "-10" shows the page's Free button); it is listed under All Courses.
+        rule.server().set("courses", "2", "price", "-10");
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        MainFlow.waitForText(main, "NDA Foundation");
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.course_tabs)).getTabAt(1).select();
+        CourseExploreActivity explore = overview(main, "Free Maths Basics");
+        MainFlow.waitForText(explore, "Number system and arithmetic.");
+        VideoCourseDetailFragment page = page(explore);
+        assertEquals(View.VISIBLE, page.binding.free.getVisibility());
+        page.binding.free.performClick();
+        assertTrue(MainFlow.waitFor(() -> explore.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(bought("1", "2"));
+    }
+
+    /** C16: a coupon that takes the sheet's total to ₹ 0.00 makes its Pay enrol the user, with no order for the gateway. */
+    @Test
+    public void payAfterACouponToZeroEnrolsWithoutTheGateway() throws Exception {
+        // Course 1 at ₹100, and FLAT100 takes ₹100 off any item; the buyer is user 3, who has not bought it.
+        rule.server().set("courses", "1", "price", "100");
+        CourseExploreActivity explore = overview("SSC GD Complete Batch");
+        MainFlow.signIn("3");
+        MainFlow.waitForText(explore, "Live and recorded classes with tests.");
+        VideoCourseDetailFragment page = page(explore);
+        page.binding.buy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentsBinding sheet = page.paymentsBinding;
+        sheet.discountLayout.performClick();
+        sheet.couponInput.setText("FLAT100");
+        sheet.applyButton.performClick();
+        MainFlow.waitFor(() -> sheet.discountRow.getVisibility() == View.VISIBLE);
+        assertEquals("₹ 0.00", sheet.totalPrice.getText().toString());
+
+        org.json.JSONObject earlier = com.razorpay.Checkout.getLastOptionsForTest();
+        sheet.proceedButton.performClick();
+        assertTrue(MainFlow.waitFor(() -> bought("3", "1")));
+        assertEquals(0, rule.server().records("orders").size());
+        assertTrue(com.razorpay.Checkout.getLastOptionsForTest() == earlier);
     }
 }

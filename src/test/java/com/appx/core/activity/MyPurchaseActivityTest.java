@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +12,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.NavDrawerType;
+import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +28,7 @@ import app.adapter.PurchaseAdapter;
 import app.ui.MainFlow;
 import app.ui.MyPurchasesFragment;
 
-/** C15: My purchases lists what the signed-in user bought, from the server; a row's Invoice opens it. */
+/** C15: My purchases lists what the signed-in user bought, from the server; a row's Invoice and Certificate open them; or in tabs, with a Test Series tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseActivityTest {
     @Rule
@@ -54,6 +58,12 @@ public class MyPurchaseActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, page.binding.progressBar.getVisibility());
 
+        // The course row's buttons say what they open; its Certificate opens the certificate.
+        View course = MainFlow.row(list, 0).itemView;
+        assertEquals(View.VISIBLE, MainFlow.withText(course, "Invoice").getVisibility());
+        MainFlow.withText(course, "Certificate").performClick();
+        assertEquals("https://example.com/certificate/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
         // The test series row's Invoice opens its invoice in the app's web view.
         MainFlow.laidOut(list);
         View invoice = ((PurchaseAdapter.TestSeriesViewHolder) MainFlow.row(list, 1)).binding.invoiceButton;
@@ -62,5 +72,17 @@ public class MyPurchaseActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://example.com/invoice/2", opened.getStringExtra("url"));
+    }
+
+    /** C15: with purchases in tabs, My purchases from Main's drawer lists the test series on its Test Series tab. */
+    @Test
+    public void theTestSeriesTabListsTheTestSeries() throws InterruptedException {
+        rule.configure("{\"basic\": {\"SEPARATE_PURCHASES_IN_MY_PURCHASES\": \"1\"}}");
+        MainActivity main = MainFlow.startMain();
+        MainFlow.tapDrawer(main, NavDrawerType.MY_PURCHASES);
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TabLayout) purchases.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(MainFlow.waitForText(purchases, "SSC GD Mock Series").contains("SSC GD Mock Series"));
     }
 }
