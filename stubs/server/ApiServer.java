@@ -582,6 +582,13 @@ public final class ApiServer {
         list("get/getteacherbycourse", "instructors", "courseid=courseId");
         list("get/faqs", "faqs", "courseid=courseId", "course_id=courseId");
         list("get/teacherlistv2", "teachers");
+        // The study passes ask their second page from start = items shown - 1, later ones from the items
+        // shown (ScrollLoadListener): each page begins at the next multiple of ten.
+        Function<Req, JsonObject> teachers = routes.get("get/teacherlistv2");
+        routes.put("get/teacherlistv2", r -> {
+            if (r.has("start")) r.p.put("start", String.valueOf((int) Math.ceil(r.d("start") / PAGE) * PAGE));
+            return teachers.apply(r);
+        });
         // The study passes (teachers) the signed-in user bought.
         mine("get/bharatstudy_mycourse_teacher_list", (r, u) -> ok(array(all("teachers").stream().filter(t -> all("studyPassPurchases").stream()
                 .anyMatch(p -> str(p, "userId").equals(str(u, "id")) && str(p, "teacherId").equals(str(t, "id")))).toList())));

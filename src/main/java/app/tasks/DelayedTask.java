@@ -265,38 +265,40 @@ public final class DelayedTask implements Runnable {
                         // A missing or unknown type falls through to MainActivity. Every deep-link
                         // target gets isdeeplink=true, and ebook also gets isEBook=true.
                         String string = dynamicLinksActivity.deepLinkData.getString("type", str);
+                        // The linked item's id goes to the target as its "id" extra, which opens that item.
+                        String id = dynamicLinksActivity.deepLinkData.getString("id", null);
                         if ("courses".equalsIgnoreCase(string)) {
                             if (AppConfig.isExampurCourseStyle()) {
                                 Intent intent = new Intent(dynamicLinksActivity, ExampurStyleCourseActivity.class);
-                                intent.putExtra("isdeeplink", true);
+                                intent.putExtra("isdeeplink", true).putExtra("id", id);
                                 dynamicLinksActivity.startActivity(intent);
                             } else {
                                 Intent intent2 = new Intent(dynamicLinksActivity, CourseActivity.class);
-                                intent2.putExtra("isdeeplink", true);
+                                intent2.putExtra("isdeeplink", true).putExtra("id", id);
                                 dynamicLinksActivity.startActivity(intent2);
                             }
                         } else if ("test-series".equalsIgnoreCase(string)) {
                             Intent intent3 = new Intent(dynamicLinksActivity, TestSeriesActivity.class);
-                            intent3.putExtra("isdeeplink", true);
+                            intent3.putExtra("isdeeplink", true).putExtra("id", id);
                             dynamicLinksActivity.startActivity(intent3);
                         } else {
                             if ("books".equalsIgnoreCase(string)) {
                                 Intent intent4 = new Intent(dynamicLinksActivity, StoreActivity.class);
-                                intent4.putExtra("isdeeplink", true);
+                                intent4.putExtra("isdeeplink", true).putExtra("id", id);
                                 dynamicLinksActivity.startActivity(intent4);
                             } else if ("ebook".equalsIgnoreCase(string)) {
                                 Intent intent5 = new Intent(dynamicLinksActivity, StudyMaterialActivity.class);
-                                intent5.putExtra("isdeeplink", true);
+                                intent5.putExtra("isdeeplink", true).putExtra("id", id);
                                 intent5.putExtra("isEBook", true);
                                 dynamicLinksActivity.startActivity(intent5);
                             } else if ("folder-courses".equalsIgnoreCase(string)) {
                                 if (AppConfig.isFolderCourseExploreEnabled()) {
                                     Intent intent6 = new Intent(dynamicLinksActivity, FolderCourseExploreActivity.class);
-                                    intent6.putExtra("isdeeplink", true);
+                                    intent6.putExtra("isdeeplink", true).putExtra("id", id);
                                     dynamicLinksActivity.startActivity(intent6);
                                 } else {
                                     Intent intent7 = new Intent(dynamicLinksActivity, FolderNewCourseDetailActivity.class);
-                                    intent7.putExtra("isdeeplink", true);
+                                    intent7.putExtra("isdeeplink", true).putExtra("id", id);
                                     dynamicLinksActivity.startActivity(intent7);
                                 }
                             } else {

@@ -96,6 +96,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
         binding.askQuestion.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        encodedImage = null
         viewModel.getDoubtList(this, userId, courseId)
     }
 
@@ -221,7 +222,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
                 binding.uploadedImage.visibility = View.VISIBLE
                 binding.uploadedImage.setImageURI(resultUri)
                 // The cropped image is decoded and encoded again for upload, and it is kept until
-                // the next crop replaces it.
+                // the doubt is posted (hideDoubtComments) or the next crop replaces it.
                 encodedImage =
                     AppUtils.encodeBitmap(
                         BitmapFactory.decodeStream(

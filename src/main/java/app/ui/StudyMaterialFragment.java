@@ -56,6 +56,13 @@ public class StudyMaterialFragment extends BaseFragment implements SyllabusView 
         messageText.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(new StudyMaterialAdapter(requireActivity(), materials));
+        // An e-book named by the screen's "id" extra (a shared link) opens once it is listed.
+        for (StudyModel m : materials) {
+            if (m.getId().equals(requireActivity().getIntent().getStringExtra("id"))) {
+                requireActivity().getIntent().removeExtra("id");
+                ((com.appx.core.activity.StudyMaterialActivity) requireActivity()).openStudyMaterial(Integer.parseInt(m.getId()), m.getTitle(), m);
+            }
+        }
     }
 
     @Override

@@ -1,14 +1,19 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,23 +25,31 @@ import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.NavDrawerType;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.gson.JsonElement;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.DoubtAdapter;
 
-/** G01: the doubts tile lists the doubts; the user asks one, sees it listed and deletes it; G02 a gallery photo on a doubt. */
+/** G01: the doubts tile lists the doubts; the user asks one, sees it listed and deletes it; G02 a gallery or camera photo on a doubt. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsFragmentTest {
     @Rule
@@ -128,6 +141,73 @@ public class DoubtsFragmentTest {
         Intent cropping = shadow.getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
         assertEquals(picture, cropping.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
+    }
+
+    /** G02: with a camera app, the camera gets the app's own file for the photo, through the app's file provider. */
+    @Test
+    public void cameraSavesThePhotoThroughTheFileProvider() throws InterruptedException {
+        DoubtsFragment doubts = openDoubts();
+        ShadowActivity shadow = shadowOf(main);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // what was started on the way here
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // a camera app is installed
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        doubts.getBinding().uploadImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.defence.zone.provider", photo.getAuthority());
+        assertEquals(new File(doubts.getLastPath()).getName(), photo.getLastPathSegment());
+    }
+
+    /** G02: a doubt posted with a cropped photo carries it; the next doubt goes without it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the cropped file
+    public void thePhotoGoesWithOneDoubtOnly() throws Exception {
+        DoubtsFragment doubts = openDoubts();
+        ShadowActivity shadow = shadowOf(main);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // what was started on the way here
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "question.png");
+        Files.copy(Paths.get("stubs/server/files/q-series.png"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        doubts.getBinding().uploadImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent cropping = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        MainFlow.tap(cropper, "Crop");
+        shadow.receiveResult(cropping, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        post(doubts, "Which term comes next?");
+        post(doubts, "Is 0 even?");
+        assertFalse(image("Which term comes next?").isEmpty());
+        assertEquals("", image("Is 0 even?"));
+    }
+
+    /** Asks the doubt and waits until the list that follows the post holds it. */
+    private static void post(DoubtsFragment doubts, String doubt) throws InterruptedException {
+        doubts.getBinding().askQuestion.setText(doubt);
+        doubts.getBinding().postDoubt.performClick();
+        assertTrue(MainFlow.waitFor(() -> shown(doubts).contains(doubt)));
+    }
+
+    /** The photo the server keeps with the doubt of that text. */
+    private String image(String doubt) {
+        for (JsonElement d : rule.server().records("doubts")) {
+            if (doubt.equals(d.getAsJsonObject().get("doubt").getAsString())) {
+                return d.getAsJsonObject().get("image").getAsString();
+            }
+        }
+        throw new AssertionError("not posted: " + doubt);
     }
 
     @Test

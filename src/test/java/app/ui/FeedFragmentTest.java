@@ -3,11 +3,14 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.StudyPassDataModel;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -15,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +46,28 @@ public class FeedFragmentTest {
         RecyclerView bought = MainFlow.listOf(main.findViewById(R.id.feed_purchases), StudyPassAdapter.class);
         assertTrue(MainFlow.waitFor(() -> bought.getAdapter().getItemCount() == 1));
         assertEquals("Kavita Nair", ((TextView) MainFlow.row(bought, 0).itemView).getText().toString());
+    }
+
+    /** G10: scrolled to their end, the study passes go on after the tenth with the eleventh (data.json: 11 teachers). */
+    @Test
+    public void theNextPageOfStudyPassesFollowsTheTenth() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openFeed(null);
+        MainFlow.waitFor(() -> MainFlow.listOf(main.getWindow().getDecorView(), StackListFragment.TeachersAdapter.class) != null);
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), StackListFragment.TeachersAdapter.class);
+        List<StudyPassDataModel> passes = ((StackListFragment.TeachersAdapter) list.getAdapter()).items;
+        assertTrue(MainFlow.waitFor(() -> passes.size() == 10));
+
+        NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 200);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - 200);
+        // the frame tells the scroll listeners
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertTrue(MainFlow.waitFor(() -> passes.size() == 11 && passes.get(10) != null));
+        assertEquals("Ritu Sharma", passes.get(9).getName());
+        assertEquals("Deepak Yadav", passes.get(10).getName());
     }
 
     /** C15: a user who bought no study pass sees "No Purchases" above the passes on offer. */

@@ -79,4 +79,15 @@ public class LiveTestSeriesFragmentTest {
         assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("https://example.com/pdf/gd-mock-1-paper.pdf", paper.getStringExtra("url"));
     }
+
+    /** Offline, the screen shows the no-network layout instead of a blank list. */
+    @Test
+    public void offlineTheScreenSaysSo() throws InterruptedException {
+        rule.server().stop();
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
+        View noNetwork = activity.findViewById(R.id.no_network_layout);
+        assertTrue(MainFlow.waitFor(() -> noNetwork.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.findViewById(R.id.test_series_list).getVisibility());
+    }
 }

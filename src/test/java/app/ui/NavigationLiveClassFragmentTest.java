@@ -42,7 +42,7 @@ public class NavigationLiveClassFragmentTest {
         assertEquals("Daily Current Affairs", player.getStringExtra("title"));
     }
 
-    /** D09: a special classes tile (DanceClassesFragment) lists the live classes filed under its name. */
+    /** D09: a special classes tile (DanceClassesFragment) lists the live classes filed under its name; a row plays its link. */
     @Test
     public void specialClassesTileListsTheClassesOfItsName() throws InterruptedException {
         // A tapped tile notification: Splash → Main opens the tile with the notification's title.
@@ -51,5 +51,11 @@ public class NavigationLiveClassFragmentTest {
         assertTrue(texts.toString(), texts.contains("Defence"));
         assertTrue(texts.toString(), texts.contains("NDA Maths: Matrices"));
         assertFalse(texts.toString(), texts.contains("Daily Current Affairs"));
+
+        // a row plays the class's link (data.json: class 3's)
+        MainFlow.tap(main, "NDA Maths: Matrices");
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://example.com/live/3.m3u8", player.getStringExtra("videoId"));
     }
 }

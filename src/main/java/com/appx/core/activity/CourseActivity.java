@@ -102,6 +102,13 @@ public class CourseActivity extends BaseActivity implements CourseListingView, P
     public void showListedCourses(List<CourseModel> courses) {
         binding.empty.setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
         binding.list.setAdapter(new CourseAdapter(this, this, courses, this, true));
+        // A course named by the screen's "id" extra (a shared link) opens once it is listed.
+        for (CourseModel c : courses) {
+            if (c.getId().equals(getIntent().getStringExtra("id"))) {
+                getIntent().removeExtra("id");
+                showCourseCard(c);
+            }
+        }
     }
 
     @Override

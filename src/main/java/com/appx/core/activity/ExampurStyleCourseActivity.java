@@ -64,7 +64,7 @@ public class ExampurStyleCourseActivity extends SliderCourseActivity implements 
     public int selectedType;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /** Started without a course ("id"), as the courses link starts it: the course home with its category tabs. */
+    /** Started without a course ("id"), as Main starts it: the course home with its category tabs. */
     private boolean courseHome;
 
     @Override

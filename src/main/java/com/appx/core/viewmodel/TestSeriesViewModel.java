@@ -50,7 +50,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         send(getApi().getLiveTestSeries(0), view, body -> {
             save(LIVE_TEST_SERIES, body.getData());
             show(view, body.getData());
-        });
+        }, (code, message) -> view.hideTestSeries());
     }
 
     public void fetchAllTestSeries(TestSeriesView view) {

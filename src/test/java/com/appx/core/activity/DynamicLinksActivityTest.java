@@ -32,14 +32,14 @@ import java.time.Duration;
 
 import app.ui.MainFlow;
 
-/** H13: a course card's share icon shares the course's link; opening the link leads to the course screen. */
+/** H13: a course card's share icon shares the course's link; opening the link opens that course. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinksActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
     @Test
-    public void sharedCourseLinkOpensTheCourses() throws InterruptedException {
+    public void sharedCourseLinkOpensTheCourse() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         rule.configure("{\"basic\": {\"ENABLE_DYNAMIC_LINKS\": \"1\"}}");
         // the device is online
@@ -68,6 +68,13 @@ public class DynamicLinksActivityTest {
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isdeeplink", false));
         assertEquals("1", app.getSharedPreferences("DEEP_LINK_DATA", Context.MODE_PRIVATE).getString("id", null));
+
+        // the course screen opens the linked course, which user 1 bought: its own screen
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, next).setup().get();
+        MainFlow.waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
+        Intent course = shadowOf(courses).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("1", course.getStringExtra("courseid"));
     }
 
     /** Dynamic links switched off: the share icon shows the course's error and starts nothing. */
