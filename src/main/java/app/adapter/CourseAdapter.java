@@ -61,9 +61,19 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this(activity, view, courses, dynamicLinkView, false, showBuyButton);
     }
 
-    /** The courses of a category; subscription courses are folder courses. */
+    /** The courses of a category (all for a blank one); subscription courses are folder courses. */
     public CourseAdapter(Activity activity, BaseView view, List<CourseModel> courses, String category, DynamicLinkView dynamicLinkView, boolean isSubscription) {
-        this(activity, view, courses, dynamicLinkView, isSubscription, true);
+        this(activity, view, inCategory(courses, category), dynamicLinkView, isSubscription, true);
+    }
+
+    private static List<CourseModel> inCategory(List<CourseModel> courses, String category) {
+        List<CourseModel> shown = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if (category == null || category.isEmpty() || category.equalsIgnoreCase(course.getExamCategory())) {
+                shown.add(course);
+            }
+        }
+        return shown;
     }
 
     public CourseAdapter(Activity activity, BaseView view, List<CourseModel> courses, boolean showBuyButton, DynamicLinkView dynamicLinkView, boolean isSubscription) {

@@ -134,8 +134,9 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
                 adapter.k();
             } else {
                 Logger.log("Trending - %s", Integer.valueOf(filterCourses(courses, "").size()));
-                // The category's courses (featured ones without a category). The full list with its
-                // category is shown only when none matches.
+                // The category's courses (featured ones without a category). Without a match the
+                // adapter gets the full list and keeps the category's courses (all for no category);
+                // an empty list shows the no-course layout.
                 if (!AppUtils.isListEmpty(filterCourses(courses, this.category))) {
                     CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.fragment, filterCourses(courses, this.category), this, this.isSubscription, true);
                     ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter);
@@ -145,6 +146,7 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
                     ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter2);
                     courseAdapter2.k();
                 }
+                this.binding.noCourseLayout.setVisibility(((RecyclerView) this.binding.courseList).getAdapter().getItemCount() == 0 ? 0 : 8);
             }
         } catch (Exception e) {
             // Any exception above falls back to the categorized adapter. This fallback is built

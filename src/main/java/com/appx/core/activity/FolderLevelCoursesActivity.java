@@ -78,6 +78,10 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
     private CatalogueScreen screen;
     /** The folders opened, innermost last. */
     private final Deque<String> openFolders = new ArrayDeque<>();
+    private FolderAdapter adapter;
+    /** Top-level rows received so far: the start of the next page. */
+    private int offset;
+    private boolean loadingMore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,17 +95,36 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
         binding.actionView.setOnClickListener(new ActivityClickListener2(this, 8));
         binding.searchBar.setOnClickListener(new FolderClickListener(this, 0));
         folderCourseViewModel.getFolderCourses(this, 0);
+        // At the end of the top-level list its next page is loaded.
+        screen.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView list, int dx, int dy) {
+                if (!loadingMore && openFolders.isEmpty() && adapter != null && AppUtils.isAtBottom(list)) {
+                    loadingMore = true;
+                    folderCourseViewModel.getFolderCourses(FolderLevelCoursesActivity.this, offset);
+                }
+            }
+        });
     }
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses, int count) {
-        if (count == 0) {
-            screen.showEmpty();
-        } else {
-            FolderAdapter adapter = new FolderAdapter(this, this);
-            adapter.items.addAll(courses);
-            screen.show(adapter);
+        if (loadingMore) {
+            loadingMore = false;
+            offset += count;
+            if (count > 0) {
+                adapter.items.addAll(courses);
+                adapter.notifyItemRangeInserted(adapter.items.size() - count, count);
+            }
+            return;
         }
+        // A new level replaces the list; an empty one shows only the empty text.
+        offset = count;
+        adapter = new FolderAdapter(this, this);
+        if (count > 0) {
+            adapter.items.addAll(courses);
+        }
+        screen.show(adapter);
     }
 
     @Override

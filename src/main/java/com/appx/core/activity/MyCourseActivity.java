@@ -2,16 +2,20 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.defence.zone.R;
 
 import app.listeners.BaseActivity;
 import app.listeners.ClickDispatcher2;
+import app.ui.CourseContentFragment;
 import app.ui.MyCourseStudyFragment;
 import app.ui.PurchasedCourseFragment;
 
 /**
  * A bought course's tabs (PurchasedCourseFragment; extras "courseid", "testid", "isPurchased");
- * the Subjects action shows its subjects (MyCourseStudyFragment) over them.
+ * the Subjects action shows its subjects (MyCourseStudyFragment) over them. Back inside a folder
+ * of the shown contents tab goes up a folder first.
  */
 public class MyCourseActivity extends BaseActivity {
     public PurchasedCourseFragment purchasedCourseFragment;
@@ -28,5 +32,17 @@ public class MyCourseActivity extends BaseActivity {
             subjects.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.b_host_container, subjects).addToBackStack(null).commit();
         });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (purchasedCourseFragment.isResumed()) {
+            for (Fragment page : purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                if (page instanceof CourseContentFragment && page.isResumed() && ((CourseContentFragment) page).goUp()) {
+                    return;
+                }
+            }
+        }
+        super.onBackPressed();
     }
 }

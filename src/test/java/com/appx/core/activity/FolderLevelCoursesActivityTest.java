@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.defence.zone.ServerRule;
 
 import org.junit.Rule;
@@ -16,14 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.adapter.FolderAdapter;
 import app.ui.MainFlow;
 
-/** B05: the folder-course tile lists the top-level folders and course cards with prices; a folder opens its own list, back goes up. */
+/** B05: the folder-course tile lists the top-level folders and course cards with prices, page by page; a folder opens its own list, back goes up. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h8000dp") // a screen for the whole list: its end shown, the next page comes
 public class FolderLevelCoursesActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
@@ -52,13 +52,40 @@ public class FolderLevelCoursesActivityTest {
         assertFalse(texts.contains("CDS English"));
     }
 
-    /** The shown texts with the whole list laid out (the course cards are taller than the screen). */
+    @Test
+    public void theListEndLoadsTheNextPageAndAnEmptyFolderClearsTheList() throws InterruptedException {
+        // Folder 4's only course moves to the top level: 12 rows there (pages of 10), an empty folder.
+        rule.server().set("courses", "5", "parentId", "0");
+        FolderLevelCoursesActivity screen = Robolectric.buildActivity(FolderLevelCoursesActivity.class,
+                MainFlow.startTile("folder_courses")).setup().get();
+        // The list's end is shown: the second page (Police Mock 7, CDS English) follows.
+        shown(screen);
+        List<String> texts = MainFlow.waitForText(screen, "CDS English");
+        assertTrue(texts.toString(), texts.containsAll(List.of("SSC GD Complete Batch", "Police Mock 7", "CDS English")));
+
+        MainFlow.tap(screen, "Defence Folder");
+        texts = MainFlow.waitForText(screen, screen.getString(com.defence.zone.R.string.b_no_data));
+        assertTrue(texts.toString(), texts.contains(screen.getString(com.defence.zone.R.string.b_no_data)));
+        assertFalse(texts.toString(), texts.contains("SSC GD Complete Batch"));
+    }
+
+    @Test
+    public void aBoughtCourseReadsOpenAndOpensItsContents() throws InterruptedException {
+        FolderLevelCoursesActivity screen = Robolectric.buildActivity(FolderLevelCoursesActivity.class,
+                MainFlow.startTile("folder_courses")).setup().get();
+        // User 1 bought SSC GD Complete Batch, the one card with the label.
+        List<String> texts = shown(screen);
+        assertTrue(texts.toString(), texts.contains("Open"));
+        assertFalse(texts.toString(), texts.contains("Locked"));
+        MainFlow.tap(screen, "Open");
+        Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The shown texts, once the list is there (the screen is tall enough for all its cards). */
     private static List<String> shown(FolderLevelCoursesActivity screen) throws InterruptedException {
         View root = screen.getWindow().getDecorView();
         MainFlow.waitFor(() -> MainFlow.listOf(root, FolderAdapter.class) != null);
-        RecyclerView list = MainFlow.listOf(root, FolderAdapter.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
         return MainFlow.waitForText(screen, "Defence Folder");
     }
 }

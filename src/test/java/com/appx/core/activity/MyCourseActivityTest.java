@@ -27,7 +27,7 @@ import app.ui.MainFlow;
 
 /**
  * B08/B07/B12: a bought course's row in My courses opens its tabs; the Recorded tab lists and opens the
- * course's content (a folder, an image); its subjects lead through topics and concepts to the concept's classes.
+ * course's content (a folder, an image), back going up a folder before closing; its subjects lead through topics and concepts to the concept's classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseActivityTest {
@@ -80,6 +80,24 @@ public class MyCourseActivityTest {
         Intent image = shadowOf(course).getNextStartedActivity();
         assertEquals(FullImageViewActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("https://example.com/img/analogy-chart.png", image.getStringExtra("image"));
+    }
+
+    @Test
+    public void backInsideAFolderGoesUpAndClosesTheCourseOnlyAtTheTop() throws InterruptedException {
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, openBoughtCourse()).setup().get();
+        MainFlow.selectTab(course, R.string.recorded);
+        MainFlow.waitForText(course, "GD Syllabus");
+        MainFlow.tap(course, "Reasoning");
+        MainFlow.waitForText(course, "Coding-Decoding");
+
+        course.onBackPressed();
+        List<String> texts = MainFlow.waitForText(course, "GD Syllabus");
+        assertTrue(texts.toString(), texts.contains("GD Syllabus"));
+        assertFalse(texts.contains("Coding-Decoding"));
+        assertFalse(course.isFinishing());
+
+        course.onBackPressed();
+        assertTrue(course.isFinishing());
     }
 
     @Test
