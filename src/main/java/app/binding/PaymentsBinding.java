@@ -129,14 +129,14 @@ public final class PaymentsBinding {
     public final Button helpButton;
     public final Button dismissButton;
 
-    private PaymentsBinding(LinearLayout rootView, LinearLayout addressLayout, TextView address, LinearLayout details, LinearLayout priceRow, TextView priceLabel, LinearLayout priceValues, TextView price, TextView discountedPrice, LinearLayout discountRow, LinearLayout discountLayout, TextView discountLabel, TextView discount, LinearLayout feeRow, TextView feeLabel, TextView fee, TextView discountedFee, LinearLayout handlingFeeRow, TextView handlingFeeLabel, TextView handlingFee, LinearLayout totalRow, TextView totalLabel, TextView total, View couponDivider, TextView haveCoupon, LinearLayout couponLayout, EditText couponInput, Button applyCoupon, ProgressBar couponLoader, LinearLayout couponStatus, ImageView couponStatusIcon, TextView couponStatusText, CheckBox useCredits, Button pay, Button payNow, Button payLater, Button installment, Button emi, Button help, Button dismiss) {
+    private PaymentsBinding(LinearLayout rootView, LinearLayout addressLayout, TextView address, LinearLayout details, LinearLayout priceRow, TextView priceLabel, LinearLayout priceValues, TextView price, TextView discountedPrice, LinearLayout discountRow, TextView discountLabel, TextView discount, LinearLayout feeRow, TextView feeLabel, TextView fee, TextView discountedFee, LinearLayout handlingFeeRow, TextView handlingFeeLabel, TextView handlingFee, LinearLayout totalRow, TextView totalLabel, TextView total, View couponDivider, TextView haveCoupon, LinearLayout couponLayout, EditText couponInput, Button applyCoupon, ProgressBar couponLoader, LinearLayout couponStatus, ImageView couponStatusIcon, TextView couponStatusText, CheckBox useCredits, Button pay, Button payNow, Button payLater, Button installment, Button emi, Button help, Button dismiss) {
         this.root = rootView;
         this.rootView = rootView;
         this.rootLayout = rootView;
         this.addressLayout = addressLayout;
         this.addressText = address;
         this.detailsLayout = details;
-        this.paymentContainer = details;
+        this.paymentContainer = couponLayout;
         this.container = details;
         this.extraLayout = details;
         this.priceLayout = priceRow;
@@ -149,7 +149,7 @@ public final class PaymentsBinding {
         this.originalPrice = price;
         this.discountedPriceText = discountedPrice;
         this.discountedPrice = discountedPrice;
-        this.discountLayout = discountLayout;
+        this.discountLayout = couponLayout;
         this.discountRow = discountRow;
         this.discountInfoLayout = discountRow;
         this.appliedDiscountLayout = discountRow;
@@ -255,7 +255,6 @@ public final class PaymentsBinding {
         TextView price = find(root, R.id.payment_price);
         TextView discountedPrice = find(root, R.id.payment_discounted_price);
         LinearLayout discountRow = find(root, R.id.payment_discount_row);
-        LinearLayout discountLayout = find(root, R.id.payment_discount_layout);
         TextView discountLabel = find(root, R.id.payment_discount_label);
         TextView discount = find(root, R.id.payment_discount);
         LinearLayout feeRow = find(root, R.id.payment_fee_row);
@@ -285,7 +284,7 @@ public final class PaymentsBinding {
         Button emi = find(root, R.id.payment_emi);
         Button help = find(root, R.id.payment_help);
         Button dismiss = find(root, R.id.payment_dismiss);
-        return new PaymentsBinding((LinearLayout) root, addressLayout, address, details, priceRow, priceLabel, priceValues, price, discountedPrice, discountRow, discountLayout, discountLabel, discount, feeRow, feeLabel, fee, discountedFee, handlingFeeRow, handlingFeeLabel, handlingFee, totalRow, totalLabel, total, couponDivider, haveCoupon, couponLayout, couponInput, applyCoupon, couponLoader, couponStatus, couponStatusIcon, couponStatusText, useCredits, pay, payNow, payLater, installment, emi, help, dismiss);
+        return new PaymentsBinding((LinearLayout) root, addressLayout, address, details, priceRow, priceLabel, priceValues, price, discountedPrice, discountRow, discountLabel, discount, feeRow, feeLabel, fee, discountedFee, handlingFeeRow, handlingFeeLabel, handlingFee, totalRow, totalLabel, total, couponDivider, haveCoupon, couponLayout, couponInput, applyCoupon, couponLoader, couponStatus, couponStatusIcon, couponStatusText, useCredits, pay, payNow, payLater, installment, emi, help, dismiss);
     }
 
     private static <T extends View> T find(View root, int id) {

@@ -148,7 +148,7 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
     }
 
     override fun onCourseSelected(model: CourseModel?) {
-        TODO("Not yet implemented")
+        onCourseClicked(model!!)
     }
 
     override fun showWarning(msg: String?) {

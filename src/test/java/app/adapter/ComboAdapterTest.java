@@ -28,8 +28,8 @@ public class ComboAdapterTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    @Test
-    public void aComboCardOpensItsSheetWhoseGatewayRowOrdersTheCombo() throws Exception {
+    /** Main → the combo tile → the first combo card: its payment sheet. */
+    private static MainActivity comboSheet() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         main.openTile("combo", null);
         MainFlow.waitForText(main, "SSC GD + Mock Series");
@@ -38,6 +38,12 @@ public class ComboAdapterTest {
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         ((ComboAdapter.ComboViewHolder) list.findViewHolderForAdapterPosition(0)).comboCard.performClick();
+        return main;
+    }
+
+    @Test
+    public void aComboCardOpensItsSheetWhoseGatewayRowOrdersTheCombo() throws Exception {
+        MainActivity main = comboSheet();
         assertTrue(main.paymentSheet.isShowing());
         assertEquals(4, main.purchaseItemType);
         assertEquals("₹ 1099.00", main.paymentsBinding.priceText.getText().toString());
@@ -56,5 +62,23 @@ public class ComboAdapterTest {
         assertEquals(order.get("orderId").getAsString(), options.getString("order_id"));
         assertEquals(4, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(109900.0, options.getDouble("amount"), 0.001);
+    }
+
+    /** C01: a coupon on the combo's sheet shows the server's answer; the order charges the total shown. */
+    @Test
+    public void aCouponOnTheComboSheetShowsTheTotalTheOrderCharges() throws Exception {
+        MainActivity main = comboSheet();
+        assertTrue(main.paymentsBinding.couponInput.isShown());
+        main.paymentsBinding.couponInput.setText("FLAT100");
+        main.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> main.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        assertEquals("₹ 999.00", main.paymentsBinding.totalPrice.getText().toString());
+
+        main.paymentsBinding.payButton.performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonArray orders = rule.server().records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("FLAT100", order.get("coupon_code").getAsString());
+        assertEquals(99900, order.get("amount").getAsLong());
     }
 }

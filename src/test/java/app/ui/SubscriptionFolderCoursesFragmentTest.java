@@ -1,9 +1,16 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.activity.MainActivity;
+import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
 import org.junit.Rule;
@@ -12,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import app.adapter.CourseAdapter2;
 
 /** B05: the subscription tile shows SubscriptionFolderCoursesFragment on Main with the folder-wise subscription courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +35,26 @@ public class SubscriptionFolderCoursesFragmentTest {
         List<String> texts = MainFlow.waitForText(main, "CDS English");
         assertTrue(texts.toString(), texts.contains("CDS English"));
         assertFalse(texts.toString(), texts.contains("Free Maths Basics"));
+    }
+
+    /** C06/C04: "Buy now" on a subscription course opens its payment sheet, priced as the course. */
+    @Test
+    public void buyNowOpensTheCoursesPaymentSheet() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("subscription_courses", null);
+        MainFlow.waitForText(main, "CDS English");
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), CourseAdapter2.class);
+        MainFlow.row(list, 0).itemView.findViewById(R.id.buy_layout).performClick();
+        SubscriptionFolderCoursesFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscriptionFolderCoursesFragment) {
+                page = (SubscriptionFolderCoursesFragment) f;
+            }
+        }
+        assertTrue(page.paymentDialog.isShowing());
+        // CDS English: ₹499 and its 18% handling fee.
+        assertEquals("₹ 499.00", page.paymentsBinding.originalPrice.getText().toString());
+        assertEquals("₹ 589.00", page.paymentsBinding.totalPrice.getText().toString());
+        assertTrue(page.paymentsBinding.couponButton.isShown());
     }
 }

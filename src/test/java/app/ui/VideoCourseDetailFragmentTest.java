@@ -187,10 +187,8 @@ public class VideoCourseDetailFragmentTest {
         PaymentsBinding sheet = page.paymentsBinding;
         // ₹999 and its 18% handling fee.
         assertEquals("₹ 1179.00", sheet.totalPrice.getText().toString());
-        // "Have a coupon?" sits in the row that opens the coupon entry.
-        assertEquals(sheet.discountLayout, sheet.haveCouponText.getParent());
-        sheet.discountLayout.performClick();
-        assertEquals(View.VISIBLE, sheet.couponLayout.getVisibility());
+        // The sheet opens with its coupon entry (discountLayout) shown.
+        assertTrue(sheet.couponInput.isShown());
 
         sheet.couponInput.setText("NOSUCH");
         sheet.applyButton.performClick();

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.PaymentDetailsModel;
@@ -590,6 +591,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     public void startPayment(int itemId, int itemType, String title, String price, Activity activity,
                              int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
         purchaseItemType = itemType;
+        paymentViewModel.resetDiscountModel();
         preferences.edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new com.google.gson.Gson().toJson(details)).apply();
         if (price.startsWith("EMI - ")) {
             showEmiSheet(itemId, itemType, title, price, activity, studyMaterialSelected, bookSelected, details);
@@ -636,6 +638,12 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
         purchaseItemType = itemType;
         courseViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(String.valueOf(amount)),
                 activity, 0, studyMaterialSelected, bookSelected);
+    }
+
+    /** The coupon typed on the payment sheet came back from the server (null: turned down). */
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        applyCoupon(paymentsBinding, discount);
     }
 
     // ---- what the home screens report

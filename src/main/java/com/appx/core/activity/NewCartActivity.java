@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.NewOrderModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -80,5 +81,11 @@ public class NewCartActivity extends BaseActivity implements PaymentDiscountList
     @Override
     public void onRetry() {
         recreate();
+    }
+
+    /** The coupon came back from the server (null: turned down). */
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        applyCoupon(paymentsBinding, discount);
     }
 }

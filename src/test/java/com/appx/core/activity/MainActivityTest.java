@@ -135,6 +135,28 @@ public class MainActivityTest {
         assertEquals("FLAT100", transaction.get("coupon_code").getAsString());
     }
 
+    /** C03: a course bought from Main after a coupon was accepted on the combo's sheet is ordered without that coupon. */
+    @Test
+    public void aCouponAcceptedOnAnEarlierSheetDoesNotGoWithTheNextPurchase() throws Exception {
+        rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
+        MainActivity main = MainFlow.startMain();
+        main.openTile("combo", null);
+        MainFlow.waitForText(main, "SSC GD + Mock Series");
+        MainFlow.tap(main, "SSC GD + Mock Series");
+        main.paymentsBinding.couponInput.setText("FLAT100");
+        main.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> main.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        main.paymentSheet.dismiss();
+
+        MainFlow.plainCourseCard(main, "Police Mock 6").findViewById(R.id.buy_layout).performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
+        assertEquals("11", order.get("itemid").getAsString());
+        assertEquals("", order.get("coupon_code").getAsString());
+        // ₹99 and its 18% handling fee, in paise.
+        assertEquals(11700, order.get("amount").getAsLong());
+    }
+
     /** H14: Play offers a fresh, downloaded update: Main starts the flow and, once downloaded, asks to restart. */
     @Test
     public void freshUpdateStartsTheFlowAndPromptsWhenDownloaded() {

@@ -32,8 +32,8 @@ public class NewCartActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    @Test
-    public void cartItemIsCheckedOutThroughTheServersOrder() throws InterruptedException {
+    /** User 3 adds the one live series to the cart on the test-series screen; Main's cart icon opens the cart. */
+    private NewCartActivity cartWithTheSeries() throws InterruptedException {
         // The server's configuration switches the cart on; then user 3 signs in
         // (data.json: user 1 has bought series 1 already; user 3 has bought nothing).
         rule.configure("{\"ENABLE_CART\": \"1\"}");
@@ -53,6 +53,13 @@ public class NewCartActivityTest {
         ListView items = cart.findViewById(R.id.cart_list);
         assertEquals(1, items.getAdapter().getCount());
         assertTrue(String.valueOf(items.getAdapter().getItem(0)).startsWith("SSC GD Mock Series"));
+        return cart;
+    }
+
+    @Test
+    public void cartItemIsCheckedOutThroughTheServersOrder() throws InterruptedException {
+        NewCartActivity cart = cartWithTheSeries();
+        ListView items = cart.findViewById(R.id.cart_list);
         View checkout = cart.findViewById(R.id.cart_checkout);
         shadowOf(items).performItemClick(0);
         assertTrue(checkout.isEnabled());
@@ -71,5 +78,27 @@ public class NewCartActivityTest {
         assertEquals(String.valueOf(PurchaseType.TestSeries.getKey()), order.get("itemtype").getAsString());
         assertEquals("3", order.get("userid").getAsString());
         assertEquals("created", order.get("status").getAsString());
+    }
+
+    /** C01/I05: "Have a coupon?" on the cart's sheet opens the coupon box; the server's answer shows the total the order charges. */
+    @Test
+    public void aCouponOnTheCartSheetShowsTheTotalTheOrderCharges() throws InterruptedException {
+        NewCartActivity cart = cartWithTheSeries();
+        shadowOf((ListView) cart.findViewById(R.id.cart_list)).performItemClick(0);
+        cart.findViewById(R.id.cart_checkout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.paymentsBinding.couponPrompt.performClick();
+        assertTrue(cart.paymentsBinding.couponInput.isShown());
+        cart.paymentsBinding.couponInput.setText("FLAT100");
+        cart.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> cart.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        // Flat ₹100 off ₹149 leaves ₹49, and its 18% fee is ₹9.
+        assertEquals("₹ 58.00", cart.paymentsBinding.totalPrice.getText().toString());
+
+        cart.paymentsBinding.payButton.performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
+        assertEquals("FLAT100", order.get("coupon_code").getAsString());
+        assertEquals(5800, order.get("amount").getAsLong());
     }
 }

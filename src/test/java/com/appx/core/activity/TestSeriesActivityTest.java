@@ -106,7 +106,8 @@ public class TestSeriesActivityTest {
     @Test
     public void aCouponTheServerAcceptsLowersThePriceAndGoesWithTheOrder() throws Exception {
         PaymentsBinding sheet = openSheet();
-        assertEquals(View.VISIBLE, sheet.couponToggle.getVisibility());
+        // C01/C12: "Have a coupon?" shows on the sheet (not inside what hides the coupon entry).
+        assertTrue(sheet.couponToggle.isShown());
         sheet.couponToggle.performClick();
         assertEquals(View.VISIBLE, sheet.couponLayout.getVisibility());
         sheet.couponInput.setText("FLAT100");
