@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.MainActivity;
+import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
 import org.junit.Rule;
@@ -18,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import app.adapter.CourseAdapter2;
 
 /** B05: the subscription tile shows SubscriptionFolderCoursesFragment on Main with the folder-wise subscription courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +53,26 @@ public class SubscriptionFolderCoursesFragmentTest {
         FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class, next).setup().get();
         List<String> texts = MainFlow.waitForText(page, "Grammar and comprehension.");
         assertTrue(texts.toString(), texts.contains("Grammar and comprehension."));
+    }
+
+    /** C06/C04: "Buy now" on a subscription course opens its payment sheet, priced as the course. */
+    @Test
+    public void buyNowOpensTheCoursesPaymentSheet() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("subscription_courses", null);
+        MainFlow.waitForText(main, "CDS English");
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), CourseAdapter2.class);
+        MainFlow.row(list, 0).itemView.findViewById(R.id.buy_layout).performClick();
+        SubscriptionFolderCoursesFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscriptionFolderCoursesFragment) {
+                page = (SubscriptionFolderCoursesFragment) f;
+            }
+        }
+        assertTrue(page.paymentDialog.isShowing());
+        // CDS English: ₹499 and its 18% handling fee.
+        assertEquals("₹ 499.00", page.paymentsBinding.originalPrice.getText().toString());
+        assertEquals("₹ 589.00", page.paymentsBinding.totalPrice.getText().toString());
+        assertTrue(page.paymentsBinding.couponButton.isShown());
     }
 }
