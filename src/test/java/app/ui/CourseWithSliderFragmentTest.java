@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,5 +81,13 @@ public class CourseWithSliderFragmentTest {
         CourseExploreActivity page = Robolectric.buildActivity(CourseExploreActivity.class, next).setup().get();
         MainFlow.waitForText(page, "Live and recorded classes with tests.");
         assertNotNull(MainFlow.viewWithText(page, "Live and recorded classes with tests."));
+    }
+
+    @Test
+    public void testimonialsFromTheServerShowOnTheCourseHome() throws InterruptedException {
+        rule.configure("{\"ENABLE_TESTIMONIALS\": \"1\"}");
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_courses).performClick();
+        assertTrue(MainFlow.waitForText(main, "Clear lectures and useful mocks.").contains("Clear lectures and useful mocks."));
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +68,19 @@ public class HomeFragment2Test {
         assertTrue(tile.getBackground() instanceof GradientDrawable);
         tile.performClick();
         assertEquals(QuickLinksActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTileWithoutImageShowsThePlainIcon() throws InterruptedException {
+        rule.server().set("tiles", "3", "image", "");
+        MainActivity main = MainFlow.startMain();
+        main.findViewById(R.id.tab_dashboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = main.findViewById(R.id.grid_recycler);
+        MainFlow.waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        View tile = MainFlow.row(grid, 2).itemView;
+        assertEquals("Sleep Reminders", ((TextView) tile.findViewById(R.id.tile_title)).getText().toString());
+        ImageView icon = tile.findViewById(R.id.tile_icon);
+        assertTrue(MainFlow.waitFor(() -> icon.getDrawable() != null));
     }
 }
