@@ -440,7 +440,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                                                                                         } else {
                                                                                             if (item.getType().equals(NavDrawerType.CALL_US.getType())) {
                                                                                                 activity5.drawerLayout.c(false);
-                                                                                                AppUtils.showCallOptions(activity5, activity5.socialLinksProvider.getSocialLinks());
+                                                                                                activity5.socialLinksProvider.getSocialLinks(links -> AppUtils.showCallOptions(activity5, links));
                                                                                                 break;
                                                                                             } else {
                                                                                                 if (item.getType().equals(NavDrawerType.SOCIAL_HELP.getType())) {

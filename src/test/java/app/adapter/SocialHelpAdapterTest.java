@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.model.NavDrawerType;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,14 +33,10 @@ public class SocialHelpAdapterTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** Main → drawer SOCIAL_HELP, once the links have come from the server; returns the sheet's list. */
+    /** Main → drawer SOCIAL_HELP (the first opening); returns the sheet's list, shown once the links have come from the server. */
     private static RecyclerView openSocialHelp(MainActivity main) throws InterruptedException {
         MainFlow.tapDrawer(main, NavDrawerType.SOCIAL_HELP);
-        // the first opening fetches the links; the sheet shows them from then on
-        MainFlow.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .contains("SOCIAL_LINKS"));
-        ShadowDialog.getLatestDialog().dismiss();
-        MainFlow.tapDrawer(main, NavDrawerType.SOCIAL_HELP);
+        MainFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = MainFlow.listOf(sheet.getWindow().getDecorView(), RecyclerView.Adapter.class);
         return MainFlow.laidOut(list);

@@ -405,16 +405,18 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     /** The ways to reach support, from the app's social links. */
     public void openSocialHelp(LinearLayout row) {
         drawerLayout.c(false);
-        List<SocialHelpModel> items = new ArrayList<>();
-        for (SocialLinksModel link : socialLinksProvider.getSocialLinks()) {
-            items.add(new SocialHelpModel(link.getType(), link.getUrl()));
-        }
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new SocialHelpAdapter(items));
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
-        sheet.setContentView(list);
-        sheet.show();
+        socialLinksProvider.getSocialLinks(links -> {
+            List<SocialHelpModel> items = new ArrayList<>();
+            for (SocialLinksModel link : links) {
+                items.add(new SocialHelpModel(link.getType(), link.getUrl()));
+            }
+            RecyclerView list = new RecyclerView(this);
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(new SocialHelpAdapter(items));
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
+            sheet.setContentView(list);
+            sheet.show();
+        });
     }
 
     public void openFeed(LinearLayout row) {

@@ -200,6 +200,14 @@ public class DashboardViewModel extends CustomViewModel {
         return readList(SOCIAL_LINKS, SOCIAL_LINK_LIST);
     }
 
+    /** Fetches the app's social links (get/sociallinkurl) and shows them when the answer comes; those last fetched if it fails. */
+    public void getSocialLinks(Consumer<List<SocialLinksModel>> show) {
+        send(getApi().getSocialLinkUrl(), null, body -> {
+            save(SOCIAL_LINKS, body.getData());
+            show.accept(readList(SOCIAL_LINKS, SOCIAL_LINK_LIST));
+        }, (code, message) -> show.accept(readList(SOCIAL_LINKS, SOCIAL_LINK_LIST)));
+    }
+
     /** Stops delivering answers that were asked for the signed-out user. */
     public void removeUserListeners() {
         listening = false;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,6 +77,17 @@ public class MainActivityTest {
         // H12: the drawer's YouTube link opens the channel
         main.findViewById(R.id.nav_youtube).performClick();
         assertEquals("https://video.example/channel/sample-channel", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void firstCallUsOffersTheInstitutesNumberAndDialsIt() throws InterruptedException {
+        MainActivity main = startMain();
+        tapDrawerRow(main, NavDrawerType.CALL_US);
+        assertTrue(MainFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("9876500100", dialog.getListView().getAdapter().getItem(0));
+        shadowOf(dialog).clickOnItem(0);
+        assertEquals("tel:9876500100", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
