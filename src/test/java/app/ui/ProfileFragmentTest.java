@@ -43,8 +43,12 @@ public class ProfileFragmentTest {
         assertEquals("Asha Verma", name(settings).getText().toString());
         assertEquals("asha@example.com", ((TextView) settings.findViewById(R.id.general_email_id)).getText().toString());
 
+        // a user with a password sees the link to change it; "Update your profile" opens the name for typing
+        assertTrue(MainFlow.viewWithText(settings, "Update Password") != null);
+        MainFlow.tap(settings, settings.getString(R.string.update_profile_text));
+        assertTrue(name(settings).isShown() && name(settings).isEnabled());
         name(settings).setText("Asha V Rao");
-        settings.findViewById(R.id.general_save).performClick();
+        MainFlow.tap(settings, "Save");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         MainFlow.waitFor(() -> "Asha V Rao".equals(prefs.getString("name", "")));
         assertEquals("Asha V Rao", prefs.getString("name", ""));
