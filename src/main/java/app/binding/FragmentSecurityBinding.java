@@ -10,7 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /** Binding of fragment_security: the change-password form (the views the screen reads). */
 public final class FragmentSecurityBinding {
-    public final LinearLayout rootView;
+    /** The current-password block, hidden for a user without a password (UserDetailsCallback). */
+    public final RelativeLayout rootView;
     public final Button changeButton;
     public final TextInputEditText confirmPasswordInput;
     public final TextInputEditText currentPasswordInput;
@@ -21,7 +22,7 @@ public final class FragmentSecurityBinding {
                                    ImageView passIcon3, TextView pf, Button changeButton,
                                    TextInputEditText confirmPasswordInput, TextInputEditText currentPasswordInput,
                                    TextInputEditText newPasswordInput) {
-        this.rootView = rootView;
+        this.rootView = currentPasswordLayout;
         this.changeButton = changeButton;
         this.confirmPasswordInput = confirmPasswordInput;
         this.currentPasswordInput = currentPasswordInput;

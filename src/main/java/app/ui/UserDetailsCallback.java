@@ -6,8 +6,8 @@ import com.appx.core.model.GeneralResponse;
 import java.util.List;
 
 /**
- * Stores the user's details for SecurityFragment and shows its root view only when the first
- * record is not blank.
+ * Stores the user's details for SecurityFragment and shows its current-password block only when
+ * the first record has a password.
  */
 public final class UserDetailsCallback implements zn.d_2<GeneralResponse> {
     public final SecurityFragment fragment;

@@ -72,6 +72,18 @@ public class SecurityFragmentTest {
     }
 
     @Test
+    public void aUserWithoutPasswordSetsOneWithoutTheCurrentPassword() throws InterruptedException {
+        prefs.edit().putString("userid", "3").putString("token", "seed-token-3").commit();
+        SettingActivity settings = openPasswordForm();
+        MainFlow.waitFor(() -> !settings.findViewById(R.id.current_password_layout).isShown());
+        assertFalse(settings.findViewById(R.id.current_password_layout).isShown());
+        assertTrue(settings.findViewById(R.id.security_new_password).isShown());
+        type(settings, "", "newpass77", "newpass77");
+        MainFlow.waitFor(settings::isFinishing);
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyOrMismatchedFieldsSendNothing() throws InterruptedException {
         SettingActivity settings = openPasswordForm();
         type(settings, "secret123", "", "");
