@@ -102,6 +102,17 @@ public class VideoCourseDetailFragmentTest {
     }
 
     /** Taps the row (of a sheet's list) that shows text. */
+    /** Course 1's page opened by user 3, with its payment sheet open. */
+    private static VideoCourseDetailFragment courseOneSheetOfUser3() throws InterruptedException {
+        CourseExploreActivity explore = overview("SSC GD Complete Batch");
+        MainFlow.signIn("3");
+        MainFlow.waitForText(explore, "Live and recorded classes with tests.");
+        VideoCourseDetailFragment page = page(explore);
+        page.binding.buy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
     private static void tapRow(View root, String text) {
         View row = MainFlow.withText(root, text);
         assertNotNull(text, row);
@@ -182,13 +193,8 @@ public class VideoCourseDetailFragmentTest {
 
     @Test
     public void aRefusedCouponTurnsRedAndPayChargesTheTotalShownAfterACappedCoupon() throws Exception {
-        CourseExploreActivity explore = overview("SSC GD Complete Batch");
         // The buyer is user 3, who has not bought course 1.
-        MainFlow.signIn("3");
-        MainFlow.waitForText(explore, "Live and recorded classes with tests.");
-        VideoCourseDetailFragment page = page(explore);
-        page.binding.buy.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VideoCourseDetailFragment page = courseOneSheetOfUser3();
         PaymentsBinding sheet = page.paymentsBinding;
         // ₹999 and its 18% handling fee.
         assertEquals("₹ 1179.00", sheet.totalPrice.getText().toString());
@@ -198,7 +204,7 @@ public class VideoCourseDetailFragmentTest {
         sheet.couponInput.setText("NOSUCH");
         sheet.applyButton.performClick();
         MainFlow.waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
-        assertEquals(explore.getString(R.string.invalid_coupon), sheet.statusMessage.getText().toString());
+        assertEquals(page.getString(R.string.invalid_coupon), sheet.statusMessage.getText().toString());
 
         // GD20: 20% of ₹999 is ₹200, capped at ₹150; price and fee follow the capped discount.
         sheet.couponInput.setText("GD20");
@@ -252,12 +258,7 @@ public class VideoCourseDetailFragmentTest {
     public void payAfterACouponToZeroEnrolsWithoutTheGateway() throws Exception {
         // Course 1 at ₹100, and FLAT100 takes ₹100 off any item; the buyer is user 3, who has not bought it.
         rule.server().set("courses", "1", "price", "100");
-        CourseExploreActivity explore = overview("SSC GD Complete Batch");
-        MainFlow.signIn("3");
-        MainFlow.waitForText(explore, "Live and recorded classes with tests.");
-        VideoCourseDetailFragment page = page(explore);
-        page.binding.buy.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VideoCourseDetailFragment page = courseOneSheetOfUser3();
         PaymentsBinding sheet = page.paymentsBinding;
         sheet.discountLayout.performClick();
         sheet.couponInput.setText("FLAT100");
