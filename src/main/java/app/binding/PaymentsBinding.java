@@ -137,7 +137,7 @@ public final class PaymentsBinding {
         this.addressText = address;
         this.detailsLayout = details;
         this.paymentContainer = couponLayout;
-        this.container = details;
+        this.container = couponLayout;
         this.extraLayout = details;
         this.priceLayout = priceRow;
         this.couponRow = priceRow;

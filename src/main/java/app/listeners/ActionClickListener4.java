@@ -397,7 +397,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // discount model is reset first so an old discount is not carried over.
                         activity.priceHelper.resetDiscountModel();
                         activity.bottomSheet = new BottomSheetDialog(activity);
-                        activity.binding = PaymentsBinding.inflate(activity.getLayoutInflater());
+                        activity.binding = activity.paymentBinding = activity.paymentDialogBinding = PaymentsBinding.inflate(activity.getLayoutInflater());
                         activity.bottomSheet.setContentView(activity.binding.root);
                         activity.bottomSheet.setCanceledOnTouchOutside(true);
                         // The sheet shows the raw extension price parsed as a double, so it must
@@ -407,15 +407,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if(activity.priceHelper.isDiscountEnabled()) {
                             activity.binding.discountField.setText("");
                             activity.binding.couponField.setText("");
-                            // 8 is View.GONE and 0 is View.VISIBLE. The apply button shows only
+                            // 8 is View.GONE and 0 is View.VISIBLE. "Have a coupon?" shows only
                             // when discounts are enabled, and any earlier coupon text is cleared.
                             activity.binding.discountLayout.setVisibility(8);
-                            activity.binding.applyButton.setVisibility(0);
+                            activity.binding.discountButton.setVisibility(0);
                         } else {
-                            activity.binding.applyButton.setVisibility(8);
+                            activity.binding.discountButton.setVisibility(8);
                         }
-                        activity.binding.applyButton.setOnClickListener(new ActivityClickListener(activity, 10));
-                        activity.binding.discountButton.setOnClickListener(new PaymentDiscountClickListener(activity, 1, courseId, 1));
+                        activity.binding.discountButton.setOnClickListener(new ActivityClickListener(activity, 10));
+                        activity.binding.applyButton.setOnClickListener(new PaymentDiscountClickListener(activity, 1, courseId, 1));
                         if(activity.bottomSheet.isShowing() == false) {
                             activity.bottomSheet.show();
                         }

@@ -85,4 +85,22 @@ public class MyPurchaseActivityTest {
         ((TabLayout) purchases.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(MainFlow.waitForText(purchases, "SSC GD Mock Series").contains("SSC GD Mock Series"));
     }
+
+    /** C15, C01: on a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */
+    @Test
+    public void haveACouponOnTheExtensionSheetOpensTheCouponEntry() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        MainFlow.tapDrawer(main, NavDrawerType.MY_PURCHASES);
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MainFlow.waitForText(purchases, "SSC GD Complete Batch");
+        RecyclerView list = MainFlow.listOf(purchases.getWindow().getDecorView(), PurchaseAdapter.class);
+        // Course 1 (stubs/server/data.json) can be extended by 3 months for ₹199.
+        MainFlow.withText(MainFlow.row(list, 0).itemView, "Download").performClick();
+        MainFlow.withText(purchases.binding.root, "Have a coupon?").performClick();
+        assertTrue(purchases.binding.couponInput.isShown());
+        purchases.binding.couponInput.setText("FLAT100");
+        purchases.binding.applyCouponButton.performClick();
+        assertTrue(MainFlow.waitFor(() -> purchases.binding.discountRow.getVisibility() == View.VISIBLE));
+    }
 }
