@@ -240,8 +240,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 int i16 = HelpFragment.DEFAULT_INDEX;
-                // Social links come from the dashboard view model at tap time.
-                AppUtils.openSocialLinks(((HelpFragment) this.f$0).getActivity(), ((HelpFragment) this.f$0).dashboardViewModel.getSocialLinks());
+                // Social links are fetched at tap time and offered when the server answers.
+                ((HelpFragment) this.f$0).dashboardViewModel.getSocialLinks(links -> AppUtils.openSocialLinks(((HelpFragment) this.f$0).getActivity(), links));
                 return;
             case 15:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.f$0;

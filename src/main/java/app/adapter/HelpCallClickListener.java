@@ -55,7 +55,7 @@ public final class HelpCallClickListener implements View.OnClickListener {
                 return;
             case 18: {
                 HelpFragment help = (HelpFragment) target;
-                AppUtils.showCallOptions(help.requireActivity(), help.dashboardViewModel.getSocialLinks());
+                help.dashboardViewModel.getSocialLinks(links -> AppUtils.showCallOptions(help.requireActivity(), links));
                 return;
             }
             case 24: {

@@ -30,7 +30,7 @@ public final class OpeningActivityClickListener2 implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 OpeningActivity openingActivity = this.activity;
-                AppUtils.openSocialLinks(openingActivity, openingActivity.configuration.getSocialLinks());
+                openingActivity.configuration.getSocialLinks(links -> AppUtils.openSocialLinks(openingActivity, links));
                 return;
             default:
                 Context context = this.activity;

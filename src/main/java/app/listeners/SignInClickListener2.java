@@ -24,7 +24,7 @@ public final class SignInClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SignInActivity signInActivity = this.activity;
-                AppUtils.openSocialLinks(signInActivity, signInActivity.configuration.getSocialLinks());
+                signInActivity.configuration.getSocialLinks(links -> AppUtils.openSocialLinks(signInActivity, links));
                 break;
             }
             default: {

@@ -26,7 +26,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 break;
             default:
                 BaseActivity baseActivity = this.activity;
-                AppUtils.openSocialLinks(baseActivity, baseActivity.configManager.getSocialLinks());
+                baseActivity.configManager.getSocialLinks(links -> AppUtils.openSocialLinks(baseActivity, links));
                 break;
         }
     }

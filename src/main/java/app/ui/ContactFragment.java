@@ -32,7 +32,7 @@ public class ContactFragment extends BaseFragment {
         activityContext = requireActivity();
         RecyclerView list = view.findViewById(R.id.contact_links);
         list.setLayoutManager(new LinearLayoutManager(activityContext));
-        list.setAdapter(new LinksAdapter(dashboardViewModel.getSocialLinks()));
+        dashboardViewModel.getSocialLinks(links -> list.setAdapter(new LinksAdapter(links)));
         view.findViewById(R.id.contact_telegram).setOnClickListener(new ClickHandler(this, 20));
     }
 

@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H11: drawer HELP → the help form (prefilled) reports a problem (post/help); it shows in the history (get/userhelp). */
+/**
+ * H11: drawer HELP → the help form (prefilled) reports a problem (post/help); it shows in the history (get/userhelp),
+ * whose contact list shows the social links (get/sociallinkurl) at its first opening.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFragmentTest {
     @Rule
@@ -57,6 +60,9 @@ public class HelpFragmentTest {
         assertEquals("", problem.getText().toString());
 
         MyHelpActivity history = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
+        RecyclerView links = history.findViewById(R.id.contact_links);
+        MainFlow.waitFor(() -> links.getAdapter() != null);
+        assertEquals("phone", ((TextView) MainFlow.laidOut(links).getChildAt(1).findViewById(R.id.social_link_title)).getText().toString());
         RecyclerView list = history.findViewById(R.id.my_help_list);
         MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         MainFlow.laidOut(list);

@@ -424,9 +424,11 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 val target = target as SignUpActivity
                 val intent = Intent(Intent.ACTION_DIAL)
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
-                // places the call. The number is the app's phone link.
-                intent.data = Uri.parse("tel:" + (target.dashboardViewModel.getSocialLinks().firstOrNull { it.type == "phone" }?.url ?: ""))
-                target.startActivity(intent)
+                // places the call. The number is the app's phone link, once the server answers.
+                target.dashboardViewModel.getSocialLinks { links ->
+                    intent.data = Uri.parse("tel:" + (links.firstOrNull { it.type == "phone" }?.url ?: ""))
+                    target.startActivity(intent)
+                }
             }
             19 -> {
                 val target = target as SignUpWithExtraFieldsActivity
