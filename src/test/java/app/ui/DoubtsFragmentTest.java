@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,9 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -170,7 +176,7 @@ public class DoubtsFragmentTest {
 
     /** G02: a doubt posted with a cropped photo carries it; the next doubt goes without it. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the cropped file
+    @Config(shadows = FileImageView.class)
     public void thePhotoGoesWithOneDoubtOnly() throws Exception {
         DoubtsFragment doubts = openDoubts();
         ShadowActivity shadow = shadowOf(main);
@@ -191,6 +197,21 @@ public class DoubtsFragmentTest {
         post(doubts, "Is 0 even?");
         assertFalse(image("Which term comes next?").isEmpty());
         assertEquals("", image("Is 0 even?"));
+    }
+
+    /**
+     * Shows a picture file as ImageView.setImageURI does, read as a plain file: Robolectric can close
+     * the file descriptors that the platform's decoder opens only with java.io opened to it.
+     */
+    @Implements(ImageView.class)
+    public static class FileImageView extends ShadowView {
+        @RealObject
+        private ImageView view;
+
+        @Implementation
+        protected void setImageURI(Uri uri) {
+            view.setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
+        }
     }
 
     /** Asks the doubt and waits until the list that follows the post holds it. */
