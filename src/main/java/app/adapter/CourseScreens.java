@@ -58,6 +58,8 @@ final class CourseScreens {
         if (activity instanceof CheckoutActivity && price > 0) {
             // The gateway order is created on the server first; the checkout then takes the price in paise.
             CheckoutActivity host = (CheckoutActivity) activity;
+            // No sheet comes before this order, so no coupon accepted on an earlier sheet goes with it.
+            host.paymentViewModel.resetDiscountModel();
             host.courseViewModel.callPaymentApi(host, Integer.parseInt(course.getId()), type.getKey(), course.getCourseName(),
                     host.paymentViewModel.getTransactionPrice(course.getPrice()), activity, 0, 0, 0);
         } else if (folderCourse) {

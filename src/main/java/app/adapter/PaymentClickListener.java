@@ -2,16 +2,22 @@ package app.adapter;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.defence.zone.R;
 
 import app.ui.DoubtsFragment;
 import app.ui.SubscriptionFolderCoursesFragment;
 
-/** By kind: 7 a doubt's gallery pick (DoubtsFragment), 8 Pay on a SubscriptionFolderCoursesFragment sheet. */
+/**
+ * By kind: 7 a doubt's gallery pick (DoubtsFragment), 8 Pay and 9 the coupon's Apply on a
+ * SubscriptionFolderCoursesFragment sheet.
+ */
 public final class PaymentClickListener implements View.OnClickListener {
     public final Object target;
     public final Object arg;
@@ -32,6 +38,16 @@ public final class PaymentClickListener implements View.OnClickListener {
         }
         SubscriptionFolderCoursesFragment fragment = (SubscriptionFolderCoursesFragment) target;
         CustomOrderModel order = (CustomOrderModel) arg;
+        if (kind == 9) {
+            String code = fragment.paymentsBinding.couponInput.getText().toString().trim();
+            if (code.isEmpty()) {
+                Toast.makeText(fragment.requireContext(), R.string.coupon_alert, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(code, "",
+                    String.valueOf(order.getItemType()), String.valueOf(order.getItemId())));
+            return;
+        }
         // The fragment's own CourseViewModel (same store, same instance).
         CourseViewModel courseViewModel = new ViewModelProvider(fragment).get(CourseViewModel.class);
         courseViewModel.callPaymentApi(fragment.host, order.getItemId(), order.getItemType(), order.getItemName(),

@@ -128,6 +128,7 @@ public final class PaymentsBinding {
     public final View emiView;
     public final Button helpButton;
     public final Button dismissButton;
+    public final Button cancelButton;
 
     private PaymentsBinding(LinearLayout rootView, LinearLayout addressLayout, TextView address, LinearLayout details, LinearLayout priceRow, TextView priceLabel, LinearLayout priceValues, TextView price, TextView discountedPrice, LinearLayout discountRow, TextView discountLabel, TextView discount, LinearLayout feeRow, TextView feeLabel, TextView fee, TextView discountedFee, LinearLayout handlingFeeRow, TextView handlingFeeLabel, TextView handlingFee, LinearLayout totalRow, TextView totalLabel, TextView total, View couponDivider, TextView haveCoupon, LinearLayout couponLayout, EditText couponInput, Button applyCoupon, ProgressBar couponLoader, LinearLayout couponStatus, ImageView couponStatusIcon, TextView couponStatusText, CheckBox useCredits, Button pay, Button payNow, Button payLater, Button installment, Button emi, Button help, Button dismiss) {
         this.root = rootView;
@@ -238,7 +239,8 @@ public final class PaymentsBinding {
         this.emiLayout = emi;
         this.emiView = emi;
         this.helpButton = help;
-        this.dismissButton = dismiss;
+        this.dismissButton = applyCoupon;
+        this.cancelButton = dismiss;
     }
 
     public static PaymentsBinding inflate(LayoutInflater inflater) {

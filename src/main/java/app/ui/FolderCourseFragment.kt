@@ -103,7 +103,7 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
     private lateinit var activity: CheckoutActivity
     lateinit var paginator: BillingHandler
 
-    override fun applyDiscount(model: DiscountModel) {
+    override fun applyDiscount(model: DiscountModel?) {
         showEmptyState()
         applyDiscount(paymentsBinding, model)
     }
@@ -503,8 +503,9 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
                         10
                     )
                 )
-                // Coupon fields are blanked each time the sheet opens, so no earlier discount
-                // shows before one is applied.
+                // The coupon accepted earlier is dropped and the coupon fields are blanked each time
+                // the sheet opens, so no earlier discount shows or goes with this order.
+                paymentViewModel.resetDiscountModel()
                 if (paymentViewModel.isDiscountEnabled) {
                     paymentsBinding.discountText.text = ""
                     paymentsBinding.discountAmountText.text = ""

@@ -538,8 +538,9 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
                         13
                     )
                 )
-                // Discount fields are cleared each time the sheet is built, so a code from an
-                // earlier sheet is not carried over.
+                // The accepted coupon and the discount fields are cleared each time the sheet is
+                // built, so a code from an earlier sheet is not carried over.
+                paymentViewModel.resetDiscountModel()
                 if (paymentViewModel.isDiscountEnabled) {
                     paymentsBinding.discountInput.setText("")
                     paymentsBinding.discountAmount.setText("")
@@ -552,6 +553,13 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
                     DiscountClickListener(
                         this@SubscriptionFolderCoursesFragment,
                         16
+                    )
+                )
+                paymentsBinding.applyCouponButton.setOnClickListener(
+                    PaymentClickListener(
+                        this@SubscriptionFolderCoursesFragment,
+                        orderModel,
+                        9
                     )
                 )
                 paymentsBinding.payNowButton.setOnClickListener(

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.MainActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.Checkout;
 
@@ -96,6 +97,25 @@ public class CourseAdapterTest {
         assertEquals(3, options.getJSONObject("notes").getInt("item_id"));
         assertEquals(1, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(353900.0, options.getDouble("amount"), 0.001);
+    }
+
+    /** C03: a coupon accepted on the combo's sheet, then closed, does not go with the order Buy now makes. */
+    @Test
+    public void buyNowOrdersWithoutACouponOfAnEarlierSheet() throws Exception {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("combo", null);
+        MainFlow.waitForText(main, "SSC GD + Mock Series");
+        MainFlow.tap(main, "SSC GD + Mock Series");
+        main.paymentsBinding.couponInput.setText("FLAT100");
+        main.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> main.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        main.paymentSheet.dismiss();
+
+        allCoursesCard(main, "NDA Foundation").findViewById(R.id.buy_layout).performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
+        assertEquals("3", order.get("itemid").getAsString());
+        assertEquals("", order.get("coupon_code").getAsString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +15,14 @@ import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.MainActivity;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -74,5 +77,39 @@ public class SubscriptionFolderCoursesFragmentTest {
         assertEquals("₹ 499.00", page.paymentsBinding.originalPrice.getText().toString());
         assertEquals("₹ 589.00", page.paymentsBinding.totalPrice.getText().toString());
         assertTrue(page.paymentsBinding.couponButton.isShown());
+    }
+
+    /**
+     * C01/C03: Apply on the sheet asks for a code when none is typed and checks the one typed; the
+     * coupon accepted there does not go with the order of the sheet opened next.
+     */
+    @Test
+    public void applyChecksTheCouponForItsOwnSheetOnly() throws InterruptedException {
+        MainActivity main = MainFlow.startMain();
+        main.openTile("subscription_courses", null);
+        MainFlow.waitForText(main, "CDS English");
+        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), CourseAdapter2.class);
+        MainFlow.row(list, 0).itemView.findViewById(R.id.buy_layout).performClick();
+        SubscriptionFolderCoursesFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscriptionFolderCoursesFragment) {
+                page = (SubscriptionFolderCoursesFragment) f;
+            }
+        }
+        SubscriptionFolderCoursesFragment subscription = page;
+        subscription.paymentsBinding.discountButton.performClick();
+        subscription.paymentsBinding.applyCouponButton.performClick();
+        assertEquals(main.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        subscription.paymentsBinding.couponInput.setText("FLAT100");
+        subscription.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> subscription.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        subscription.paymentDialog.dismiss();
+
+        MainFlow.row(list, 0).itemView.findViewById(R.id.buy_layout).performClick();
+        subscription.paymentsBinding.payButton.performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
+        assertEquals("5", order.get("itemid").getAsString());
+        assertEquals("", order.get("coupon_code").getAsString());
     }
 }

@@ -276,7 +276,7 @@ public class CategorizedCourseActivity extends BaseActivity implements PaymentDi
         boolean installments = !AppUtils.isNullOrEmpty(installment) && !"0".equals(installment) && !"-1".equals(installment);
         paymentsBinding.installmentButton.setVisibility(installments ? View.VISIBLE : View.GONE);
         paymentsBinding.installmentButton.setOnClickListener(new InstallmentClickListener(this, course, itemType, itemId, 0));
-        paymentsBinding.dismissButton.setOnClickListener(v -> paymentDialog.dismiss());
+        paymentsBinding.cancelButton.setOnClickListener(v -> paymentDialog.dismiss());
         preferences.edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
         paymentDialog.show();
     }

@@ -203,7 +203,7 @@ public class OfflineCenterCoursesActivity extends BaseActivity implements Offlin
                 || "-1".equals(installment) ? View.GONE : View.VISIBLE);
         // CoursePaymentClickListener hands its values on as item type and item id.
         paymentsBinding.installmentButton.setOnClickListener(new CoursePaymentClickListener(this, course, itemType, courseId, 1));
-        paymentsBinding.dismissButton.setOnClickListener(v -> paymentDialog.dismiss());
+        paymentsBinding.cancelButton.setOnClickListener(v -> paymentDialog.dismiss());
         paymentDialog.show();
     }
 

@@ -88,7 +88,7 @@ final class PurchaseSheets {
         sheet.payButton.setVisibility(AppUtils.isPaymentOptionHidden() ? View.GONE : View.VISIBLE);
         sheet.walletButton.setVisibility(AppUtils.shouldShowWallet() ? View.VISIBLE : View.GONE);
         sheet.emiLayout.setVisibility(course.getPrice().contains("EMI - ") ? View.VISIBLE : View.GONE);
-        sheet.dismissButton.setOnClickListener(v -> dialog.dismiss());
+        sheet.cancelButton.setOnClickListener(v -> dialog.dismiss());
         return dialog;
     }
 

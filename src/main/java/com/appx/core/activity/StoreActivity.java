@@ -67,7 +67,7 @@ public class StoreActivity extends CheckoutActivity implements PaymentDiscountLi
         paymentsBinding.couponButton.setOnClickListener(new ActivityClickListener2(this, 22));
         paymentsBinding.applyCouponButton.setOnClickListener(new CouponApplyClickListener(this, productId, PRODUCT, 4));
         paymentsBinding.payButton.setOnClickListener(new CoursePaymentClickListener(this, productId, PRODUCT, product));
-        paymentsBinding.dismissButton.setOnClickListener(v -> paymentDialog.dismiss());
+        paymentsBinding.cancelButton.setOnClickListener(v -> paymentDialog.dismiss());
         paymentDialog.show();
     }
 

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.adapter.CourseAdapter2;
+import app.ui.FolderCourseFragment;
 import app.ui.MainFlow;
 
 /** B05: the folder-course list tile opens FolderCoursesActivity, whose FolderCourseFragment lists the folder courses. */
@@ -30,5 +38,42 @@ public class FolderCoursesActivityTest {
         FolderCoursesActivity screen = Robolectric.buildActivity(FolderCoursesActivity.class, intent).setup().get();
         List<String> texts = MainFlow.waitForText(screen, "SSC GD Complete Batch");
         assertTrue(texts.toString(), texts.contains("SSC GD Complete Batch"));
+    }
+
+    /**
+     * C01/C03: on a folder course's sheet Apply checks the code typed (a refused one shows "Invalid
+     * coupon code"); the coupon accepted there does not go with the order of a sheet opened later.
+     */
+    @Test
+    public void applyChecksTheCouponForItsOwnSheetOnly() throws InterruptedException {
+        FolderCoursesActivity screen = Robolectric.buildActivity(FolderCoursesActivity.class,
+                MainFlow.startTile("folder_course_list")).setup().get();
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        RecyclerView list = MainFlow.listOf(screen.getWindow().getDecorView(), CourseAdapter2.class);
+        MainFlow.row(list, 0).itemView.findViewById(R.id.buy_layout).performClick();
+        FolderCourseFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FolderCourseFragment) {
+                page = (FolderCourseFragment) f;
+            }
+        }
+        FolderCourseFragment folder = page;
+        folder.paymentsBinding.couponButton.performClick();
+        folder.paymentsBinding.couponInput.setText("NOSUCH");
+        folder.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> folder.paymentsBinding.statusLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Invalid coupon code", folder.paymentsBinding.statusMessage.getText().toString());
+        folder.paymentsBinding.couponInput.setText("FLAT100");
+        folder.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> folder.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        folder.paymentDialog.dismiss();
+
+        // User 1 has bought course 1; the next sheet is Police Mock 1's (course 6).
+        MainFlow.row(list, 4).itemView.findViewById(R.id.buy_layout).performClick();
+        folder.paymentsBinding.payNowButton.performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
+        assertEquals("6", order.get("itemid").getAsString());
+        assertEquals("", order.get("coupon_code").getAsString());
     }
 }
