@@ -356,9 +356,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 16:
                 CourseModel courseModel5 = (CourseModel) this.payload;
                 CoursePaymentHolder coursePaymentHolder = (CoursePaymentHolder) this.target;
-                // A free course ("0") or one with EMI pay enabled (1) opens through onCourseClick.
-                // Any other paid course goes straight to onBuyClick.
-                if (Objects.equals(courseModel5.getIsPaid(), "0")) {
+                // A bought course ("1") opens its contents; one not bought ("0") or with EMI pay
+                // enabled (1) opens through onCourseClick. Any other course goes straight to onBuyClick.
+                if (Objects.equals(courseModel5.getIsPaid(), "1")) {
+                    coursePaymentHolder.listener.onCourseTabContentsRequested(courseModel5);
+                    return;
+                } else if (Objects.equals(courseModel5.getIsPaid(), "0")) {
                     coursePaymentHolder.listener.onCourseClick(courseModel5);
                     return;
                 } else if (courseModel5.getShowEmiPay() == 1) {

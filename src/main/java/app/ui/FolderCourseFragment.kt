@@ -240,6 +240,8 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
         // Advance the paging offset by the rows just received, so the next scroll request starts
         // after them. For example, 20 rows after offset 0 make the next call ask from 20.
         offset += listSize
+        // Any page that arrives, the first after a reload too, lets the scroll listener request the next.
+        isLoadingMore = false
         binding.refreshLayout.isRefreshing = false
 
         if(AppConfig.isNewUi()){
@@ -255,9 +257,6 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
                     // drop the loading placeholder at the end of the list
                     newUICourseAdapter.courses.removeAt(newUICourseAdapter.itemCount - 1)
                     newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.itemCount)
-                    // Clearing the flag here is what lets the scroll listener request the next
-                    // page.
-                    isLoadingMore = false
                 }
 
                 newUICourseAdapter.addItems(list!!)
@@ -276,7 +275,6 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
                     // drop the loading placeholder at the end of the list
                     courseAdapter.courses.removeAt(courseAdapter.itemCount - 1)
                     courseAdapter.notifyItemRemoved(courseAdapter.itemCount)
-                    isLoadingMore = false
                 }
 
                 courseAdapter.addItems(list!!)
@@ -353,6 +351,8 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
             courseAdapter.courses.clear()
             courseAdapter.notifyDataSetChanged()
         }
+        offset = 0
+        isLoadingMore = true
         folderCourseViewModel.getFolderCourses(this,0)
     }
 
@@ -381,7 +381,7 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!AppUtils.isAtBottom(binding.recyclerView)) return
                 // Only one placeholder and one request at a time. The flag stays set until
-                // onCoursesLoaded removes the placeholder.
+                // the page (or a reload's first page) reaches onCoursesLoaded.
                 if (isLoadingMore) return
                 // append a loading placeholder while the next page is fetched
                 if(AppConfig.isNewUi()){
@@ -411,6 +411,8 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
             courseAdapter.courses.clear()
             courseAdapter.notifyDataSetChanged()
         }
+        offset = 0
+        isLoadingMore = true
         folderCourseViewModel.getFolderCourses(this, 0)
     }
 

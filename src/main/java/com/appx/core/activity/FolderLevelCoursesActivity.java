@@ -169,6 +169,7 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
     public void onCourseSelected(CourseModel item) {
         if ("1".equals(item.getIsPaid())) {
             courseViewModel.setSelectedCourse(item);
+            folderCourseViewModel.setSelectedCourse(item);
             startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
         } else {
             startPurchase(item);

@@ -2,8 +2,13 @@ package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
 
 import com.defence.zone.ServerRule;
 
@@ -12,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import app.adapter.CourseAdapter2;
 import app.ui.MainFlow;
 
 /** B05: the folder-course list tile opens FolderCoursesActivity, whose FolderCourseFragment lists the folder courses. */
@@ -30,5 +37,33 @@ public class FolderCoursesActivityTest {
         FolderCoursesActivity screen = Robolectric.buildActivity(FolderCoursesActivity.class, intent).setup().get();
         List<String> texts = MainFlow.waitForText(screen, "SSC GD Complete Batch");
         assertTrue(texts.toString(), texts.contains("SSC GD Complete Batch"));
+    }
+
+    /** B05: back from a course page the list reloads from the start, and its end brings the next page. */
+    @Test
+    public void aReloadStartsThePagingFromTheStart() throws InterruptedException {
+        ActivityController<FolderCoursesActivity> controller = Robolectric.buildActivity(FolderCoursesActivity.class,
+                MainFlow.startTile("folder_course_list")).setup();
+        FolderCoursesActivity screen = controller.get();
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        controller.pause().stop().restart().start().resume(); // a course page and back
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        RecyclerView list = MainFlow.listOf(screen.getWindow().getDecorView(), CourseAdapter2.class);
+        List<CourseModel> courses = ((CourseAdapter2) list.getAdapter()).courses;
+        list.scrollToPosition(courses.size() - 1); // the list's end: the next page comes
+        assertTrue(MainFlow.waitFor(() -> courses.size() == 11 && courses.get(10) != null
+                && "Police Mock 7".equals(courses.get(10).getCourseName())));
+    }
+
+    /** B05/B06: in the new design the card of a course the user bought opens its contents, not its payment sheet. */
+    @Test
+    public void aBoughtCoursesCardOpensItsContents() throws InterruptedException {
+        rule.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
+        FolderCoursesActivity screen = Robolectric.buildActivity(FolderCoursesActivity.class,
+                MainFlow.startTile("folder_course_list")).setup().get();
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        MainFlow.tap(screen, "SSC GD Complete Batch");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
     }
 }

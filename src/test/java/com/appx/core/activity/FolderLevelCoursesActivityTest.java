@@ -77,9 +77,14 @@ public class FolderLevelCoursesActivityTest {
         List<String> texts = shown(screen);
         assertTrue(texts.toString(), texts.contains("Open"));
         assertFalse(texts.toString(), texts.contains("Locked"));
+        // NDA Foundation's overview was opened earlier elsewhere.
+        new androidx.lifecycle.ViewModelProvider(screen).get(com.appx.core.viewmodel.FolderCourseViewModel.class).setSelectedCourse(
+                new com.google.gson.Gson().fromJson("{\"id\":\"3\",\"courseName\":\"NDA Foundation\"}", com.appx.core.model.CourseModel.class));
         MainFlow.tap(screen, "Open");
         Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
+        FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, next).setup().get();
+        assertEquals("SSC GD Complete Batch", ((android.widget.TextView) contents.findViewById(com.defence.zone.R.id.b_host_title)).getText().toString());
     }
 
     /** The shown texts, once the list is there (the screen is tall enough for all its cards). */
