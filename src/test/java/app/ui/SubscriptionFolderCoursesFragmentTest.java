@@ -53,6 +53,24 @@ public class SubscriptionFolderCoursesFragmentTest {
         FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class, next).setup().get();
         List<String> texts = MainFlow.waitForText(page, "Grammar and comprehension.");
         assertTrue(texts.toString(), texts.contains("Grammar and comprehension."));
+        // No demo video: the course's image shows.
+        assertTrue(page.findViewById(R.id.image_outline).isShown());
+    }
+
+    /** B06: a course's mp4 demo plays in the explore page's player. */
+    @Test
+    public void anMp4DemoShowsInThePlayer() throws InterruptedException {
+        rule.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
+        rule.server().set("courses", "5", "courseDemoVideo", "https://example.com/video/2.mp4");
+        MainActivity main = MainFlow.startMain();
+        main.openTile("subscription_courses", null);
+        MainFlow.waitForText(main, "CDS English");
+        MainFlow.tap(main, "CDS English");
+        FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MainFlow.waitForText(page, "Grammar and comprehension.");
+        assertTrue(page.findViewById(R.id.player_view).isShown());
+        assertFalse(page.findViewById(R.id.image_outline).isShown());
     }
 
     /** C06/C04: "Buy now" on a subscription course opens its payment sheet, priced as the course. */

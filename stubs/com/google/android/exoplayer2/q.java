@@ -4,6 +4,8 @@ package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public final class q {
     public final MediaItem item;
     public final Local b;
@@ -19,6 +21,7 @@ public final class q {
     }
 
     public static final class Local {
+        @Nullable
         public final MediaItem.DrmConfiguration g;
 
         Local(MediaItem.LocalConfiguration configuration) {
