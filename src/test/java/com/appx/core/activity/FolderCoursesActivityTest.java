@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseModel;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -75,5 +78,33 @@ public class FolderCoursesActivityTest {
         JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
         assertEquals("6", order.get("itemid").getAsString());
         assertEquals("", order.get("coupon_code").getAsString());
+    }
+
+    /** B05: back from a course page the list reloads from the start, and its end brings the next page. */
+    @Test
+    public void aReloadStartsThePagingFromTheStart() throws InterruptedException {
+        ActivityController<FolderCoursesActivity> controller = Robolectric.buildActivity(FolderCoursesActivity.class,
+                MainFlow.startTile("folder_course_list")).setup();
+        FolderCoursesActivity screen = controller.get();
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        controller.pause().stop().restart().start().resume(); // a course page and back
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        RecyclerView list = MainFlow.listOf(screen.getWindow().getDecorView(), CourseAdapter2.class);
+        List<CourseModel> courses = ((CourseAdapter2) list.getAdapter()).courses;
+        list.scrollToPosition(courses.size() - 1); // the list's end: the next page comes
+        assertTrue(MainFlow.waitFor(() -> courses.size() == 11 && courses.get(10) != null
+                && "Police Mock 7".equals(courses.get(10).getCourseName())));
+    }
+
+    /** B05/B06: in the new design the card of a course the user bought opens its contents, not its payment sheet. */
+    @Test
+    public void aBoughtCoursesCardOpensItsContents() throws InterruptedException {
+        rule.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
+        FolderCoursesActivity screen = Robolectric.buildActivity(FolderCoursesActivity.class,
+                MainFlow.startTile("folder_course_list")).setup().get();
+        MainFlow.waitForText(screen, "SSC GD Complete Batch");
+        MainFlow.tap(screen, "SSC GD Complete Batch");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
     }
 }
