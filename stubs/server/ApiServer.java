@@ -1056,13 +1056,16 @@ public final class ApiServer {
             // The course's study material, when chosen with it, at its offer price.
             if (r.s("is_studymaterial_selected").equals("1") && item.has("studyMaterial"))
                 amount += num(item.getAsJsonObject("studyMaterial"), "discountPrice");
+            // A validity extension costs the course's extension price, with no handling fee (as its sheet shows).
+            boolean extended = r.s("is_extended").equals("1");
+            if (extended) amount = num(item, "extendedValidityPrice");
             if (r.has("coupon_code")) {
                 Object c = coupon(r.s("coupon_code"), r.s("itemtype"), r.s("itemid"));
                 if (c instanceof String) return fail(400, (String) c);
                 amount -= discount((JsonObject) c, amount);
             }
             // The internet handling fee the sheet adds: the item's kicker percent of what is left, in whole rupees.
-            amount += Math.round(num(item, "priceKicker") * amount / 100);
+            if (!extended) amount += Math.round(num(item, "priceKicker") * amount / 100);
             amount -= Math.min(amount, Math.min(r.d("refer_credits"), num(u, "referCredits")));
             JsonObject o = new JsonObject();
             for (String k : new String[] {"userid", "itemid", "itemtype", "coupon_code", "pricing_plan_id", "installment_no",

@@ -27,7 +27,6 @@ import com.defence.zone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ItemText;
 import app.adapter.TestSeriesAdapter;
 import app.callback.TestSeriesView;
 import app.callback.TestView;
@@ -128,7 +127,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView, 
     /** A bought series opens its tests, another its purchase page. */
     public void openTestSeries(TestSeriesModel model) {
         testSeriesModel = model;
-        if ("1".equals(ItemText.of(model, "isPaid", "is_paid"))) {
+        if ("1".equals(model.isPaid())) {
             viewModel.setSelectedTestSeries(model);
             startActivity(new Intent(getContext(), TestSeriesActivity.class));
         } else {

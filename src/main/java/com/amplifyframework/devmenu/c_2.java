@@ -11,7 +11,6 @@ import app.listeners.CheckoutActivity;
 
 import com.appx.core.activity.CartActivity;
 import com.appx.core.activity.PaymentFormActivity;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.defence.zone.R;
@@ -41,10 +40,10 @@ public final class c_2 implements View.OnClickListener {
             }
             case 4: {
                 // Nothing is left to pay, so no payment gateway is opened: the server is asked to
-                // enrol the user in the course being bought, and it decides.
+                // enrol the user in the sheet's item (the one its coupon was checked for), and it decides.
                 CheckoutActivity activity = (CheckoutActivity) target;
-                CourseModel course = new ah.j_2().c(activity.preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
-                activity.buyCourseForFree(course.getId(), "1".equals(course.getFolderWiseCourse()));
+                DiscountRequestModel request = new ah.j_2().c(activity.preferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+                activity.courseViewModel.buyItemForFree(activity, request.getItemType(), request.getItemId());
                 return;
             }
             case 17: {

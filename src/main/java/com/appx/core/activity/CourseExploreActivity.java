@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import com.razorpay.PaymentResultListener;
+
 import app.callback.PaymentCallback;
 import app.ui.VideoCourseDetailFragment;
 
 /** The selected course's overview page (VideoCourseDetailFragment), from which it is bought. */
-public class CourseExploreActivity extends CustomAppCompatActivity implements PaymentCallback {
+public class CourseExploreActivity extends CustomAppCompatActivity implements PaymentCallback, PaymentResultListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,5 +24,17 @@ public class CourseExploreActivity extends CustomAppCompatActivity implements Pa
     /** Shows the selected course's page again (after a purchase or a retry). */
     public void reloadCourses() {
         getSupportFragmentManager().beginTransaction().replace(com.defence.zone.R.id.b_host_container, new VideoCourseDetailFragment()).commit();
+    }
+
+    /** The gateway took the payment: the screen's success path. */
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        onPaymentSuccess();
+    }
+
+    /** The gateway did not take the payment: the outcome screen says so. */
+    @Override
+    public void onPaymentError(int code, String description) {
+        showDialog("Payment failed", description, code);
     }
 }

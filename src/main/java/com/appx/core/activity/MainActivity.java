@@ -40,6 +40,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.bumptech.glide.Glide;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ import update.UpdateManager;
  * navigation drawer, the home pop-up, and the purchases started from the home lists.
  */
 public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDrawerListener,
-        TileAdapter.TileListener, PaymentDiscountListener, app.callback.PaymentCallback, app.listeners.PaymentHost {
+        TileAdapter.TileListener, PaymentDiscountListener, app.callback.PaymentCallback, app.listeners.PaymentHost, PaymentResultListener {
     public static final int CLASS_INIT = 0;
     public static final int initMarker = 0;
 
@@ -725,5 +726,17 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
 
     public void handleFailure() {
         Logger.log("Main request failed");
+    }
+
+    /** The gateway took the payment: the screen's success path. */
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        onPaymentSuccess();
+    }
+
+    /** The gateway did not take the payment: the outcome screen says so. */
+    @Override
+    public void onPaymentError(int code, String description) {
+        showDialog("Payment failed", description, code);
     }
 }

@@ -13,6 +13,7 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ import app.listeners.ClickDispatcher4;
 import app.util.AppUtils;
 
 /** The cart: the items added on this device; the one picked is checked out. */
-public class NewCartActivity extends BaseActivity implements PaymentDiscountListener {
+public class NewCartActivity extends BaseActivity implements PaymentDiscountListener, PaymentResultListener {
     /** The item being checked out. */
     public NewOrderModel cartItem;
     public BottomSheetDialog paymentDialog;
@@ -87,5 +88,17 @@ public class NewCartActivity extends BaseActivity implements PaymentDiscountList
     @Override
     public void applyDiscount(DiscountModel discount) {
         applyCoupon(paymentsBinding, discount);
+    }
+
+    /** The gateway took the payment: the screen's success path. */
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        onPaymentSuccess();
+    }
+
+    /** The gateway did not take the payment: the outcome screen says so. */
+    @Override
+    public void onPaymentError(int code, String description) {
+        showDialog("Payment failed", description, code);
     }
 }

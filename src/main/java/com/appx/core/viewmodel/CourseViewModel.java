@@ -351,8 +351,14 @@ public class CourseViewModel extends CustomViewModel {
     public void buyCourseForFree(BaseView view, String itemId, Boolean folderCourse) {
         boolean folder = Boolean.TRUE.equals(folderCourse);
         int itemType = folder ? PurchaseType.FolderCourse.getKey() : PurchaseType.Course.getKey();
+        buyItemForFree(view, String.valueOf(itemType), itemId);
+    }
+
+    /** As above, for an item of any type (a course, folder course, test series...). */
+    public void buyItemForFree(BaseView view, String itemType, String itemId) {
+        boolean folder = String.valueOf(PurchaseType.FolderCourse.getKey()).equals(itemType);
         DiscountModel discount = read(DISCOUNT, DiscountModel.class);
-        send(getApi().addFreeCourseToPurchases(String.valueOf(itemType), itemId, folder ? "1" : "0",
+        send(getApi().addFreeCourseToPurchases(itemType, itemId, folder ? "1" : "0",
                 discount == null ? "" : discount.getCouponCode()), view, body -> view.onRetry(),
                 (code, message) -> {
                     Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();

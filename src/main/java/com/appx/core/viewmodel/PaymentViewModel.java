@@ -136,8 +136,8 @@ public class PaymentViewModel extends CustomViewModel {
     }
 
     /**
-     * Creates the order that extends a bought course (is_extended) at price (rupees) and opens the
-     * checkout for it.
+     * Creates the order that extends a bought course (is_extended; the server prices it) and opens
+     * the checkout for it at the order's amount.
      */
     public void startExtendedOrder(CheckoutActivity host, int itemId, String title, String price) {
         DiscountModel discount = getDiscount();
@@ -149,7 +149,7 @@ public class PaymentViewModel extends CustomViewModel {
             host.dismissPleaseWaitDialog();
             getPrefs().edit().putString(RAZORPAY_ORDER_ID, body.getOrderId()).apply();
             host.startCoursePayment(host, itemId, com.appx.core.model.PurchaseType.Course.getKey(), title,
-                    parsePrice(toPaise(price)), 0, 0);
+                    body.getAmount(), 0, 0);
         }, (code, message) -> {
             host.dismissPleaseWaitDialog();
             android.widget.Toast.makeText(getContext(), message, android.widget.Toast.LENGTH_LONG).show();

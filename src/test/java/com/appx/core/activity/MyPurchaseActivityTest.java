@@ -84,11 +84,14 @@ public class MyPurchaseActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((TabLayout) purchases.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(MainFlow.waitForText(purchases, "SSC GD Mock Series").contains("SSC GD Mock Series"));
+        // User 1 bought the series: a tap opens its tests, not its purchase page.
+        MainFlow.tap(purchases, "SSC GD Mock Series");
+        assertEquals(TestSeriesActivity.class.getName(), shadowOf(purchases).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** C15, C01: on a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */
     @Test
-    public void haveACouponOnTheExtensionSheetOpensTheCouponEntry() throws InterruptedException {
+    public void haveACouponOnTheExtensionSheetOpensTheCouponEntry() throws Exception {
         MainActivity main = MainFlow.startMain();
         MainFlow.tapDrawer(main, NavDrawerType.MY_PURCHASES);
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class,
@@ -102,5 +105,13 @@ public class MyPurchaseActivityTest {
         purchases.binding.couponInput.setText("FLAT100");
         purchases.binding.applyCouponButton.performClick();
         assertTrue(MainFlow.waitFor(() -> purchases.binding.discountRow.getVisibility() == View.VISIBLE));
+        // C15/C02: ₹100 off the ₹199 extension; the order and the gateway charge the ₹99 shown.
+        assertEquals("₹ 99.00", purchases.binding.totalPrice.getText().toString());
+        org.json.JSONObject earlier = com.razorpay.Checkout.getLastOptionsForTest();
+        purchases.binding.payButton.performClick();
+        MainFlow.waitFor(() -> com.razorpay.Checkout.getLastOptionsForTest() != earlier);
+        com.google.gson.JsonArray orders = rule.server().records("orders");
+        assertEquals(9900, orders.get(orders.size() - 1).getAsJsonObject().get("amount").getAsLong());
+        assertEquals(9900.0, com.razorpay.Checkout.getLastOptionsForTest().getDouble("amount"), 0.001);
     }
 }

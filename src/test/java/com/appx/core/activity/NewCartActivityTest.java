@@ -78,6 +78,11 @@ public class NewCartActivityTest {
         assertEquals(String.valueOf(PurchaseType.TestSeries.getKey()), order.get("itemtype").getAsString());
         assertEquals("3", order.get("userid").getAsString());
         assertEquals("created", order.get("status").getAsString());
+        // C16: the gateway stand-in answers unpaid, and the cart shows the outcome screen.
+        MainFlow.waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent outcome = shadowOf(cart).getNextStartedActivity();
+        assertEquals(CheckActivity.class.getName(), outcome.getComponent().getClassName());
+        assertEquals("Payment failed", outcome.getStringExtra("title"));
     }
 
     /** C01/I05: "Have a coupon?" on the cart's sheet opens the coupon box; the server's answer shows the total the order charges. */
@@ -100,5 +105,32 @@ public class NewCartActivityTest {
         JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
         assertEquals("FLAT100", order.get("coupon_code").getAsString());
         assertEquals(5800, order.get("amount").getAsLong());
+    }
+
+    /** C16/I05: a coupon taking the cart's total to ₹ 0.00 makes Pay enrol the user in the series, with no order for the gateway. */
+    @Test
+    public void payAtZeroOnTheCartEnrolsTheSeriesWithoutTheGateway() throws InterruptedException {
+        // Series 1 at ₹100, and FLAT100 takes ₹100 off any item.
+        rule.server().set("testSeries", "1", "offerPrice", "100");
+        NewCartActivity cart = cartWithTheSeries();
+        shadowOf((ListView) cart.findViewById(R.id.cart_list)).performItemClick(0);
+        cart.findViewById(R.id.cart_checkout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.paymentsBinding.couponPrompt.performClick();
+        cart.paymentsBinding.couponInput.setText("FLAT100");
+        cart.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> cart.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        assertEquals("₹ 0.00", cart.paymentsBinding.totalPrice.getText().toString());
+
+        cart.paymentsBinding.payButton.performClick();
+        assertTrue(MainFlow.waitFor(() -> {
+            for (com.google.gson.JsonElement p : rule.server().records("purchases")) {
+                JsonObject o = p.getAsJsonObject();
+                if ("3".equals(o.get("userId").getAsString()) && "3".equals(o.get("itemType").getAsString())
+                        && "1".equals(o.get("itemId").getAsString())) return true;
+            }
+            return false;
+        }));
+        assertEquals(0, rule.server().records("orders").size());
     }
 }
