@@ -62,6 +62,14 @@ public class ComboAdapterTest {
         assertEquals(order.get("orderId").getAsString(), options.getString("order_id"));
         assertEquals(4, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(109900.0, options.getDouble("amount"), 0.001);
+        // C16: the gateway stand-in answers unpaid, and Main shows the outcome screen.
+        android.content.Intent[] outcome = {null};
+        MainFlow.waitFor(() -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            outcome[0] = next != null ? next : outcome[0];
+            return outcome[0] != null && "Payment failed".equals(outcome[0].getStringExtra("title"));
+        });
+        assertEquals("Payment failed", outcome[0].getStringExtra("title"));
     }
 
     /** C01: a coupon on the combo's sheet shows the server's answer; the order charges the total shown. */

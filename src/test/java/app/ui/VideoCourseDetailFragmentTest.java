@@ -221,6 +221,14 @@ public class VideoCourseDetailFragmentTest {
         assertEquals("GD20", order.get("coupon_code").getAsString());
         assertEquals(100200, order.get("amount").getAsLong());
         assertEquals(100200.0, com.razorpay.Checkout.getLastOptionsForTest().getDouble("amount"), 0.001);
+        // C16: the gateway stand-in answers unpaid, and the course page shows the outcome screen.
+        Intent[] outcome = {null};
+        MainFlow.waitFor(() -> {
+            Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+            outcome[0] = next != null ? next : outcome[0];
+            return outcome[0] != null && "Payment failed".equals(outcome[0].getStringExtra("title"));
+        });
+        assertEquals("Payment failed", outcome[0].getStringExtra("title"));
     }
 
     /** Whether the server holds a purchase of that course by that user. */
