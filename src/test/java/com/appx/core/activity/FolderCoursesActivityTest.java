@@ -46,6 +46,7 @@ public class FolderCoursesActivityTest {
     /**
      * C01/C03: on a folder course's sheet Apply checks the code typed (a refused one shows "Invalid
      * coupon code"); the coupon accepted there does not go with the order of a sheet opened later.
+     * C16: Pay orders it; the gateway stand-in answers unpaid, and the screen shows the outcome.
      */
     @Test
     public void applyChecksTheCouponForItsOwnSheetOnly() throws InterruptedException {
@@ -74,10 +75,16 @@ public class FolderCoursesActivityTest {
         // User 1 has bought course 1; the next sheet is Police Mock 1's (course 6).
         MainFlow.row(list, 4).itemView.findViewById(R.id.buy_layout).performClick();
         folder.paymentsBinding.payNowButton.performClick();
-        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        Intent[] outcome = {null};
+        MainFlow.waitFor(() -> {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            outcome[0] = next != null ? next : outcome[0];
+            return outcome[0] != null && "Payment failed".equals(outcome[0].getStringExtra("title"));
+        });
         JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
         assertEquals("6", order.get("itemid").getAsString());
         assertEquals("", order.get("coupon_code").getAsString());
+        assertEquals("Payment failed", outcome[0].getStringExtra("title"));
     }
 
     /** B05: back from a course page the list reloads from the start, and its end brings the next page. */
