@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -73,6 +74,7 @@ public class HomeFragment2Test {
     @Test
     public void aTileWithoutImageShowsThePlainIcon() throws InterruptedException {
         rule.server().set("tiles", "3", "image", "");
+        rule.server().set("tiles", "3", "backgroundColor", "");
         MainActivity main = MainFlow.startMain();
         main.findViewById(R.id.tab_dashboard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,5 +84,8 @@ public class HomeFragment2Test {
         assertEquals("Sleep Reminders", ((TextView) tile.findViewById(R.id.tile_title)).getText().toString());
         ImageView icon = tile.findViewById(R.id.tile_icon);
         assertTrue(MainFlow.waitFor(() -> icon.getDrawable() != null));
+        // Without a background colour the tile takes the round tile's own colour.
+        assertEquals(main.getColor(R.color.t4_tile_color),
+                ((CardView) tile).getCardBackgroundColor().getDefaultColor());
     }
 }
