@@ -7,6 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.appx.core.model.TestimonialsDataModel;
 import com.defence.zone.R;
@@ -26,7 +27,12 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
 
     @Override
     public TestimonialHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TestimonialHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_testimonial, parent, false));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_testimonial, parent, false);
+        if (parent.getParent() instanceof ViewPager2) {
+            // A pager's pages fill the pager; a list's rows keep their own height.
+            view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        return new TestimonialHolder(view);
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.defence.zone.Launcher;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
+import app.ui.MainFlow;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,8 @@ public class TestimonialActivityTest {
         TestimonialActivity screen = openFromDrawer();
         RecyclerView list = screen.findViewById(R.id.testimonial_list);
         assertEquals(2, list.getAdapter().getItemCount());
+        // Each row takes its own height: both testimonials show in the list at once.
+        assertTrue(MainFlow.row(list, 1) != null);
 
         ((RatingBar) screen.findViewById(R.id.testimonial_rating_input)).setRating(4);
         ((EditText) screen.findViewById(R.id.testimonial_review_input)).setText("Helpful classes");
