@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyHelpActivity;
 import com.appx.core.model.NavDrawerType;
@@ -27,45 +26,48 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H11: drawer HELP → the help form (prefilled) reports a problem (post/help); it shows in the history (get/userhelp),
- * whose contact list shows the social links (get/sociallinkurl) at its first opening.
+ * H11: drawer HELP → the help history (get/userhelp), whose contact list shows the social links (get/sociallinkurl) at
+ * its first opening; its button opens the help form (prefilled), which reports a problem (post/help) listed on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static HelpActivity openHelp() {
+    private static MyHelpActivity openHelp() {
         MainActivity main = MainFlow.startMain();
         MainFlow.tapDrawer(main, NavDrawerType.HELP);
         Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(HelpActivity.class, next).setup().get();
+        assertEquals(MyHelpActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MyHelpActivity.class, next).setup().get();
     }
 
     @Test
     public void reportedProblemIsSavedAndListed() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("name", "Asha Verma").putString("email", "asha@example.com").putString("phone", "9876500001").commit();
-        HelpActivity help = openHelp();
-        assertEquals(help.getString(R.string.a_help), ((TextView) help.findViewById(R.id.host_title)).getText().toString());
-        assertEquals("asha@example.com", ((EditText) help.findViewById(R.id.email)).getText().toString());
+        MyHelpActivity history = openHelp();
+        RecyclerView links = history.findViewById(R.id.contact_links);
+        MainFlow.waitFor(() -> links.getAdapter() != null);
+        assertEquals("phone", ((TextView) MainFlow.laidOut(links).getChildAt(1).findViewById(R.id.social_link_title)).getText().toString());
+        history.findViewById(R.id.my_help_fab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("asha@example.com", ((EditText) history.findViewById(R.id.email)).getText().toString());
 
-        ((Spinner) help.findViewById(R.id.issue_spinner)).setSelection(2);
-        EditText problem = help.findViewById(R.id.problem);
+        ((Spinner) history.findViewById(R.id.issue_spinner)).setSelection(2);
+        EditText problem = history.findViewById(R.id.problem);
         problem.setText("Download stops at 50%");
-        help.findViewById(R.id.submit_issue).performClick();
-        String reported = help.getString(R.string.h_problem_reported);
+        history.findViewById(R.id.submit_issue).performClick();
+        String reported = history.getString(R.string.h_problem_reported);
         MainFlow.waitFor(() -> reported.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(reported, ShadowToast.getTextOfLatestToast());
         assertEquals("", problem.getText().toString());
 
-        MyHelpActivity history = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
-        RecyclerView links = history.findViewById(R.id.contact_links);
-        MainFlow.waitFor(() -> links.getAdapter() != null);
-        assertEquals("phone", ((TextView) MainFlow.laidOut(links).getChildAt(1).findViewById(R.id.social_link_title)).getText().toString());
+        // Sent: back to the history, reloaded with the new problem.
         RecyclerView list = history.findViewById(R.id.my_help_list);
         MainFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         MainFlow.laidOut(list);
+        assertEquals(android.view.View.GONE, history.findViewById(R.id.my_help_form).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Unable to download", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_issue)).getText().toString());
         assertEquals("Download stops at 50%", ((TextView) list.getChildAt(0).findViewById(R.id.help_item_reason)).getText().toString());

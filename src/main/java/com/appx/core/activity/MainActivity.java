@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     }
 
     public void openHelp(LinearLayout row) {
-        startScreen(HelpActivity.class);
+        startScreen(MyHelpActivity.class);
     }
 
     public void openSettings(LinearLayout row) {
