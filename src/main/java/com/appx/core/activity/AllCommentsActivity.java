@@ -30,7 +30,7 @@ import app.listeners.CheckoutActivity;
  * All comments on a recorded class (extras "title" and "key", the class's comments node), newest
  * first, and the box to add one or to reply to the comment picked.
  */
-public class AllCommentsActivity extends CheckoutActivity implements RecordedCommentView {
+public class AllCommentsActivity extends CheckoutActivity implements RecordedCommentView, CommentsAdapter.Listener {
     public Views binding;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
@@ -73,6 +73,7 @@ public class AllCommentsActivity extends CheckoutActivity implements RecordedCom
     }
 
     /** The comment tapped becomes the one the next comment replies to. */
+    @Override
     public void onCommentClicked(Map<String, RecordedCommentModel> comment) {
         replyToComment = comment;
         RecordedCommentModel parent = comment.values().iterator().next();

@@ -84,6 +84,25 @@ public class AllCommentsActivityTest {
     }
 
     @Test
+    public void aReplyIsStoredUnderTheCommentTapped() {
+        Intent intent = commentsIntent();
+        AllCommentsActivity screen = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        screen.binding.commentInput.setText("Which formula is this?");
+        screen.binding.sendComment.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ApiKeyHolder.COMMENT_DELAY));
+
+        MainFlow.row(screen.binding.commentsList, 0).itemView.performClick();
+        screen.binding.commentInput.setText("The area of a circle");
+        screen.binding.sendComment.performClick();
+
+        AllCommentsActivity again = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        assertTrue(!shown(again).contains("The area of a circle"));
+        RecordedCommentModel asked = again.commentsAdapter.comments.get(0).values().iterator().next();
+        assertEquals("Which formula is this?", asked.getUserComment());
+        assertEquals("The area of a circle", asked.getReplies().get(0).getUserComment());
+    }
+
+    @Test
     public void emptyCommentIsNotSent() {
         AllCommentsActivity screen = Robolectric.buildActivity(AllCommentsActivity.class, commentsIntent()).setup().get();
         int before = shown(screen).size();
