@@ -22,7 +22,7 @@ class ScrollLoadListener(val owner: BaseFragment, val kind: Int) : ViewTreeObser
                 val diff = b.list.getChildAt(b.list.childCount - 1).bottom - (b.list.height + b.list.scrollY)
                 if (diff == 0 && !f.isLoadingMore) {
                     try {
-                        if (f.recyclerAdapter.itemCount != f.recyclerList.size) {
+                        if (f.recyclerAdapter.itemCount != f.recyclerList.size || f.moreOnServer) {
                             // A null item is appended as a loading row. isLoadingMore stops repeat
                             // triggers while the next page is pending.
                             f.recyclerAdapter.items.add(null)

@@ -21,7 +21,8 @@ import app.callback.InstructorView;
 
 /**
  * The teachers, ten at a time: reaching the end of the list shows a loading row and the next ten
- * (ScrollLoadListener). A tap on a teacher opens the teacher's page.
+ * (ScrollLoadListener), asked from the server once every teacher loaded is shown. A tap on a
+ * teacher opens the teacher's page.
  */
 public class TeacherListFragment extends BaseFragment implements InstructorView {
     private static final int PAGE_SIZE = 10;
@@ -30,6 +31,9 @@ public class TeacherListFragment extends BaseFragment implements InstructorView 
     /** Every teacher loaded. */
     public final List<InstructorDataItem> recyclerList = new ArrayList<>();
     public boolean isLoadingMore;
+    /** Whether the server may hold more teachers: its last page was a full ten. */
+    public boolean moreOnServer;
+    private CourseViewModel courseViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,11 +49,19 @@ public class TeacherListFragment extends BaseFragment implements InstructorView 
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.list.setAdapter(recyclerAdapter);
         binding.list.getViewTreeObserver().addOnScrollChangedListener(new ScrollLoadListener(this, 0));
-        new ViewModelProvider(this).get(CourseViewModel.class).getTeachers(0, this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.getTeachers(0, this);
     }
 
     @Override
     public void showInstructors(List<InstructorDataItem> teachers) {
+        moreOnServer = teachers.size() == PAGE_SIZE;
+        if (isLoadingMore) {
+            // the server's next page, asked at the list's end
+            recyclerList.addAll(teachers);
+            populateNextThreadList();
+            return;
+        }
         recyclerList.clear();
         recyclerList.addAll(teachers);
         recyclerAdapter.items.clear();
@@ -57,9 +69,13 @@ public class TeacherListFragment extends BaseFragment implements InstructorView 
         recyclerAdapter.addItems(recyclerList.subList(0, Math.min(PAGE_SIZE, recyclerList.size())));
     }
 
-    /** Replaces the loading row with the next ten teachers. */
+    /** Replaces the loading row with the next ten teachers, once the server has sent them. */
     public void populateNextThreadList() {
         List<InstructorDataItem> shown = recyclerAdapter.items;
+        if (moreOnServer && shown.size() - 1 == recyclerList.size()) {
+            courseViewModel.getTeachers(recyclerList.size(), this);
+            return;
+        }
         if (!shown.isEmpty() && shown.get(shown.size() - 1) == null) {
             shown.remove(shown.size() - 1);
             recyclerAdapter.notifyItemRemoved(shown.size());

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.InstructorDataItem;
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
 
@@ -17,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import app.ui.MainFlow;
+import app.ui.TeacherListFragment;
 
 /** B09: the teachers tile lists the teachers (or finds them by name); a teacher opens their courses, a bought one its tabs. B19: the teacher's call-back form. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,24 @@ public class TeacherDetailsActivityTest {
         assertEquals("1", bought.getStringExtra("courseid"));
         MainFlow.tap(teacher, "NDA Foundation");
         assertEquals(CourseExploreActivity.class.getName(), shadowOf(teacher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** At the list's end the teachers go on past the tenth with the server's next page (data.json: 11 teachers). */
+    @Test
+    public void theTeacherListAsksTheServerForTheNextPage() throws InterruptedException {
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, MainFlow.startTile("teachers")).setup().get();
+        TeacherListFragment page = (TeacherListFragment) teachers.getSupportFragmentManager().findFragmentById(R.id.b_host_container);
+        RecyclerView list = page.binding.list;
+        assertTrue(MainFlow.waitFor(() -> list.getAdapter().getItemCount() == 10));
+        list.scrollToPosition(9);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        // the frame tells the scroll listeners
+        ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+        List<InstructorDataItem> shown = page.recyclerAdapter.items;
+        assertTrue(MainFlow.waitFor(() -> shown.size() == 11 && shown.get(10) != null));
+        assertEquals("Deepak Yadav", shown.get(10).getName());
     }
 
     @Test
