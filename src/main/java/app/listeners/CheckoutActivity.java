@@ -759,6 +759,16 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         showPurchaseNotification(purchaseNotification);
     }
 
+    /** The gateway took the payment (screens that implement PaymentResultListener): the screen's success path. */
+    public void onPaymentSuccess(String paymentId) {
+        onPaymentSuccess();
+    }
+
+    /** The gateway did not take the payment: the outcome screen says so. */
+    public void onPaymentError(int code, String description) {
+        showDialog("Payment failed", description, code);
+    }
+
     @Override
     public void showDialog(String title, String message, int type) {
         Intent intent = new Intent(this, CheckActivity.class);

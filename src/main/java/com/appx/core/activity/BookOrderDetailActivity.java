@@ -78,16 +78,4 @@ public class BookOrderDetailActivity extends CheckoutActivity implements Payment
     public void applyDiscount(DiscountModel discount) {
         applyCoupon(paymentsBinding, discount);
     }
-
-    /** The gateway took the payment: the screen's success path. */
-    @Override
-    public void onPaymentSuccess(String paymentId) {
-        onPaymentSuccess();
-    }
-
-    /** The gateway did not take the payment: the outcome screen says so. */
-    @Override
-    public void onPaymentError(int code, String description) {
-        showDialog("Payment failed", description, code);
-    }
 }

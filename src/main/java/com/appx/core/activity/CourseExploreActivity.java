@@ -25,16 +25,4 @@ public class CourseExploreActivity extends CustomAppCompatActivity implements Pa
     public void reloadCourses() {
         getSupportFragmentManager().beginTransaction().replace(com.defence.zone.R.id.b_host_container, new VideoCourseDetailFragment()).commit();
     }
-
-    /** The gateway took the payment: the screen's success path. */
-    @Override
-    public void onPaymentSuccess(String paymentId) {
-        onPaymentSuccess();
-    }
-
-    /** The gateway did not take the payment: the outcome screen says so. */
-    @Override
-    public void onPaymentError(int code, String description) {
-        showDialog("Payment failed", description, code);
-    }
 }

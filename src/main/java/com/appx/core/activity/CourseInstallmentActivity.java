@@ -135,16 +135,4 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Payme
     public void applyDiscount(DiscountModel discount) {
         applyCoupon(paymentDialogBinding, discount);
     }
-
-    /** The gateway took the payment: the screen's success path. */
-    @Override
-    public void onPaymentSuccess(String paymentId) {
-        onPaymentSuccess();
-    }
-
-    /** The gateway did not take the payment: the outcome screen says so. */
-    @Override
-    public void onPaymentError(int code, String description) {
-        showDialog("Payment failed", description, code);
-    }
 }

@@ -18,16 +18,4 @@ public class FolderCoursesActivity extends BaseActivity implements PaymentResult
         CatalogueScreen.host(this, getString(R.string.b_courses), new FolderCourseFragment(), savedInstanceState == null);
         CatalogueScreen.hostAction(this, R.string.b_search, new ClickDispatcher4(this, 5));
     }
-
-    /** The gateway took the payment: the screen's success path. */
-    @Override
-    public void onPaymentSuccess(String paymentId) {
-        onPaymentSuccess();
-    }
-
-    /** The gateway did not take the payment: the outcome screen says so. */
-    @Override
-    public void onPaymentError(int code, String description) {
-        showDialog("Payment failed", description, code);
-    }
 }

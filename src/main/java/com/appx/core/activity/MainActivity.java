@@ -727,16 +727,4 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     public void handleFailure() {
         Logger.log("Main request failed");
     }
-
-    /** The gateway took the payment: the screen's success path. */
-    @Override
-    public void onPaymentSuccess(String paymentId) {
-        onPaymentSuccess();
-    }
-
-    /** The gateway did not take the payment: the outcome screen says so. */
-    @Override
-    public void onPaymentError(int code, String description) {
-        showDialog("Payment failed", description, code);
-    }
 }

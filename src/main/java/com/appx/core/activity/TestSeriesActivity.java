@@ -54,16 +54,4 @@ public class TestSeriesActivity extends CheckoutActivity implements PageRangeVie
     public void showPageRange(int itemId, int itemType, String title, String price) {
         showPageLabel(itemId, itemType, title, price);
     }
-
-    /** The gateway took the payment: the screen's success path. */
-    @Override
-    public void onPaymentSuccess(String paymentId) {
-        onPaymentSuccess();
-    }
-
-    /** The gateway did not take the payment: the outcome screen says so. */
-    @Override
-    public void onPaymentError(int code, String description) {
-        showDialog("Payment failed", description, code);
-    }
 }
