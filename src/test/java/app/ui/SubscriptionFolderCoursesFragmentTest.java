@@ -76,9 +76,13 @@ public class SubscriptionFolderCoursesFragmentTest {
         assertFalse(page.findViewById(R.id.image_outline).isShown());
     }
 
-    /** C06/C04: "Buy now" on a subscription course opens its payment sheet, priced as the course. */
+    /**
+     * C06/C04: "Buy now" on a subscription course opens its payment sheet, priced as the course.
+     * C01/C03: Apply on the sheet asks for a code when none is typed and checks the one typed; the
+     * coupon accepted there does not go with the order of the sheet opened next.
+     */
     @Test
-    public void buyNowOpensTheCoursesPaymentSheet() throws InterruptedException {
+    public void buyNowOpensTheCoursesPaymentSheetWhoseCouponStaysOnIt() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
         main.openTile("subscription_courses", null);
         MainFlow.waitForText(main, "CDS English");
@@ -95,25 +99,7 @@ public class SubscriptionFolderCoursesFragmentTest {
         assertEquals("₹ 499.00", page.paymentsBinding.originalPrice.getText().toString());
         assertEquals("₹ 589.00", page.paymentsBinding.totalPrice.getText().toString());
         assertTrue(page.paymentsBinding.couponButton.isShown());
-    }
 
-    /**
-     * C01/C03: Apply on the sheet asks for a code when none is typed and checks the one typed; the
-     * coupon accepted there does not go with the order of the sheet opened next.
-     */
-    @Test
-    public void applyChecksTheCouponForItsOwnSheetOnly() throws InterruptedException {
-        MainActivity main = MainFlow.startMain();
-        main.openTile("subscription_courses", null);
-        MainFlow.waitForText(main, "CDS English");
-        RecyclerView list = MainFlow.listOf(main.getWindow().getDecorView(), CourseAdapter2.class);
-        MainFlow.row(list, 0).itemView.findViewById(R.id.buy_layout).performClick();
-        SubscriptionFolderCoursesFragment page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SubscriptionFolderCoursesFragment) {
-                page = (SubscriptionFolderCoursesFragment) f;
-            }
-        }
         SubscriptionFolderCoursesFragment subscription = page;
         subscription.paymentsBinding.discountButton.performClick();
         subscription.paymentsBinding.applyCouponButton.performClick();
