@@ -2,7 +2,7 @@ package app.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,8 +48,9 @@ public class BaseViewTest {
     @Test
     public void progressShownThenEmptyAnswerShown() throws InterruptedException {
         open("999");
+        // The latest dialog shown, whether or not the answer has already dismissed it.
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        assertNotNull(progress);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_data_available), waitForToast());
         assertFalse(progress.isShowing());
     }

@@ -1,11 +1,13 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -50,6 +52,7 @@ public class HelpFragmentTest {
         RecyclerView links = history.findViewById(R.id.contact_links);
         MainFlow.waitFor(() -> links.getAdapter() != null);
         assertEquals("phone", ((TextView) MainFlow.laidOut(links).getChildAt(1).findViewById(R.id.social_link_title)).getText().toString());
+        assertNotNull(((ImageView) history.findViewById(R.id.my_help_fab)).getDrawable());
         history.findViewById(R.id.my_help_fab).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("asha@example.com", ((EditText) history.findViewById(R.id.email)).getText().toString());

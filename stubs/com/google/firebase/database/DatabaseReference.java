@@ -71,6 +71,11 @@ public class DatabaseReference {
     }
 
     private static JsonElement resolveServerValues(JsonElement value) {
+        if (value.isJsonArray()) {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonElement item : value.getAsJsonArray()) out.add(resolveServerValues(item));
+            return out;
+        }
         if (!value.isJsonObject()) return value;
         JsonObject object = value.getAsJsonObject();
         if (object.size() == 1 && object.has(".sv") && "timestamp".equals(object.get(".sv").getAsString())) {

@@ -100,6 +100,7 @@ public class AllCommentsActivityTest {
         RecordedCommentModel asked = again.commentsAdapter.comments.get(0).values().iterator().next();
         assertEquals("Which formula is this?", asked.getUserComment());
         assertEquals("The area of a circle", asked.getReplies().get(0).getUserComment());
+        assertTrue(asked.getReplies().get(0).getPostedAt() instanceof Number);
     }
 
     @Test
