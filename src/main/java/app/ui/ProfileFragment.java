@@ -76,6 +76,7 @@ public class ProfileFragment extends BaseFragment{
                                 if (response.body.getData() != null) {
                                     List<GeneralModel> data = response.body.getData();
                                     preferences.edit().putString("USER_DETAILS", new JsonParser().toJson(data.get(0))).apply();
+                                    preferences.edit().putString("AVAILABLE_REFERRAL_CREDITS", data.get(0).getReferCredits()).apply();
                                     binding.generalName.setText(data.get(0).getName());
                                     binding.generalMobileNo.setText(data.get(0).getPhone());
                                     binding.generalEmailId.setText(data.get(0).getEmail());

@@ -89,4 +89,23 @@ public class ComboAdapterTest {
         assertEquals("FLAT100", order.get("coupon_code").getAsString());
         assertEquals(99900, order.get("amount").getAsLong());
     }
+
+    /** C02: user 1's credits (₹50), kept once the profile has loaded, are offered on the combo's sheet and taken off the order. */
+    @Test
+    public void creditsFromTheProfileAreOfferedOnTheSheetAndTakenOffTheOrder() throws Exception {
+        rule.configure("{\"enableReferEarn\": \"1\"}");
+        MainFlow.openProfile();
+        MainActivity main = comboSheet();
+        main.paymentsBinding.couponInput.setText("FLAT100");
+        main.paymentsBinding.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> main.paymentsBinding.discountRow.getVisibility() == View.VISIBLE);
+        assertTrue(main.paymentsBinding.useCreditsCheckBox.isShown());
+        assertEquals("Use Credits : ₹ 50.0", main.paymentsBinding.useCreditsCheckBox.getText().toString());
+
+        main.paymentsBinding.useCreditsCheckBox.performClick();
+        main.paymentsBinding.payButton.performClick();
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        // ₹1099 less FLAT100's ₹100 and the ₹50 credits, in paise.
+        assertEquals(94900, rule.server().records("orders").get(0).getAsJsonObject().get("amount").getAsLong());
+    }
 }

@@ -16,6 +16,7 @@ public class GeneralModel implements Serializable {
     private Integer aadharStatus;
     private String blocked;
     private String token;
+    private String referCredits;
 
     public String getName() {
         return name;
@@ -63,6 +64,10 @@ public class GeneralModel implements Serializable {
 
     public String getBlocked() {
         return blocked;
+    }
+
+    public String getReferCredits() {
+        return referCredits;
     }
 
     /**
