@@ -68,6 +68,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         session.setEmail(user.getEmail() == null ? "" : user.getEmail());
         session.setPhone(user.getPhone() == null ? "" : user.getPhone());
         save("USER_DETAILS", user);
+        getPrefs().edit().putString("AVAILABLE_REFERRAL_CREDITS", user.getReferCredits()).apply();
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

@@ -80,6 +80,7 @@ public class SignInActivityTest {
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", prefs.getString("userid", ""));
+        assertEquals("50", prefs.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
         // the session token that sign-in issued is kept, to be sent in place of the user id
         String issued = rule.server().records("users").get(0).getAsJsonObject().get("token").getAsString();
         assertNotEquals("seed-token-1", issued);
