@@ -196,9 +196,8 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
                     .fromJson(fragment.preferences.getString("DISCOUNT_REQUEST_MODEL", null),
                         DiscountRequestModel::class.java
                     )?.also {
-                        // showMessage runs only when the stored JSON parses to a non-null model.
-                        // itemType is compared as the string "10", not as a number.
-                        fragment.showMessage(it.getItemId(), it.getItemType().equals("10"))
+                        // Runs only when the stored JSON parses to a non-null model: the sheet's own item is enrolled.
+                        fragment.courseViewModel.buyItemForFree(fragment, it.getItemType(), it.getItemId())
                     }
             }
             16 -> {

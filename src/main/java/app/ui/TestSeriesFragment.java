@@ -129,7 +129,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView, 
         testSeriesModel = model;
         if ("1".equals(model.isPaid())) {
             viewModel.setSelectedTestSeries(model);
-            startActivity(new Intent(getContext(), TestSeriesActivity.class));
+            startActivity(new Intent(getContext(), TestSeriesActivity.class).putExtra("id", model.getId()));
         } else {
             Intent intent = new Intent(getContext(), SliderTestSeriesActivity.class);
             intent.putExtra("id", model.getId());

@@ -86,7 +86,11 @@ public class MyPurchaseActivityTest {
         assertTrue(MainFlow.waitForText(purchases, "SSC GD Mock Series").contains("SSC GD Mock Series"));
         // User 1 bought the series: a tap opens its tests, not its purchase page.
         MainFlow.tap(purchases, "SSC GD Mock Series");
-        assertEquals(TestSeriesActivity.class.getName(), shadowOf(purchases).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(TestSeriesActivity.class.getName(), opened.getComponent().getClassName());
+        // C15: the screen shows the series' own subjects, not the series on sale.
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, opened).setup().get();
+        assertTrue(MainFlow.waitForText(series, "Full Length").contains("Full Length"));
     }
 
     /** C15, C01: on a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */

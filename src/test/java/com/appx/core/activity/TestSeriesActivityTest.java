@@ -132,6 +132,23 @@ public class TestSeriesActivityTest {
         assertEquals(5800, order.get("amount").getAsLong());
     }
 
+    /** C16: a coupon taking the sheet's total to ₹ 0.00 makes Pay enrol the user in the series (type 3), not a course. */
+    @Test
+    public void payAtZeroEnrolsTheSeries() throws Exception {
+        rule.server().set("testSeries", "1", "offerPrice", "100");
+        PaymentsBinding sheet = openSheet();
+        sheet.couponToggle.performClick();
+        sheet.couponInput.setText("FLAT100");
+        sheet.applyCouponButton.performClick();
+        MainFlow.waitFor(() -> sheet.discountRow.getVisibility() == View.VISIBLE);
+        assertEquals("₹ 0.00", sheet.totalPrice.getText().toString());
+        sheet.payButton.performClick();
+        assertTrue(MainFlow.waitFor(() -> activity.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray purchases = rule.server().records("purchases");
+        JsonObject p = purchases.get(purchases.size() - 1).getAsJsonObject();
+        assertEquals("2:3:1", p.get("userId").getAsString() + ":" + p.get("itemType").getAsString() + ":" + p.get("itemId").getAsString());
+    }
+
     @Test
     public void anEmptyOrExpiredCouponIsRefused() throws Exception {
         PaymentsBinding sheet = openSheet();
