@@ -290,7 +290,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     j2.a_2.w("paymentsBinding");
                     throw null;
                 }
-                binding.payButton.setOnClickListener(new ActivityClickListener2(counsellingActivity, 2));
+                binding.payButton.setOnClickListener(new ActivityActionListener(counsellingActivity, 4));
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
                     j2.a_2.w("paymentsBinding");

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.defence.zone.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,5 +55,28 @@ public class CounsellingActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
+    }
+
+    /** G09: Pay on a paid session's sheet orders that session at its price and opens the gateway; unpaid shows "Payment failed". */
+    @Test
+    public void payOnAPaidSessionOrdersItThroughTheGateway() throws InterruptedException {
+        rule.server().set("counselling", "1", "cPrice", "499");
+        MainActivity main = MainFlow.startMain();
+        MainFlow.signIn("3");
+        main.openTile("counselling", null);
+        CounsellingActivity screen = Robolectric.buildActivity(CounsellingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MainFlow.waitForText(screen, "Buy for ₹ 499");
+        MainFlow.tap(screen, "Buy for ₹ 499");
+        assertTrue(screen.bottomSheet.isShowing());
+        screen.paymentsBinding.payButton.performClick();
+        assertFalse(screen.bottomSheet.isShowing());
+        MainFlow.waitFor(() -> rule.server().records("orders").size() > 0);
+        JsonObject order = rule.server().records("orders").get(0).getAsJsonObject();
+        assertEquals("9", order.get("itemtype").getAsString());
+        assertEquals("1", order.get("itemid").getAsString());
+        assertEquals(49900, order.get("amount").getAsLong());
+        MainFlow.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("Payment failed", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
     }
 }
