@@ -85,6 +85,7 @@ import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.FirebaseLiveDoubtModel;
 import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
@@ -399,6 +400,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         }
         CustomOrderModel customOrderModel = new CustomOrderModel(Integer.parseInt(newCartActivity.cartItem.getId()), "0", newCartActivity.cartItem.getItemType().getKey(), newCartActivity.cartItem.getDiscountPrice(), String.valueOf(newCartActivity.cartItem.isStudyMaterialSelected()), String.valueOf(newCartActivity.cartItem.isBookSelected()), newCartActivity.cartItem.getTitle());
         newCartActivity.paymentViewModel.resetDiscountModel();
+        AppUtils.savePurchaseNotification(newCartActivity, new PurchaseNotificationModel(newCartActivity.cartItem.getTitle(), newCartActivity.cartItem.getId(), newCartActivity.cartItem.getImage(), newCartActivity.cartItem.getDiscountPrice(), newCartActivity.cartItem.getPrice(), "", newCartActivity.cartItem.getItemType()));
         // A fresh binding and sheet are built on every tap and replace the ones held by the
         // activity. The listeners below attach to this new binding.
         newCartActivity.paymentsBinding = PaymentsBinding.inflate(newCartActivity.getLayoutInflater());

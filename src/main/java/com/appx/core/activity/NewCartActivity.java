@@ -81,7 +81,8 @@ public class NewCartActivity extends BaseActivity implements PaymentDiscountList
 
     @Override
     public void onRetry() {
-        recreate();
+        paymentDialog.dismiss();
+        onPaymentSuccess();
     }
 
     /** The coupon came back from the server (null: turned down). */

@@ -1,9 +1,12 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -107,7 +110,7 @@ public class NewCartActivityTest {
         assertEquals(5800, order.get("amount").getAsLong());
     }
 
-    /** C16/I05: a coupon taking the cart's total to ₹ 0.00 makes Pay enrol the user in the series, with no order for the gateway. */
+    /** C16/I05: a coupon taking the cart's total to ₹ 0.00 makes Pay enrol the user in the series, with no order for the gateway, and tell of it. */
     @Test
     public void payAtZeroOnTheCartEnrolsTheSeriesWithoutTheGateway() throws InterruptedException {
         // Series 1 at ₹100, and FLAT100 takes ₹100 off any item.
@@ -132,5 +135,13 @@ public class NewCartActivityTest {
             return false;
         }));
         assertEquals(0, rule.server().records("orders").size());
+        // The success path: "Transaction successful", the purchase notification, the sheet and the cart closed.
+        assertTrue(MainFlow.waitFor(() -> cart.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast())));
+        NotificationManager notifications = (NotificationManager) cart.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(MainFlow.waitFor(() -> shadowOf(notifications).size() == 1));
+        assertEquals("SSC GD Mock Series Purchased Successfully!",
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
+        assertFalse(cart.paymentDialog.isShowing());
+        assertTrue(cart.isFinishing());
     }
 }
