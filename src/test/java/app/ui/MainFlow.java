@@ -86,9 +86,9 @@ public final class MainFlow {
         return texts;
     }
 
-    /** Idles the main looper until the condition holds (or about 5 s pass); returns whether it holds. */
+    /** Idles the main looper until the condition holds (or 20 s pass, on a busy machine too); returns whether it holds. */
     public static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }

@@ -109,7 +109,9 @@ public class DownloadsActivityTest {
         player.binding.highQualityButton.performClick();
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, shadowOf(player).getNextStartedActivity())
                 .setup().get();
-        MainFlow.waitForText(downloads, "Done");
+        NewDownloadViewModel model = new ViewModelProvider(downloads).get(NewDownloadViewModel.class);
+        assertTrue(MainFlow.waitFor(() -> MainFlow.viewWithText(downloads, "Done") != null
+                && !model.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty()));
         return downloads;
     }
 
