@@ -182,8 +182,9 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
     @Override
     public final void showPleaseWaitDialog() {
         // Showing a dialog on a finishing activity fails, hence the guard. Each call replaces the
-        // stored dialog reference.
+        // dialog it holds, so one dismiss closes what two requests opened.
         if (!isFinishing()) {
+            dismissPleaseWaitDialog();
             progressDialog = new ProgressDialog(this);
             progressDialog.show();
             progressDialog.setMessage(getResources().getString(R.string.please_wait));

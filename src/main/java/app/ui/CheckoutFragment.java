@@ -472,6 +472,10 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
+            // showProgress opened the host's dialog.
+            if (host != null) {
+                host.hideProgress();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

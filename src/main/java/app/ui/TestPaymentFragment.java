@@ -76,7 +76,7 @@ public class TestPaymentFragment extends BaseFragment implements PaymentDiscount
         ((TextView) view.findViewById(R.id.c_message)).setText(testSeriesModel.getOfferPrice());
         buyButton = view.findViewById(R.id.c_action);
         buyButton.setText(R.string.c_buy_now);
-        buyButton.setVisibility(View.VISIBLE);
+        buyButton.setVisibility("1".equals(testSeriesModel.isPaid()) ? View.GONE : View.VISIBLE);
         buyButton.setOnClickListener(v -> openPaymentSheet());
     }
 

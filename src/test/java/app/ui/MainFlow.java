@@ -95,6 +95,12 @@ public final class MainFlow {
         return done.getAsBoolean();
     }
 
+    /** Whether a "Please wait" dialog is still showing. */
+    public static boolean pleaseWaitShown() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing());
+    }
+
     /** Main for user 1 opens bought course 1 (Main#openCourse); returns the course screen. */
     public static MyCourseActivity openCourse() {
         MainActivity main = startMain();

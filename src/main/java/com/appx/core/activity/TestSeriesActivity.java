@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.defence.zone.R;
 import com.razorpay.PaymentResultListener;
@@ -13,10 +14,11 @@ import com.razorpay.PaymentResultListener;
 import app.callback.PageRangeView;
 import app.listeners.CheckoutActivity;
 import app.ui.LiveTestSeriesFragment;
+import app.ui.TestTitleFragment;
 
 /**
- * The test series on sale (LiveTestSeriesFragment). A series bought from its purchase sheet is
- * paid here: PageRangeView.showPageLabel gets the series id, its purchase type, title and price.
+ * The test series on sale (LiveTestSeriesFragment), or the tests of a bought series. A series
+ * bought from its purchase sheet is paid here: PageRangeView.showPageLabel gets the series id, its purchase type, title and price.
  */
 public class TestSeriesActivity extends CheckoutActivity implements PageRangeView, PaymentResultListener {
     public TestSeriesViewModel testSeriesViewModel;
@@ -30,7 +32,11 @@ public class TestSeriesActivity extends CheckoutActivity implements PageRangeVie
         findViewById(R.id.c_list).setVisibility(View.GONE);
         findViewById(R.id.c_container).setVisibility(View.VISIBLE);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.c_container, new LiveTestSeriesFragment()).commit();
+            // A bought series picked before (My purchases) opens its own tests, live or not.
+            TestSeriesModel picked = testSeriesViewModel.getSelectedTestSeries();
+            boolean bought = picked != null && "1".equals(picked.isPaid()) && picked.getId().equals(getIntent().getStringExtra("id"));
+            getSupportFragmentManager().beginTransaction().add(R.id.c_container,
+                    bought ? new TestTitleFragment() : new LiveTestSeriesFragment()).commit();
         }
     }
 

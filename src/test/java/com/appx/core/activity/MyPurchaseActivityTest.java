@@ -1,7 +1,9 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,12 +80,16 @@ public class MyPurchaseActivityTest {
     @Test
     public void theTestSeriesTabListsTheTestSeries() throws InterruptedException {
         rule.configure("{\"basic\": {\"SEPARATE_PURCHASES_IN_MY_PURCHASES\": \"1\"}}");
+        // The bought series is not among the live ones.
+        rule.server().set("testSeries", "1", "isLive", "0");
         MainActivity main = MainFlow.startMain();
         MainFlow.tapDrawer(main, NavDrawerType.MY_PURCHASES);
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((TabLayout) purchases.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(MainFlow.waitForText(purchases, "SSC GD Mock Series").contains("SSC GD Mock Series"));
+        // Both loads' "Please wait" dialogs are closed once their answers are in.
+        assertFalse(MainFlow.pleaseWaitShown());
         // User 1 bought the series: a tap opens its tests, not its purchase page.
         MainFlow.tap(purchases, "SSC GD Mock Series");
         Intent opened = shadowOf(purchases).getNextStartedActivity();
@@ -91,6 +97,9 @@ public class MyPurchaseActivityTest {
         // C15: the screen shows the series' own subjects, not the series on sale.
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, opened).setup().get();
         assertTrue(MainFlow.waitForText(series, "Full Length").contains("Full Length"));
+        // A bought series offers no "Buy now".
+        assertNull(MainFlow.viewWithText(series, "Buy now"));
+        assertFalse(MainFlow.pleaseWaitShown());
     }
 
     /** C15, C01: on a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */

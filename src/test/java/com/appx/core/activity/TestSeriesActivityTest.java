@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,8 @@ public class TestSeriesActivityTest {
         sheet.couponInput.setText("FLAT100");
         sheet.applyCouponButton.performClick();
         MainFlow.waitFor(() -> sheet.statusLayout.getVisibility() == View.VISIBLE);
+        // The list's and the coupon's "Please wait" are closed: the sheet takes touches.
+        assertFalse(MainFlow.pleaseWaitShown());
 
         assertTrue(sheet.statusMessage.getText().toString(), sheet.statusMessage.getText().toString()
                 .startsWith(activity.getString(R.string.coupon_applied_successfully)));
