@@ -125,6 +125,11 @@ public final class ApiServer {
         find(coll, "id", id).addProperty(field, value);
     }
 
+    /** For tests: adds a record, given as JSON, under the collection's next id; returns that id. */
+    public synchronized String add(String coll, String json) {
+        return str(add(coll, JsonParser.parseString(json).getAsJsonObject()), "id");
+    }
+
     /** For tests: a copy of what a collection holds now (e.g. "orders", "leads", "purchases"). */
     public synchronized JsonArray records(String coll) {
         return db.has(coll) ? db.getAsJsonArray(coll).deepCopy() : new JsonArray();

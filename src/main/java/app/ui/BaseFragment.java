@@ -22,9 +22,10 @@ public class BaseFragment extends CheckoutFragment {
         userPrefs = new SessionManager(context);
     }
 
-    /** Nothing to show: the screen's own empty state appears. */
+    /** The load has ended: its progress closes and the screen's own empty state appears. */
     @Override
     public void showEmptyState() {
+        hideProgress();
         onEmptyState();
     }
 

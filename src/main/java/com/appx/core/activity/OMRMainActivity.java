@@ -135,7 +135,7 @@ public class OMRMainActivity extends CheckoutActivity implements OmrView, Review
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.end_test_dialog);
-        ((TextView) dialog.findViewById(R.id.endTestText)).setText(R.string.test_end_text);
+        ((TextView) dialog.findViewById(R.id.endTestText)).setText(R.string.test_submitted);
         Button button = dialog.findViewById(R.id.test_view_result_btn);
         button.setText("1".equals(omrTestViewModel.getSelectedTestPdfModel().getShowResult()) ? R.string.view_result : android.R.string.ok);
         button.setOnClickListener(new CourseOptionClickListener2(dialog, button, this, 8));

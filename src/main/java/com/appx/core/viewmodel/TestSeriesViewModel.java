@@ -54,7 +54,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchAllTestSeries(TestSeriesView view) {
-        send(getApi().getTestSeries(0), view, body -> show(view, body.getData()));
+        send(getApi().getTestSeries(-1), view, body -> show(view, body.getData()));
     }
 
     public void fetchQuizTestSeries(TestSeriesView view) {

@@ -101,7 +101,7 @@ public class MyCourseActivityTest {
     }
 
     @Test
-    public void offlineShowsTheNoInternetLayout() throws InterruptedException {
+    public void offlineShowsTheNoInternetLayoutAndNoPleaseWait() throws InterruptedException {
         Intent intent = openBoughtCourse();
         rule.server().stop();
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
@@ -109,6 +109,7 @@ public class MyCourseActivityTest {
         MainFlow.waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         assertEquals(View.GONE, course.findViewById(R.id.fragment_tabs).getVisibility());
+        assertFalse(MainFlow.pleaseWaitShown());
     }
 
     /** D01: the subjects page lists the course's recent classes; one played streams and is reported watched. */

@@ -76,12 +76,15 @@ public class MyPurchaseActivityTest {
         assertEquals("https://example.com/invoice/2", opened.getStringExtra("url"));
     }
 
-    /** C15: with purchases in tabs, My purchases from Main's drawer lists the test series on its Test Series tab. */
+    /** C15: with purchases in tabs, My purchases from Main's drawer lists all the test series on its Test Series tab. */
     @Test
     public void theTestSeriesTabListsTheTestSeries() throws InterruptedException {
         rule.configure("{\"basic\": {\"SEPARATE_PURCHASES_IN_MY_PURCHASES\": \"1\"}}");
-        // The bought series is not among the live ones.
+        // The bought series is not among the live ones; another is bought after the tenth.
         rule.server().set("testSeries", "1", "isLive", "0");
+        String id = "";
+        for (int i = 3; i <= 12; i++) id = rule.server().add("testSeries", "{\"title\": \"Series " + i + "\", \"price\": \"99\", \"isLive\": \"0\"}");
+        rule.server().add("purchases", "{\"userId\": \"1\", \"itemType\": \"3\", \"itemId\": \"" + id + "\"}");
         MainActivity main = MainFlow.startMain();
         MainFlow.tapDrawer(main, NavDrawerType.MY_PURCHASES);
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class,
@@ -90,6 +93,12 @@ public class MyPurchaseActivityTest {
         assertTrue(MainFlow.waitForText(purchases, "SSC GD Mock Series").contains("SSC GD Mock Series"));
         // Both loads' "Please wait" dialogs are closed once their answers are in.
         assertFalse(MainFlow.pleaseWaitShown());
+        RecyclerView list = MainFlow.listOf(purchases.getWindow().getDecorView(), app.adapter.TestSeriesAdapter.class);
+        assertEquals(12, list.getAdapter().getItemCount());
+        MainFlow.laidOut(list).scrollToPosition(11);
+        assertTrue(MainFlow.waitForText(purchases, "Series 12").contains("Series 12"));
+        list.scrollToPosition(0);
+        MainFlow.laidOut(list);
         // User 1 bought the series: a tap opens its tests, not its purchase page.
         MainFlow.tap(purchases, "SSC GD Mock Series");
         Intent opened = shadowOf(purchases).getNextStartedActivity();

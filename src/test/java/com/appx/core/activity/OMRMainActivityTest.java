@@ -75,6 +75,7 @@ public class OMRMainActivityTest {
 
         MainFlow.waitFor(() -> ShadowDialog.getLatestDialog() != submitSheet && ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn) != null);
         Button viewResult = ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn);
+        assertEquals(omr.getString(R.string.test_submitted), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.endTestText)).getText().toString());
         assertEquals(omr.getString(R.string.view_result), viewResult.getText().toString());
         viewResult.performClick();
 
