@@ -153,7 +153,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView, 
     @Override
     public void showTestContents(List<TestTitleModel> titles, List<TestPdfModel> pdfs, List<TestSubjectiveModel> subjectives) {
         refreshLayout.setRefreshing(false);
-        startActivity(new Intent(getContext(), TestSeriesActivity.class));
+        startActivity(new Intent(getContext(), TestSeriesActivity.class).putExtra("id", testSeriesModel.getId()));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MyPurchaseActivityTest {
 
     /** C15: with purchases in tabs, My purchases from Main's drawer lists all the test series on its Test Series tab. */
     @Test
-    public void theTestSeriesTabListsTheTestSeries() throws InterruptedException {
+    public void theTestSeriesTabListsTheTestSeries() throws Exception {
         rule.configure("{\"basic\": {\"SEPARATE_PURCHASES_IN_MY_PURCHASES\": \"1\"}}");
         // The bought series is not among the live ones; another is bought after the tenth.
         rule.server().set("testSeries", "1", "isLive", "0");
@@ -109,6 +109,15 @@ public class MyPurchaseActivityTest {
         // A bought series offers no "Buy now".
         assertNull(MainFlow.viewWithText(series, "Buy now"));
         assertFalse(MainFlow.pleaseWaitShown());
+        // A pull to refresh back on the tab loads the picked series' tests and opens them again.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = purchases.findViewById(R.id.content_refresh);
+        java.lang.reflect.Field listener = refresh.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        MainFlow.waitFor(() -> shadowOf(purchases).peekNextStartedActivity() != null);
+        TestSeriesActivity again = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(purchases).getNextStartedActivity()).setup().get();
+        assertTrue(MainFlow.waitForText(again, "Full Length").contains("Full Length"));
+        assertNull(MainFlow.viewWithText(again, "Buy now"));
     }
 
     /** C15, C01: on a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */
