@@ -644,10 +644,10 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // No saved quality or no match: take the last stream, skipping an audio-only one
                         if (quality == null) {
                             quality = liveStreamModels.get(liveStreamModels.size() - 1);
-                            if (quality.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
-                                // When the last stream is audio, the list needs at least two
-                                // entries. With a single audio stream, size() - 2 is -1 and get()
-                                // throws. Example: [240p, 480p, audio] picks 480p.
+                            if (liveStreamModels.size() > 1 && quality.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
+                                // When the last stream is audio and another stream exists, the one
+                                // before it is used. A single audio stream is played as it is.
+                                // Example: [240p, 480p, audio] picks 480p.
                                 quality = liveStreamModels.get(liveStreamModels.size() - 2);
                             }
                         }
