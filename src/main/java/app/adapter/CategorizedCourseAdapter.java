@@ -63,7 +63,7 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter<CourseA
         binding.installmentButton.setVisibility(View.GONE);
         binding.demoButton.setVisibility(bought ? View.GONE : View.VISIBLE);
         binding.infoText.setVisibility(bought ? View.GONE : View.VISIBLE);
-        binding.buyLayout.setVisibility(!free ? View.VISIBLE : View.GONE);
+        binding.buyLayout.setVisibility(!bought && !free ? View.VISIBLE : View.GONE);
         binding.enrollButton.setVisibility(!bought && free ? View.VISIBLE : View.GONE);
         binding.shareButton.setVisibility(View.VISIBLE);
 
