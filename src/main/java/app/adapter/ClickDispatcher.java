@@ -104,10 +104,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 0:
                 DailyCourseAdapter.ShareViewHolder shareViewHolder = (DailyCourseAdapter.ShareViewHolder) this.f$0;
-                // A result of 0 is PERMISSION_GRANTED, and only then is anything shared. Without
-                // the permission, the tap only requests it, so the user has to tap again after
-                // granting.
-                if (ContextCompat.checkSelfPermission(shareViewHolder.this$0.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // A result of 0 is PERMISSION_GRANTED. From Android 10 on the text is shared
+                // without it; on older versions, without the permission, the tap only requests it,
+                // so the user has to tap again after granting.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(shareViewHolder.this$0.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // A type of "Daily" (any case) uses the daily label formatted with the app
                     // name. Every other type, including an empty one, uses the monthly label.
                     // Layout: label, quoted title, newline, PDF link, newline, download prompt.
