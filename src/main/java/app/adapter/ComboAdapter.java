@@ -59,6 +59,8 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         // getPrice() must not be null, or equals throws.
         if(comboModel.getPrice().equals("-3")){
             comboViewHolder.comboButton.setVisibility(View.GONE);
+        } else {
+            comboViewHolder.comboButton.setVisibility(View.VISIBLE);
         }
         comboViewHolder.comboButton.setOnClickListener(new ActivityClickListener(comboViewHolder, 29));
     }
