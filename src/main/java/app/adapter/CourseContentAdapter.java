@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -611,9 +612,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 locked = !isSubscribed && Objects.equals(model.getFreeFlag().toString(), "0");
             }
-            // A new quality dialog view is inflated on every video bind and replaces the previous
-            // one. The quality dialogs always use the most recently bound video row's view.
-            qualityBinding = ElementBinding.inflateQualityDialog(LayoutInflater.from(context));
+            // The quality dialog view is inflated on the first video bind and reused afterwards.
+            // All quality dialogs share this one view.
+            if (qualityBinding == null) {
+                qualityBinding = ElementBinding.inflateQualityDialog(LayoutInflater.from(context));
+            }
             ItemLinearBinding binding = videoHolder.binding;
 
             AppUtils.loadImage(binding.getRoot().getContext(), binding.iconView, model.getThumbnail());
@@ -746,9 +749,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             EmptyStateBinding binding = holder4.binding;
 
             binding.titleView.setText(model.getTitle());
-            // Rows without a thumbnail show the app logo and get no click listener in this branch.
+            // Rows without a thumbnail show the app logo and have no click listener.
             if (AppUtils.isEmpty(model.getThumbnail())) {
                 Glide.with(binding.getRoot().getContext()).load(R.drawable.app_logo).into(binding.thumbnailView);
+                binding.getRoot().setOnClickListener(null);
             } else {
                 Glide.with(binding.getRoot().getContext()).load(model.getThumbnail()).into(binding.thumbnailView);
 
@@ -795,10 +799,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.lockIcon.setVisibility(View.VISIBLE);
             }
             if (!AppUtils.isEmpty(model.getThumbnail())) {
+                binding.thumbnailView.clearColorFilter();
                 Glide.with(binding.root.getContext()).load(model.getThumbnail()).into(binding.thumbnailView);
             } else {
                 Glide.with(binding.root.getContext()).load(R.drawable.ic_quick_links).into(binding.thumbnailView);
-                binding.thumbnailView.setColorFilter(R.color.black);
+                binding.thumbnailView.setColorFilter(ContextCompat.getColor(binding.root.getContext(), R.color.black));
             }
             binding.subtitleView.setVisibility(View.GONE);
             binding.freeContentView.setVisibility(View.GONE);
