@@ -87,8 +87,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseAdapter.
                 ((DriveCourseView) dynamicLinkView).showDriveCourse(driveCourse);
                 ((GoogleDriveCourseActivity) activity).onCourseClick();
             });
+            binding.title.setOnClickListener(null);
+            binding.title.setClickable(false);
             return;
         }
+        holder.itemView.setOnClickListener(null);
+        holder.itemView.setClickable(false);
         binding.showCourse(course);
         String installment = course.getInstallmentAmount();
         boolean installments = !AppUtils.isNullOrEmpty(installment) && !"0".equals(installment) && !"-1".equals(installment);
