@@ -126,7 +126,11 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     Uri data = Uri.parse("tel:" + socialLinksModel.getUrl());
 
                     intent.setData(data);
-                    binding.root.getContext().startActivity(intent);
+                    try {
+                        binding.root.getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        Toast.makeText(binding.root.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                    }
                 } else if (Intrinsics.areEqual(socialLinksModel.getType(), SocialLinksType.WHATSAPP.getType())) {
                     AppUtils.openWhatsApp(binding.root.getContext(), socialLinksModel.getUrl());
                 } else if (Intrinsics.areEqual(socialLinksModel.getType(), SocialLinksType.TELEGRAM.getType())) {
@@ -135,7 +139,11 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     // Every other type, including null, is opened with ACTION_VIEW on the url as
                     // given.
                     android.content.Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(socialLinksModel.getUrl()));
-                    binding.root.getContext().startActivity(intent);
+                    try {
+                        binding.root.getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        Toast.makeText(binding.root.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
             }
@@ -383,9 +391,9 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                         intent6 = new Intent(adminChatIncomingMessageViewHolder.itemView.getContext(), CustomExoPlayerActivity.class);
                         String url2 = aUUIChatModel.getUrl();
                         Intrinsics.checkNotNull(url2);
-                        String userComment = aUUIChatModel.getUserComment();
-                        // On the player path a null user comment throws here. The pdf path passes
-                        // the comment through even if it is null.
+                        String userComment = aUUIChatModel.getUserComment() != null ? aUUIChatModel.getUserComment() : "";
+                        // On the player path a null user comment becomes an empty title. The pdf
+                        // path passes the comment through even if it is null.
                         Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         intent6.putExtra("model", new com.appx.core.model.CustomExoPlayerBundle(url2, userComment));
                         adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(intent6);
