@@ -70,11 +70,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         boolean add = true;
         int index = -1;
         DownloadItem item = null;
-        for (int i = 0; i < displayedDownloads.size(); i++) {
-            item = displayedDownloads.get(i);
+        for (int i = 0; i < allDownloads.size(); i++) {
+            item = allDownloads.get(i);
             if (item.id == task.getId()) {
                 add = false;
-                index = i;
                 break;
             }
         }
@@ -89,7 +88,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         } else {
             item.task = task;
             // index is the position in displayedDownloads, which is the position the view uses.
-            notifyItemChanged(index);
+            index = displayedDownloads.indexOf(item);
+            if (index != -1) notifyItemChanged(index);
         }
     }
 
@@ -101,6 +101,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         repository.hideDownloads();
         displayedDownloads.clear();
         displayedDownloads.addAll(allDownloads);
+        notifyDataSetChanged();
 
         for (int i = 0; i < displayedDownloads.size(); i++) {
             DownloadItem item = displayedDownloads.get(i);
@@ -157,8 +158,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         } else {
             searchResults.clear();
             for (int i = 0; i < allDownloads.size(); i++) {
-                // findDownload must return a model for every listed task's URL.
-                if (repository.findDownload(allDownloads.get(i).task.getUrl()).getName().toLowerCase().contains(name.toLowerCase()) &&
+                // Tasks with no stored model for their URL are skipped.
+                if (repository.findDownload(allDownloads.get(i).task.getUrl()) != null &&
+                        repository.findDownload(allDownloads.get(i).task.getUrl()).getName().toLowerCase().contains(name.toLowerCase()) &&
                         allDownloads.get(i).task.getStatus() == DownloadStatus.COMPLETED) {
                     Logger.log("allDownloads : %s", allDownloads.get(i).toString());
                     searchResults.add(allDownloads.get(i));
