@@ -245,12 +245,12 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         DownloadItem foundDownload = null;
         int position = -1;
 
-        for (int i = 0; i < items.size(); i++) {
-            final DownloadItem item = items.get(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            final DownloadItem item = allItems.get(i);
             if (item.downloadId == download.getId()) {
                 found = true;
                 foundDownload = item;
-                position = i;
+                position = items.indexOf(item);
                 break;
             }
         }
@@ -264,7 +264,9 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
             notifyItemInserted(items.size() - 1);
         } else {
             foundDownload.download = download;
-            notifyItemChanged(position);
+            if (position >= 0) {
+                notifyItemChanged(position);
+            }
         }
     }
 
@@ -301,8 +303,11 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
     public final void onDownloadUpdate(DownloadListener download, long eta, long downloadedBytesPerSecond) {
         repository.hideDownloads();
 
-        items.clear();
-        items.addAll(allItems);
+        if (!items.equals(allItems)) {
+            items.clear();
+            items.addAll(allItems);
+            notifyDataSetChanged();
+        }
         // Because items was just refilled from allItems, index i refers to the same entry in both
         // lists, so one index removes it from each.
         for (int i = 0; i < items.size(); i++) {
