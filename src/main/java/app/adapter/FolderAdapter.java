@@ -122,7 +122,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // This check runs after the one above, so the last visibility set here is what the
             // badge shows. A price of "-10" or "0" hides it.
-            if (Integer.parseInt(course.getPrice()) <= 0) {
+            if (AppUtils.isNullOrEmpty(course.getPrice()) || Integer.parseInt(course.getPrice()) <= 0) {
                 binding.paidBadge.setVisibility(View.GONE);
             } else {
                 binding.paidBadge.setVisibility(View.VISIBLE);
