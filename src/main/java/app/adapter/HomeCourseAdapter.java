@@ -68,7 +68,7 @@ public final class HomeCourseAdapter extends RecyclerView.Adapter {
             // comparing exam-category names, ignoring case.
             if (AppUtils.isEmpty(course.getCategories()) || AppUtils.isEmpty(course.getExamCategory()) ||
                     AppUtils.isEmpty(category.getExamCategory()) || AppUtils.isEmpty(category.getId())) {
-                if (course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
+                if (course.getExamCategory() != null && course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                     bottomCourses.add(course);
                 }
             } else {
