@@ -40,7 +40,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
         this.quizListener = quizListener;
         items = new ArrayList();
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
     }
 
     /**
