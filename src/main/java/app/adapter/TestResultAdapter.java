@@ -88,7 +88,11 @@ public final class TestResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         row.subtitle.setText(QuestionSectionAdapter.resultLabel(solution));
         holder.itemView.setOnClickListener(v -> {
             List<TestQuestionModel> questions = new ArrayList<>();
-            for (NewTestQuestionCombinedModel each : items) {
+            for (int i = 0; i < items.size(); i++) {
+                NewTestQuestionCombinedModel each = items.get(i);
+                if (fragment.isSolutionLanguageChanged() && i < secondaryItems.size() && secondaryItems.get(i) != null) {
+                    each = (NewTestQuestionCombinedModel) secondaryItems.get(i);
+                }
                 if (each != null) questions.add(each.getQuestion());
             }
             listener.showQuestion(question, questions, questions.indexOf(question));
