@@ -68,8 +68,8 @@ public final class HomeScreenBinding {
     }
 
     /**
-     * Variant 2: headerLayout is an EmptyStateBinding, so the cast in getHeaderLayout() does not
-     * hold for this variant.
+     * Variant 2: headerLayout is an EmptyStateBinding, so getHeaderLayout() returns null for this
+     * variant.
      */
     public HomeScreenBinding(LinearLayout linearLayout, RecyclerView recyclerView, EmptyStateBinding emptyStateBinding, ProgressBar progressBar, ImageView imageView, RecyclerView recyclerView2, EditText editText, FormHelper formHelper) {
         this.variant = 2;
@@ -112,13 +112,15 @@ public final class HomeScreenBinding {
     }
 
     /**
-     * Both branches do the same cast. It holds for variants 0, 1 and 3, where headerLayout is a
-     * RelativeLayout.
+     * The casting branches hold for variants 0, 1 and 3, where headerLayout is a
+     * RelativeLayout; variant 2 has no such header, so null is returned.
      */
     public final RelativeLayout getHeaderLayout() {
         switch (this.variant) {
             case 0:
                 return (RelativeLayout) this.headerLayout;
+            case 2:
+                return null;
             default:
                 return (RelativeLayout) this.headerLayout;
         }
