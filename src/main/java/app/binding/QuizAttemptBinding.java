@@ -131,7 +131,7 @@ public final class QuizAttemptBinding {
                                                     viewId = R.id.view_count_layout;
                                                     LinearLayout viewCountLayout = (LinearLayout) ViewFinder.findChild(view, R.id.view_count_layout);
                                                     if (viewCountLayout != null) {
-                                                        return new QuizAttemptBinding((LinearLayout) view, attemptCount, attemptLayout, quizAttempt1, quizAttempt2, quizImage, questionCount, quizStatus, quizTitle, solution, viewAndViewCount, viewCountLayout);
+                                                        return new QuizAttemptBinding((LinearLayout) view, attemptCount, attemptLayout, quizAttempt1, quizAttempt2, quizImage, questionCount, quizStatus, quizTitle, solution, viewCountLayout, viewAndViewCount);
                                                     }
                                                 }
                                             }
