@@ -44,18 +44,27 @@ public final class ModelCallbacks {
 
     /** Queues the event for the listeners there now; flag -1 records no flag. */
     public void queueEvent(int eventFlag, SyncCallback event) {
-        queuedEvents.add(new EventDispatchTask(new CopyOnWriteArraySet<>(holders), eventFlag, event, 1));
+        synchronized (queuedEvents) {
+            queuedEvents.add(new EventDispatchTask(new CopyOnWriteArraySet<>(holders), eventFlag, event, 1));
+        }
     }
 
     /** Runs the queued events on the handler thread, then the round's iteration-finished calls. */
     public void flushEvents() {
-        if (queuedEvents.isEmpty()) return;
+        synchronized (queuedEvents) {
+            if (queuedEvents.isEmpty()) return;
+        }
         if (handler.getLooper().getThread() != Thread.currentThread()) {
             handler.post(this::flushEvents);
             return;
         }
-        while (!queuedEvents.isEmpty()) {
-            queuedEvents.poll().run();
+        while (true) {
+            Runnable next;
+            synchronized (queuedEvents) {
+                next = queuedEvents.poll();
+            }
+            if (next == null) break;
+            next.run();
         }
         if (iterationFinished != null) {
             for (ListenerHolder holder : holders) holder.iterationFinished(iterationFinished);
