@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -123,15 +124,17 @@ public final class CallbackRouter
                 Boolean isGranted = (Boolean) result;
                 if (!isGranted) {
                     Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
-                    // A denial relaunches the camera permission request at once, so the user is
-                    // asked again after every refusal.
+                    // A denial relaunches the camera permission request at once while the system
+                    // still allows asking; a permanent refusal is not asked again.
                     ActivityResultLauncher<String> launcher = activity.cameraPermission;
                     // An unset launcher ends in an exception here rather than a relaunch.
                     if (launcher == null) {
                         j2.a_2.w("cameraPermission");
                         throw null;
                     }
-                    launcher.launch("android.permission.CAMERA");
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                        launcher.launch("android.permission.CAMERA");
+                    }
                 }
                 break;
             }
