@@ -246,10 +246,9 @@ public final class SingleDispatchRunnable implements Runnable {
                         } else splash.notificationStore.addNotifications(notification);
 
                         Intent launchIntent;
-                        // itemType must hold an integer here; a missing or non-numeric "itemtype"
-                        // throws NumberFormatException before any screen opens. Types 5, 6, 9 and
-                        // unknown values open MainActivity.
-                        switch (Integer.parseInt(notification.itemType)) {
+                        // A missing or non-numeric "itemtype" opens MainActivity, as do types 5,
+                        // 6, 9 and unknown values.
+                        switch (parseItemType(notification.itemType)) {
                             case 1:
                                 launchIntent = new Intent(splash, SliderCourseActivity.class);
                                 launchIntent.putExtra("type",notification.itemType);
@@ -494,6 +493,14 @@ public final class SingleDispatchRunnable implements Runnable {
             default:
                 ((PlaybackController) target).refresh();
                 return;
+        }
+    }
+
+    private static int parseItemType(String itemType) {
+        try {
+            return Integer.parseInt(itemType);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 }
