@@ -526,12 +526,17 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             break;
                         }
                     // ACTION_DIAL fills the number into the dialler without placing the call;
-                    // unlike EMAIL, there is no catch here.
+                    // as with EMAIL, a missing handler is reported in a toast.
                     case PHONE:
-                        Intent email = new Intent(Intent.ACTION_DIAL);
-                        email.setData(Uri.parse("tel:" + socialHelp.getText()));
-                        ((CardView) binding22.b).getContext().startActivity(email);
-                        break;
+                        try {
+                            Intent email = new Intent(Intent.ACTION_DIAL);
+                            email.setData(Uri.parse("tel:" + socialHelp.getText()));
+                            ((CardView) binding22.b).getContext().startActivity(email);
+                            break;
+                        } catch (Exception e) {
+                            Toast.makeText(((CardView) binding22.b).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                     // Every other type treats the entry's text as a URL to view.
                     default:
                         String url = socialHelp.getText();
