@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -95,12 +96,14 @@ public final class ActionDispatcher implements
             case 0: {
                 AadharActivity activity = (AadharActivity) target;
                 Boolean granted = (Boolean) result;
-                // Unboxing means a null result throws. Each denial launches the camera permission
-                // request again, so the prompt repeats while the user keeps refusing.
+                // Unboxing means a null result throws. A denial launches the camera permission
+                // request again only while the system still allows asking.
                 if (!granted) {
                     Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-                    ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
-                    cameraPermission.launch("android.permission.CAMERA");
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                        ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
+                        cameraPermission.launch("android.permission.CAMERA");
+                    }
                 }
                 return;
             }

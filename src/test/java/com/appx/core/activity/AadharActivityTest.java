@@ -87,15 +87,22 @@ public class AadharActivityTest {
         Intent ask = shadowOf(aadhar).getNextStartedActivityForResult().intent;
         assertEquals(Manifest.permission.CAMERA, ask.getStringArrayExtra(PERMISSION_NAMES)[0]);
 
+        shadowOf(aadhar.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         shadowOf(aadhar).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra(PERMISSION_NAMES, new String[] {Manifest.permission.CAMERA})
                 .putExtra(PERMISSION_RESULTS, new int[] {PackageManager.PERMISSION_DENIED}));
         assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
         Intent again = shadowOf(aadhar).getNextStartedActivityForResult().intent;
         assertEquals(Manifest.permission.CAMERA, again.getStringArrayExtra(PERMISSION_NAMES)[0]);
+        // Denied for good, the camera is not asked for again.
+        shadowOf(aadhar.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        shadowOf(aadhar).receiveResult(again, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSION_NAMES, new String[] {Manifest.permission.CAMERA})
+                .putExtra(PERMISSION_RESULTS, new int[] {PackageManager.PERMISSION_DENIED}));
         for (ShadowActivity.IntentForResult started = shadowOf(aadhar).getNextStartedActivityForResult(); started != null;
                 started = shadowOf(aadhar).getNextStartedActivityForResult()) {
             assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+            assertNotEquals(ask.getAction(), started.intent.getAction());
         }
     }
 }
