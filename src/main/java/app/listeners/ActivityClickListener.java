@@ -330,6 +330,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userData2, "pdf", "0", pdfId2, expiryDate2, "", "-1");
                     }
+                    // A non-blank key marks the download as encrypted and carries the key with it.
+                    if (!AppUtils.isBlank(activity5.encryptionKey)) {
+                        newDownloadModel.setEncryption("1");
+                        newDownloadModel.setKey(activity5.encryptionKey);
+                    }
                     activity5.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
                     Intent intent3 = new Intent(activity5, DownloadsActivity.class);
                     intent3.putExtra("tab", 1);
@@ -437,9 +442,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                     } else {
                         Toast.makeText(activity7, "Quality is empty", Toast.LENGTH_SHORT).show();
+                        break;
                     }
                 } else {
-                    webUrl = AppUtils.getBaseUrl() + "embed?url=" + activity7.recordModel.getCurrentUrl();
+                    webUrl = AppUtils.getBaseUrl() + "embed?url=" + Uri.encode(activity7.recordModel.getCurrentUrl(), ":/");
                 }
                 do_.a_2.b("webUrl : %s", webUrl);
                 activity7.recordModel.setEmbedUrl(webUrl);
