@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
@@ -47,7 +48,11 @@ public final class BackgroundTaskRunnable implements
                     URLConnection openConnection = new URL(str).openConnection();
                     openConnection.connect();
                     // getContentLength returns -1 when the server sends no length.
-                    webViewPlayerActivity.runOnUiThread(new DownloadButtonUpdater(openConnection.getContentLength(), videoDownloadQuality, webViewPlayerActivity));
+                    int contentLength = openConnection.getContentLength();
+                    if (openConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) openConnection).disconnect();
+                    }
+                    webViewPlayerActivity.runOnUiThread(new DownloadButtonUpdater(contentLength, videoDownloadQuality, webViewPlayerActivity));
                 } catch (IOException e) {
                     // On IOException the error is only printed and the UI is not updated.
                     e.printStackTrace();
