@@ -393,7 +393,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                          .append(activity.binding.pincodeInput.text.toString().trim())
                          .toString()
 
-                     AppUtils.setPaymentDetails(activity.paymentsBinding, activity.detailsViewModel.paymentDetailsModel, activity.customOrderModel!!.itemName, activity.customOrderModel!!.price.toDouble())
+                     AppUtils.setPaymentDetails(activity.paymentsBinding, activity.detailsViewModel.paymentDetailsModel, activity.customOrderModel!!.itemName, activity.customOrderModel!!.price.removePrefix("EMI - ").trim().toDouble())
 
                      // This re-applies the discount already chosen on the screen to the new
                      // dialog, using its coupon code and this order's item type and id.
