@@ -295,6 +295,10 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                             "-1"
                         )
                     }
+                    if (!AppUtils.isEmptyText(activity.encryptionKey)) {
+                        model.setEncryption("1")
+                        model.setKey(activity.encryptionKey)
+                    }
                     // The model goes to downloadViewModel before this activity finishes.
                     // DownloadsActivity is then opened with extra "tab" set to 1.
                     activity.downloadViewModel.setLatestPdfDownloadModel(model)
