@@ -623,6 +623,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             try {
                 file = AppUtils.createImageFile(uploadImageActivity);
             } catch (IOException unused) {
+                Toast.makeText(uploadImageActivity, "Unable to create image file", 0).show();
             }
             if (file != null) {
                 String absolutePath = file.getAbsolutePath();
@@ -650,6 +651,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             webViewPlayerActivity.onStoragePermissionGranted();
         } else if (ActivityPermissions.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+            ActivityPermissions.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         } else {
             ActivityPermissions.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
