@@ -40,7 +40,7 @@ public final class ScreenshotPinSuccessListener implements OnSuccessListener {
             Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", 0).show();
             AppUtils.getPrefs(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
             AppConfig.restartPending = true;
-            AppConfig.screenshotEnabled = true;
+            AppConfig.screenshotEnabled = false;
             Intent intent = new Intent(splashActivity, SplashActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_NEW_TASK, so the relaunched splash sits
             // on a cleared stack.
