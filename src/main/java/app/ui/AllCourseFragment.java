@@ -146,7 +146,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListingView
                     // loading blocks a second placeholder row while a page is pending; it is
                     // cleared after 500 ms.
                     if(AppUtils.isScrolledToBottom(binding.courseList) && !loading) {
-                        if (paginatedAdapter.getItemCount() != courses.size()) {
+                        if (paginatedAdapter != null && courses != null && paginatedAdapter.getItemCount() != courses.size()) {
                             // A null item is appended as a placeholder row. The insert
                             // notification is posted so it runs after the scroll callback returns.
                             paginatedAdapter.items.add(null);
