@@ -46,10 +46,17 @@ public class BannerFragment extends Fragment {
     }
 
     private void showLarge(String imageUrl) {
+        if (dialog != null) dialog.dismiss();
         dialog = new Dialog(requireContext());
         dialog.setContentView(R.layout.j_banner_dialog);
         AppUtils.loadImage(requireContext(), dialog.findViewById(R.id.j_banner_full_image), imageUrl);
         dialog.findViewById(R.id.j_banner_close).setOnClickListener(new ClickHandler(this, 16));
         dialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) dialog.dismiss();
+        super.onDestroyView();
     }
 }
