@@ -187,7 +187,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
 
         // Discount row
         binding.discountRow.setWeightSum(1.5f);
-        binding.discountValue.setLayoutParams(labelParams);
+        binding.discountLabel.setLayoutParams(labelParams);
 
         // Convenience fee row
         binding.convenienceFeeRow.setWeightSum(1.5f);
@@ -458,7 +458,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
         intent.putExtra("message", description);
         // The duration argument is sent as the "type" extra.
         intent.putExtra("type", duration);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         getActivity().startActivity(intent);
     }
 
@@ -467,7 +467,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
         try {
             // requireActivity throws when the fragment is detached. The catch turns a late call
             // into a logged no-op and leaves any dialog as it is.
-            if (requireActivity() == null || requireActivity().isFinishing()) return;
+            if (requireActivity() == null) return;
 
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
