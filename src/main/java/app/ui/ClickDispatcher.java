@@ -213,6 +213,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     imageInterface.requireContext());
                         } catch (IOException ex) {
                             photoFile = null;
+                            Toast.makeText(imageInterface.context,
+                                    "Unable to create image file",
+                                    Toast.LENGTH_SHORT).show();
                         }
 
                         if (photoFile != null) {
@@ -362,6 +365,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     doubtsFragment.requireContext());
                         } catch (IOException ex) {
                             photoFile = null;
+                            Toast.makeText(doubtsFragment.context,
+                                    "Unable to create image file",
+                                    Toast.LENGTH_SHORT).show();
                         }
 
                         if (photoFile != null) {
