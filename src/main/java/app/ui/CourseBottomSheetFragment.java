@@ -75,7 +75,7 @@ public class CourseBottomSheetFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public void showMessage(String message, Boolean longDuration) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), message, Boolean.TRUE.equals(longDuration) ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     @Override
