@@ -35,7 +35,7 @@ import app.callback.CourseListingView;
  * of the courses (CourseSubCategoryFragment). Pull-to-refresh loads the courses again.
  */
 public class CourseCategoryFragment2 extends BaseFragment implements CourseListingView {
-    public final String examCategory;
+    public String examCategory;
     public CourseViewModel viewModel;
     public TabsBinding binding;
     public SwipeRefreshLayout refreshLayout;
@@ -43,6 +43,9 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseListi
 
     public CourseCategoryFragment2(String examCategory) {
         this.examCategory = examCategory;
+        Bundle args = new Bundle();
+        args.putString("exam_category", examCategory);
+        setArguments(args);
     }
 
     public CourseCategoryFragment2() {
@@ -62,6 +65,10 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseListi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            examCategory = args.getString("exam_category", examCategory);
+        }
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         binding.titleText.setText(examCategory);
         binding.titleText.setVisibility(View.VISIBLE);
