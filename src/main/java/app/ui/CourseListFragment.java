@@ -149,14 +149,22 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
                 this.binding.noCourseLayout.setVisibility(((RecyclerView) this.binding.courseList).getAdapter().getItemCount() == 0 ? 0 : 8);
             }
         } catch (Exception e) {
-            // Any exception above falls back to the categorized adapter. This fallback is built
-            // outside the try.
-            CategorizedCourseAdapter categoryCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.fragment, this, courses, this.category);
-            ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            ((RecyclerView) this.binding.courseList).setAdapter(categoryCourseAdapter);
-            categoryCourseAdapter.k();
+            // Under a categorized host, any exception above falls back to the categorized adapter.
+            // This fallback is built outside the try.
+            if (getActivity() instanceof CategorizedCourseActivity) {
+                CategorizedCourseAdapter categoryCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.fragment, this, courses, this.category);
+                ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                ((RecyclerView) this.binding.courseList).setAdapter(categoryCourseAdapter);
+                categoryCourseAdapter.k();
+            }
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("course_category", this.category);
     }
 
     @Override
@@ -194,6 +202,9 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
             // isSubscription stays false.
             this.isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception unused) {
+        }
+        if (savedInstanceState != null) {
+            this.category = savedInstanceState.getString("course_category", this.category);
         }
         this.fragment = this;
         ((TextView) this.binding.titleView).setVisibility(0);
