@@ -65,6 +65,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
   
   public CourseTabsAdapter pagerAdapter;
   
+  private TabLayout.OnTabSelectedListener tabSelectedListener;
+  
+  private ViewPager2.OnPageChangeCallback pageChangeCallback;
+  
   /**
    * Tab titles in display order. createFragment matches these titles against string resources, so
    * any title it doesn't recognize opens AllCourseFragment.
@@ -300,11 +304,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((TabLayout)courseWithSliderBinding1.tabLayout).addOnTabSelectedListener(new CourseTabSelectedListener(this));
+      ((TabLayout)courseWithSliderBinding1.tabLayout).removeOnTabSelectedListener(this.tabSelectedListener);
+      this.tabSelectedListener = new CourseTabSelectedListener(this);
+      ((TabLayout)courseWithSliderBinding1.tabLayout).addOnTabSelectedListener(this.tabSelectedListener);
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((ViewPager2)courseWithSliderBinding1.viewPager).registerOnPageChangeCallback(new CoursePageChangeCallback(this));
+      ((ViewPager2)courseWithSliderBinding1.viewPager).unregisterOnPageChangeCallback(this.pageChangeCallback);
+      this.pageChangeCallback = new CoursePageChangeCallback(this);
+      ((ViewPager2)courseWithSliderBinding1.viewPager).registerOnPageChangeCallback(this.pageChangeCallback);
     } 
   }
   
