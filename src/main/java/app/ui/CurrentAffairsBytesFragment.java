@@ -60,7 +60,7 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements BaseVie
         this.pager = (ByteVerticalViewPager) rootView.findViewById(R.id.vertical_view_pager);
         this.goToTopButton = (LinearLayout) rootView.findViewById(R.id.go_to_top);
         this.swipeUpButton = (LinearLayout) rootView.findViewById(R.id.swipe_up);
-        // Initial request, made with the same arguments the go-to-top button uses.
+        // Initial request.
         this.viewModel.currentAffairBytes(this.fragment, 0);
         this.swipeUpButton.setVisibility(View.VISIBLE);
         this.pager.setOnTouchListener(new View.OnTouchListener() {
@@ -73,7 +73,8 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements BaseVie
         this.goToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CurrentAffairsBytesFragment.this.viewModel.currentAffairBytes(CurrentAffairsBytesFragment.this.fragment, 0);
+                CurrentAffairsBytesFragment.this.currentPosition = 0;
+                CurrentAffairsBytesFragment.this.pager.setCurrentItem(0);
                 CurrentAffairsBytesFragment.this.goToTopButton.setVisibility(View.GONE);
             }
         });
