@@ -260,6 +260,7 @@ public final class CallbackRouter
             }
             case 10: {
                 DanceClassesFragment danceFragment = (DanceClassesFragment) target;
+                danceFragment.lastRequestedOffset = -1;
                 danceFragment.viewModel.fetchDanceLiveClasses(danceFragment, 0, danceFragment.className);
                 break;
             }

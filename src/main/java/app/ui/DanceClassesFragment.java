@@ -38,6 +38,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
     public String className;
     public ProgressDialog progressDialog;
     public FragmentDanceClassesBinding binding;
+    public int lastRequestedOffset = -1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -123,8 +124,12 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                 }
                 if (shouldLoadMore) {
                     // The fetch offset is the size of the cached list for this className.
-                    viewModel.fetchDanceLiveClasses(fragment, viewModel.getDanceClassesList(className).size(), className);
-                    adapter.notifyDataSetChanged();
+                    int offset = viewModel.getDanceClassesList(className).size();
+                    if (offset != lastRequestedOffset) {
+                        lastRequestedOffset = offset;
+                        viewModel.fetchDanceLiveClasses(fragment, offset, className);
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -153,6 +158,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
 
     @Override
     public void showLiveClasses() {
+        lastRequestedOffset = -1;
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         binding.liveClassLayout.setVisibility(View.GONE);
         binding.noNetworkLayout.setVisibility(View.VISIBLE);
