@@ -75,8 +75,8 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
     var isAnonymous = false
 
     /**
-     * The three flags are set as plain fields, not arguments, so a fragment the system recreates
-     * from its class starts with all of them false.
+     * The three flags are set as plain fields, not arguments; they are kept in the saved state so
+     * a fragment the system recreates from its class gets them back.
      */
     fun newInstance(
         isMyDoubts: Boolean, hideHeading: Boolean,
@@ -87,6 +87,22 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
         f.hideHeading = hideHeading
         f.isAnonymous = isAnonymous
         return f
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            isMyDoubts = savedInstanceState.getBoolean("isMyDoubts", isMyDoubts)
+            hideHeading = savedInstanceState.getBoolean("hideHeading", hideHeading)
+            isAnonymous = savedInstanceState.getBoolean("isAnonymous", isAnonymous)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideHeading", hideHeading)
+        outState.putBoolean("isAnonymous", isAnonymous)
     }
 
     /**
@@ -225,10 +241,8 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
                 // the doubt is posted (hideDoubtComments) or the next crop replaces it.
                 encodedImage =
                     AppUtils.encodeBitmap(
-                        BitmapFactory.decodeStream(
-                            requireActivity().getContentResolver()
-                                .openInputStream(resultUri)
-                        )
+                        requireActivity().getContentResolver()
+                            .openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
                     )
             } else if (resultCode == 204) {
                 Objects.requireNonNull(result)
