@@ -122,6 +122,7 @@ class FolderCourseDetailFragment : BaseFragment(),
     var bookSelected = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
+    private var optionSheetDialog: BottomSheetDialog? = null
     lateinit var upSellBinding: UpSellBinding
     var upSellPrices: ArrayMap<String, String> = ArrayMap()
     lateinit var paymentHelper: BillingHandler
@@ -242,6 +243,7 @@ class FolderCourseDetailFragment : BaseFragment(),
     override fun onDestroy() {
         super.onDestroy()
         dismissDialogs()
+        dismissSheets()
         // This repeats the release from onPause. Because onPause already set player to null, this
         // release is skipped in that case.
         player?.release()
@@ -712,6 +714,7 @@ class FolderCourseDetailFragment : BaseFragment(),
                 )
             alertDialog.setContentView(binding.rootView)
             alertDialog.setCanceledOnTouchOutside(true)
+            optionSheetDialog = alertDialog
             (binding.titleText as TextView).text = model.studyMaterial.title
             (binding.priceText as TextView).text = model.studyMaterial.price
             val priceText = binding.priceText as TextView
@@ -796,6 +799,7 @@ class FolderCourseDetailFragment : BaseFragment(),
                 )
             alertDialog.setContentView(binding.rootView)
             alertDialog.setCanceledOnTouchOutside(true)
+            optionSheetDialog = alertDialog
             (binding.titleText as TextView).text = model.bookModel.title
             (binding.priceText as TextView).text = model.bookModel.price
             // The book sheet shows only the book's price, so the offer price and its image are
@@ -1020,6 +1024,12 @@ class FolderCourseDetailFragment : BaseFragment(),
                 paymentDialog!!.dismiss()
             }
         }
+    }
+
+    private fun dismissSheets() {
+        if (::pricingPlansDialog.isInitialized && pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
+        if (::upSellDialog.isInitialized && upSellDialog.isShowing) upSellDialog.dismiss()
+        if (optionSheetDialog?.isShowing == true) optionSheetDialog!!.dismiss()
     }
 
     // A bare YouTube video id is 11 characters long
