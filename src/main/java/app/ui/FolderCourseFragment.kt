@@ -570,6 +570,8 @@ class FolderCourseFragment : BaseFragment(), FolderCourseView, CourseAdapter2.Co
         }
     }
     fun proceedToPayment(model: CourseModel,pricingPlanId: String) {
+        studyMaterialSelected = NO_VALUE
+        upSellSelectedItems = ArrayMap()
         // openPaymentSheet reads this id back for the interested-payment order. "-1" means no
         // pricing plan was chosen.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply()
