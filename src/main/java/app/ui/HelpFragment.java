@@ -55,6 +55,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -79,7 +80,8 @@ public class HelpFragment extends BaseFragment implements ScoreView {
     public String encodedImage = "";
     public HelpFragment fragment;
     /**
-     * Degrees applied to the decoded bitmap. Only openCamera sets it, to 0, 90, 180 or 270.
+     * Degrees applied to the decoded bitmap. openCamera sets it, and onActivityResult sets it again
+     * from the captured photo, to 0, 90, 180 or 270.
      */
     public int imageRotation = 0;
 
@@ -172,6 +174,7 @@ public class HelpFragment extends BaseFragment implements ScoreView {
         binding.image.setVisibility(View.GONE);
         ((CircleImageView) binding.newImage).setVisibility(View.GONE);
         progressDialog2 = new ProgressDialog(getActivity());
+        issueList.clear();
         issueList.add(getActivity().getResources().getString(R.string.select_issue));
         issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         final ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, issueList) {
@@ -297,7 +300,6 @@ public class HelpFragment extends BaseFragment implements ScoreView {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         binding.image.setVisibility(View.GONE);
-        ((CircleImageView) binding.newImage).setVisibility(View.VISIBLE);
         Logger.log("onActivityResult");
         // 1888 is the camera result and 1 is the gallery result. Any other code, or a result other
         // than RESULT_OK, is only logged.
@@ -315,20 +317,33 @@ public class HelpFragment extends BaseFragment implements ScoreView {
             } else {
                 Logger.log("Image Null 2");
             }
+            if (requestCode == 1888 && imageUri != null) {
+                try {
+                    int orientation = new ExifInterface(imageUri.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    imageRotation = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                            : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                            : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                } catch (IOException e) {
+                    imageRotation = 0;
+                }
+            }
             Bitmap bmp = null;
-            try {
-                bmp = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(image_uri));
+            try (InputStream in = image_uri != null ? getActivity().getContentResolver().openInputStream(image_uri) : null) {
+                bmp = BitmapFactory.decodeStream(in);
                 Matrix matrix = new Matrix();
                 // For example, imageRotation 90 turns a 4000x3000 bitmap into 3000x4000. The last
                 // createBitmap argument enables filtering for the rotated copy.
                 matrix.postRotate(imageRotation);
                 Logger.log("Rotate : %s", imageRotation);
-                bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
-            } catch (FileNotFoundException e) {
+                if (bmp != null) {
+                    bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
+                }
+            } catch (IOException e) {
                 Logger.log("CatchActivityResult%s", e.getMessage());
             }
 
             if (bmp != null) {
+                ((CircleImageView) binding.newImage).setVisibility(View.VISIBLE);
                 binding.image.setImageBitmap(bmp);
                 ((CircleImageView) binding.newImage).setImageBitmap(bmp);
                 Logger.log("ImageLoadedDone Loading Image");
