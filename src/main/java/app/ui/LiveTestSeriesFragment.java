@@ -162,7 +162,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
         if(AppConfig.isInterestedPaymentEnabled()){
             PaymentHandler paymentHandler = new PaymentHandler(requireContext());
             InterestedPaymentModel interestedPaymentModel = new InterestedPaymentModel();
-            interestedPaymentModel.setItemType(model.getTitle());
+            interestedPaymentModel.setItemName(model.getTitle());
             interestedPaymentModel.setItemId(model.getId());
             interestedPaymentModel.setItemType(String.valueOf(PurchaseType.TestSeries.getKey()));
             interestedPaymentModel.setAmount(model.getOfferPrice());
