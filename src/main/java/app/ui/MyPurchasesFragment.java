@@ -45,6 +45,8 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
     public TabPagerAdapter pagerAdapter;
     public CourseViewModel courseViewModel4;
     public ArrayList<String> tabTitles;
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    private TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener;
 
     /**
      * Must be called while attached, because getActivity() is used without a check.
@@ -105,9 +107,17 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            if (pageChangeListener != null) {
+                binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout);
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
-            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            if (tabSelectedListener != null) {
+                binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            }
+            tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         } else {
             binding.tabLayout.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.GONE);
