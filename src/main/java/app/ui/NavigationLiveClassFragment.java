@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,14 +115,15 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // True only for a non-empty list where f1() is not -1 and equals itemCount - 3.
-                // With 20 items that is when f1() returns 17.
+                // True only for a non-empty list where f1() is not -1 and is at least itemCount - 3.
+                // With 20 items that is when f1() returns 17 or more.
                 boolean isLastItem = (recyclerView.getAdapter().getItemCount() != 0) && (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1)
-                        && ((((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) == recyclerView.getAdapter().getItemCount() - 3);
+                        && ((((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) >= recyclerView.getAdapter().getItemCount() - 3);
 
-                // isLoading blocks repeat requests until showLiveClassList clears it. The next
-                // offset is the number already loaded, so 20 loaded items request from 20.
-                if (isLastItem && !isLoading) {
+                // isLoading blocks repeat requests until showLiveClassList clears it, and only a
+                // scroll down asks. The next offset is the number already loaded, so 20 loaded
+                // items request from 20.
+                if (isLastItem && !isLoading && dy > 0) {
                     isLoading = true;
                     viewModel.fetchNavigationLiveClasses(fragment, viewModel.getLiveClassesList().size());
                     adapter.notifyDataSetChanged();
@@ -160,7 +162,9 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
             // The adapter is rebuilt with the full list each time, not appended to.
             adapter = new NavigationLiveClassAdapter(liveClassesList, getActivity());
             int count = liveClassesList.size();
+            Parcelable scrollState = liveClassList.getLayoutManager().onSaveInstanceState();
             liveClassList.setAdapter(adapter);
+            liveClassList.getLayoutManager().onRestoreInstanceState(scrollState);
             adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
