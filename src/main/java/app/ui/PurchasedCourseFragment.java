@@ -48,8 +48,8 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveRecordL
     public TabsAdapter tabsAdapter;
     public ArrayList tabTitles;
     /**
-     * This is filled once in onViewCreated. Its size decides how many trailing pages getItem
-     * treats as VOD pages.
+     * This is refilled in onViewCreated. Its size decides how many pages getItem treats as VOD
+     * pages.
      */
     public final ArrayList<String> vodList = new ArrayList<>();
     public static final int INITIAL_POSITION = 0;
@@ -122,6 +122,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveRecordL
 
         courseModel = courseViewModel.getSelectedCourseModel();
 
+        vodList.clear();
         if(AppConfig.isVodCoursesEnabled()) {
             if (courseModel != null && !AppUtils.isNullOrEmpty(courseModel.getVodCourses())) {
                 // Splits on commas and any whitespace around them, so "12, ,34" gives ["12", "",
@@ -403,13 +404,14 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveRecordL
             // Every child page is told this is not a folder course.
             bundle.putBoolean("isFolderCourse", false);
 
-            // The last vodList.size() tabs are the VOD course tabs
-            if (AppConfig.isVodCoursesEnabled() && !(vodList.isEmpty() || tabTitles.size() - position > vodList.size())) {
-                // Worked example: with 7 tabs and 3 VOD ids, positions 4, 5 and 6 pass the check
-                // above (7 - 4 = 3 is not more than 3), and position 4 maps to index 3 + 4 - 7 =
-                // 0, the first VOD id. Position 3 gives 7 - 3 = 4, so it falls through to the
-                // title match.
-                int vodPosition = vodList.size() + position - tabTitles.size();
+            // The VOD course tabs are the last vodList.size() tabs, or follow the optional demo
+            // tab when the non-custom ordering puts VOD tabs first
+            int vodStart = (!AppConfig.isCustomTabOrderEnabled() && tabOrdering.getVodAsFirst()) ? (tabOrdering.getDemoAsFirst() ? 1 : 0) : tabTitles.size() - vodList.size();
+            if (AppConfig.isVodCoursesEnabled() && !vodList.isEmpty() && position >= vodStart && position < vodStart + vodList.size()) {
+                // Worked example: with 7 tabs and 3 trailing VOD ids, vodStart is 4, positions 4,
+                // 5 and 6 pass the check above, and position 4 maps to index 4 - 4 = 0, the first
+                // VOD id. Position 3 is before vodStart, so it falls through to the title match.
+                int vodPosition = position - vodStart;
                 // A VOD page reuses the shared arguments but replaces courseid with its own VOD
                 // id.
                 bundle.putString("courseid", vodList.get(vodPosition));
