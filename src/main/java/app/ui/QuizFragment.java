@@ -367,7 +367,8 @@ public class QuizFragment extends BaseFragment implements SettingsView {
             if (showClear)
                 binding.removeAttempt.setVisibility(View.VISIBLE);
 
-            highlightAnswer(Integer.parseInt(quizAttempt.getOption()));
+            if (!"0".equals(quizAttempt.getOption()))
+                highlightAnswer(Integer.parseInt(quizAttempt.getOption()));
 
             if ("1".equals(quizTitleModel.getShowExplanation())) {
                 binding.explanation.setVisibility(View.VISIBLE);
@@ -730,6 +731,16 @@ public class QuizFragment extends BaseFragment implements SettingsView {
         Drawable warningLogo = DrawableResources.getDrawable(getContext(), R.drawable.ic_warning);
 
         binding.report.setOnClickListener(new UpSellClickListener(this, warningLogo, 5));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The remaining time stays in timerLength, so onViewCreated restarts the countdown from it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
 }
