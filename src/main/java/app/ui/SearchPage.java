@@ -55,7 +55,10 @@ public class SearchPage extends BaseFragment implements StudyMaterialView {
         results.setLayoutManager(new LinearLayoutManager(getContext()));
         EditText input = view.findViewById(R.id.search_input);
         input.setOnEditorActionListener(new EditorActionListener(this, 1));
-        new SearchHolder(input, view.findViewById(R.id.search_clear), () -> showCourseGroup(new ArrayList<>()));
+        new SearchHolder(input, view.findViewById(R.id.search_clear), () -> {
+            query = "";
+            showCourseGroup(new ArrayList<>());
+        });
     }
 
     /** Runs a query of the dashboard's courses. */
