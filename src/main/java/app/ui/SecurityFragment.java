@@ -177,7 +177,7 @@ public class SecurityFragment extends BaseFragment {
                 .enqueue(new Callback<UpdateNameResponse>() {
                     @Override
                     public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
-                        // A successful response with null data does nothing here.
+                        // A successful response with null data dismisses the dialog and shows an error.
                         if (response.isSuccessful()) {
                             if (response.body.getData() != null) {
                                 // The SHOW_CHANGE_PASSWORD flag is cleared only after the server
@@ -186,10 +186,13 @@ public class SecurityFragment extends BaseFragment {
                                 progressDialog.dismiss();
                                 Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_LONG).show();
                                 activity.finish();
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(activity, activity.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                             }
                         } else if (HttpURLConnection.HTTP_UNAUTHORIZED == response.rawResponse.code) {
+                            progressDialog.dismiss();
                             ToastUtils.showToast(activity, R.string.session_timeout, activity, 0);
-                            showProgress();
                         } else {
                             progressDialog.dismiss();
                             // The error toast appends the errorBody's string form after the
