@@ -29,12 +29,11 @@ public final class UserDetailsCallback implements zn.d_2<GeneralResponse> {
     public final void onResponse(zn.b_2<GeneralResponse> call, zn.x_2<GeneralResponse> response) {
         SecurityFragment securityFragment = this.fragment;
         securityFragment.showEmptyState();
-        // An unsuccessful response or null data leaves loading and visibility as they were.
-        if (!response.a() || response.b.getData() == null) {
+        // An unsuccessful response or null or empty data leaves loading and visibility as they were.
+        if (!response.a() || response.b.getData() == null || response.b.getData().isEmpty()) {
             return;
         }
-        // An empty data list throws IndexOutOfBoundsException at get(0). Only the first record is
-        // stored and checked.
+        // Only the first record is stored and checked.
         List<GeneralModel> data = response.b.getData();
         SecurityFragment securityFragment2 = this.fragment;
         securityFragment2.preferences.edit().putString("USER_DETAILS", new ah.j_2().i(data.get(0))).apply();
