@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.function.IntConsumer;
@@ -27,9 +28,15 @@ public final class VideoDownloads {
         new Thread(() -> {
             try {
                 URLConnection connection = new URL(url).openConnection();
-                connection.connect();
-                int size = connection.getContentLength();
-                activity.runOnUiThread(() -> onSize.accept(size));
+                try {
+                    connection.connect();
+                    int size = connection.getContentLength();
+                    activity.runOnUiThread(() -> onSize.accept(size));
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
             } catch (IOException e) {
                 Logger.debug("No size for %s: %s", url, e.getMessage());
             }
