@@ -256,9 +256,15 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             throw th;
                         }
                         cursor.close();
-                        // Integer.parseInt throws NumberFormatException when the column is null,
-                        // not numeric, or past Integer.MAX_VALUE.
-                        int sizeBytes = Integer.parseInt(size);
+                        // Long.parseLong throws NumberFormatException when the column is null or
+                        // not numeric; such a file is rejected with the size toast.
+                        long sizeBytes;
+                        try {
+                            sizeBytes = Long.parseLong(size);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(host2.requireContext(), "Please select a file below 5 MB", 0).show();
+                            return;
+                        }
                         // Logs whole kilobytes, rounded down: 3,000,000 bytes gives "Size : 2929".
                         do_.a_2.b("%s KB",
                                 android.support.v4.media.b_2.m("Size : ").append(sizeBytes / 1024).toString());
