@@ -250,7 +250,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     layoutParams.height = -1
                     target.binding.playerContainer.layoutParams = layoutParams
                     target.binding.portraitAdLayout.adView.visibility = View.GONE
-                    target.binding.landscapeAdLayout.bannerAdView.visibility = View.GONE
+                    target.binding.landscapeAdLayout.bannerAdView.visibility = View.VISIBLE
                     // The landscape banner loads when no config is available, or when
                     // AD_IN_DOWNLOADED_VIDEO_LANDSCAPE equals "1".
                     if (if (AppConfig.isConfigAvailable()) "1" == AppConfig.getConfig().advertisment.getAD_IN_DOWNLOADED_VIDEO_LANDSCAPE() else true) target.adManager.loadBannerAd(
