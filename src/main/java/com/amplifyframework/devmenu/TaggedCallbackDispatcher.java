@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b4.l_2;
@@ -426,13 +427,17 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 SignUpWithExtraFieldsActivity signUp = (SignUpWithExtraFieldsActivity) this.target;
                 int i = SignUpWithExtraFieldsActivity.DEFAULT_FLAG;
                 j2.a_2.j(signUp, "this$0");
-                // When the permission is denied, it is requested again right after the toast. Each
-                // further denial comes back through this same callback.
+                // When the permission is denied, it is requested again after the toast, but only
+                // while the system will still show the dialog. Each further denial comes back
+                // through this same callback.
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(signUp, "Need Storage Permission to upload images", 0).show();
                     // 如果没有权限，再请求权限
                     androidx.activity.result.c_2<String> launcher2 = signUp.readStoragePermission;
-                    if (launcher2 != null) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(signUp, "android.permission.READ_EXTERNAL_STORAGE")
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(signUp, "android.permission.READ_MEDIA_IMAGES")) {
+                        // The user can no longer be asked, so no new request is made.
+                    } else if (launcher2 != null) {
                         AppUtils.requestStoragePermission(launcher2);
                     } else {
                         j2.a_2.w("readStoragePermission");
