@@ -189,6 +189,8 @@ public class CategorizedCourseActivity extends BaseActivity implements PaymentDi
     private void chooseStudyMaterial(CourseModel course) {
         PaymentDetailsModel details = new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail());
         if (course.getStudyMaterial() == null) {
+            bookOption = 0;
+            studyMaterialSelected = 0;
             showPaymentOptions(Integer.parseInt(course.getId()), 1, course.getCourseName(), course, this, bookOption, studyMaterialSelected, details);
             return;
         }
