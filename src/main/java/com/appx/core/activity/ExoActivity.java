@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,6 +72,10 @@ public class ExoActivity extends CheckoutActivity {
                 File file = playable(download);
                 main.post(() -> {
                     if (!isDestroyed()) {
+                        if (file == null) {
+                            Toast.makeText(this, "Unable to play this video", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)));
                         player.prepare();
                         player.play();
@@ -84,7 +89,7 @@ public class ExoActivity extends CheckoutActivity {
         exo.spinner.setOnItemSelectedListener(new SpinnerQueryListener(this, speeds, 0));
     }
 
-    /** The download's file as the player can read it: a decrypted copy when the downloads keep it encrypted. */
+    /** The download's file as the player can read it: a decrypted copy when the downloads keep it encrypted, or null when that copy can't be made. */
     private File playable(NewDownloadModel download) {
         File saved = new File(download.getSavedPath());
         NewDownloadModel kept = new ViewModelProvider(this).get(NewDownloadViewModel.class)
@@ -98,7 +103,7 @@ public class ExoActivity extends CheckoutActivity {
             FileEncryptor.getInstance().decrypt(saved.getPath(), copy, item.getKey());
             return copy;
         } catch (IOException e) {
-            return saved;
+            return null;
         }
     }
 
