@@ -122,7 +122,7 @@ public class FolderCourseChatActivity extends CheckoutActivity implements ValueE
         for (DataSnapshot message : snapshot.getChildren()) messages.add(message);
         list.getAdapter().notifyDataSetChanged();
         if (!messages.isEmpty()) list.scrollToPosition(messages.size() - 1);
-        findViewById(R.id.chat_empty).setVisibility(View.GONE);
+        findViewById(R.id.chat_empty).setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
