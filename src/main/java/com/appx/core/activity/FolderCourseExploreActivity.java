@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,12 +29,16 @@ public class FolderCourseExploreActivity extends CustomAppCompatActivity impleme
         setContentView(host.getContainer());
         ((TextView) host.listener.message).setText(R.string.a_courses);
         String courseId = getIntent().getStringExtra("id");
-        if (savedInstanceState == null) {
-            if (courseId == null) {
-                showFolderCourse();
-            } else {
-                courseViewModel.fetchCourse(courseId, this);
-            }
+        if (savedInstanceState != null) {
+            // Pages kept from before have no pager to show in: they go, and the pager is built again.
+            FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
+            for (Fragment page : getSupportFragmentManager().getFragments()) stale.remove(page);
+            stale.commitNow();
+        }
+        if (courseId == null) {
+            showFolderCourse();
+        } else {
+            courseViewModel.fetchCourse(courseId, this);
         }
     }
 
