@@ -82,6 +82,8 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
     /** Top-level rows received so far: the start of the next page. */
     private int offset;
     private boolean loadingMore;
+    /** A level asked for while a next page loads: sent once that page is in, so the two answers can't cross. */
+    private Runnable afterPage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,7 +112,7 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
     @Override
     public void onCoursesLoaded(List<CourseModel> courses, int count) {
         if (loadingMore) {
-            loadingMore = false;
+            pageDone();
             offset += count;
             if (count > 0) {
                 adapter.items.addAll(courses);
@@ -130,10 +132,22 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
     @Override
     public void onRefreshRequested() {
         if (openFolders.isEmpty()) {
-            folderCourseViewModel.getFolderCourses(this, 0);
+            loadLevel(() -> folderCourseViewModel.getFolderCourses(this, 0));
         } else {
-            folderCourseViewModel.getSubFolderCourses(this, openFolders.peekLast());
+            String folder = openFolders.peekLast();
+            loadLevel(() -> folderCourseViewModel.getSubFolderCourses(this, folder));
         }
+    }
+
+    private void loadLevel(Runnable request) {
+        if (loadingMore) afterPage = request; else request.run();
+    }
+
+    private void pageDone() {
+        loadingMore = false;
+        Runnable next = afterPage;
+        afterPage = null;
+        if (next != null) next.run();
     }
 
     @Override
@@ -143,7 +157,11 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
 
     @Override
     public void showError(String message) {
-        screen.showEmpty();
+        if (loadingMore) {
+            pageDone();
+        } else {
+            screen.showEmpty();
+        }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -161,7 +179,7 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
     @Override
     public void openFolder(CourseModel folder) {
         openFolders.addLast(folder.getId());
-        folderCourseViewModel.getSubFolderCourses(this, folder.getId());
+        loadLevel(() -> folderCourseViewModel.getSubFolderCourses(this, folder.getId()));
     }
 
     /** A course was tapped: a bought one opens its contents, another is bought. */
