@@ -37,9 +37,10 @@ public class InstantDoubtsAnswerActivity extends CheckoutActivity implements Ins
     public k_2 player;
     private InstantDoubtsViewModel viewModel;
     private InstantDoubtsData doubt;
-    /** The answer playing: its view record and when it started. */
+    /** The answer playing: its view record and when it started, moved on by any time spent paused. */
     private String viewId;
     private long startedAt;
+    private long pausedAt;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class InstantDoubtsAnswerActivity extends CheckoutActivity implements Ins
     public void showDoubtAnswer(InstantDoubtsAnswerModel answer) {
         ((TextView) findViewById(R.id.answer_question)).setText(answer.getQuestion());
         viewId = answer.getViewId();
-        startedAt = SystemClock.elapsedRealtime();
+        startedAt = pausedAt != 0 ? pausedAt : SystemClock.elapsedRealtime();
         player.setMediaItem(MediaItem.fromUri(answer.getVideoUrl()));
         player.prepare();
         player.play();
@@ -96,7 +97,8 @@ public class InstantDoubtsAnswerActivity extends CheckoutActivity implements Ins
     /** Sends how long the answer playing was watched, once. */
     private void recordView() {
         if (viewId != null) {
-            viewModel.updateViews(viewId, (SystemClock.elapsedRealtime() - startedAt) / 1000, player.getCurrentPosition() / 1000);
+            long end = pausedAt != 0 ? pausedAt : SystemClock.elapsedRealtime();
+            viewModel.updateViews(viewId, (end - startedAt) / 1000, player.getCurrentPosition() / 1000);
             viewId = null;
         }
     }
@@ -105,6 +107,16 @@ public class InstantDoubtsAnswerActivity extends CheckoutActivity implements Ins
     public void onPause() {
         super.onPause();
         player.pause();
+        pausedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedAt != 0) {
+            startedAt += SystemClock.elapsedRealtime() - pausedAt;
+            pausedAt = 0;
+        }
     }
 
     @Override
