@@ -254,6 +254,9 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
     }
 
     private void reloadHome() {
+        if (home == null) {
+            home = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        }
         try {
             showHome(home.getClass().getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
