@@ -192,6 +192,9 @@ public class PdfViewerActivity extends CheckoutActivity {
                         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                             byte[] buffer = new byte[8192];
                             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                        } catch (IOException | RuntimeException e) {
+                            file.delete();
+                            throw e;
                         }
                     }
                 }
@@ -217,7 +220,7 @@ public class PdfViewerActivity extends CheckoutActivity {
                     }
                     onLoaded.accept(bitmaps.size());
                 });
-            } catch (Exception | LinkageError e) {
+            } catch (Exception | LinkageError | OutOfMemoryError e) {
                 main.post(() -> onError.accept(e));
             }
         }).start();
