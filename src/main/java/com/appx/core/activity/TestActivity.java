@@ -131,6 +131,7 @@ public class TestActivity extends CheckoutActivity implements TestSectionView, T
         findViewById(R.id.test_clear).setOnClickListener(v -> {
             if (currentQuestion != null) {
                 testViewModel.selectOption(currentQuestion, null);
+                saveTime();
                 showQuestion(currentQuestion, null, 0);
             }
         });
