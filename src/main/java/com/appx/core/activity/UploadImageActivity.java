@@ -115,6 +115,7 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
             imageUri = com.theartofdev.edmodo.cropper.d_2.a(data).b;
             Bitmap photo;
             try (InputStream shown = getContentResolver().openInputStream(imageUri)) {
+                closeImageStream();
                 imageStream = getContentResolver().openInputStream(imageUri);
                 photo = BitmapFactory.decodeStream(shown);
             } catch (IOException e) {
@@ -125,6 +126,21 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
             binding.preview.setImageBitmap(photo);
             binding.next.setVisibility(View.VISIBLE);
         }
+    }
+
+    private void closeImageStream() {
+        if (imageStream == null) return;
+        try {
+            imageStream.close();
+        } catch (IOException ignored) {
+        }
+        imageStream = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        closeImageStream();
+        super.onDestroy();
     }
 
     /** A camera photo turned upright. */
