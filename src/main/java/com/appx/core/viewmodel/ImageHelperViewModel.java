@@ -42,7 +42,7 @@ public class ImageHelperViewModel extends CustomViewModel {
     /** Copies stream into the app's uploads folder (closing it) and returns the file's address. */
     static String store(Context context, InputStream stream, String extension) throws IOException {
         File folder = new File(context.getFilesDir(), "uploads");
-        if (!folder.isDirectory() && !folder.mkdirs()) throw new IOException("Cannot create " + folder);
+        if (!folder.isDirectory() && !folder.mkdirs()) { stream.close(); throw new IOException("Cannot create " + folder); }
         File file = new File(folder, System.currentTimeMillis() + extension);
         try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
