@@ -89,7 +89,9 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
             currentSectionId = -1;
-            startedAt = System.currentTimeMillis();
+            // A resumed attempt goes on from the time its kept record holds.
+            UpdateTestAttemptRequestModel before = kept != null ? read(ATTEMPT + test.getId(), UpdateTestAttemptRequestModel.class) : null;
+            startedAt = System.currentTimeMillis() - (before != null ? before.getTimeTaken() * 1000 : 0);
             if (sections.isEmpty()) {
                 view.setSectionVisible(false);
                 return;
