@@ -23,10 +23,19 @@ public final class PdfPageAdapter extends PagerAdapter {
     public PdfPageAdapter(Context context, String path) {
         this.context = context;
         PdfRenderer opened;
+        ParcelFileDescriptor descriptor = null;
         try {
-            opened = new PdfRenderer(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+            opened = new PdfRenderer(descriptor);
         } catch (IOException | RuntimeException e) {
             // not a PDF the device can draw (damaged, or locked by a password): the pager stays empty
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                    // nothing more to release
+                }
+            }
             opened = null;
         }
         renderer = opened;
