@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +182,9 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
             ((RelativeLayout) binding.noLiveClassLayout).setVisibility(View.GONE);
             adapter = new VideoListAdapter(models, getActivity());
             models.size();
+            Parcelable scrollState = ((RecyclerView) binding.recycler).getLayoutManager().onSaveInstanceState();
             ((RecyclerView) binding.recycler).setAdapter(adapter);
+            ((RecyclerView) binding.recycler).getLayoutManager().onRestoreInstanceState(scrollState);
             adapter.notifyDataSetChanged();
         } else {
             ((RelativeLayout) binding.noLiveClassLayout).setVisibility(View.VISIBLE);
