@@ -281,8 +281,8 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         } else{
             filteredItems.clear();
             for(int i=0;i<allItems.size();i++){
-                // findDownload must return a model for every item here; a null result would throw.
-                if(repository.findDownload(allItems.get(i).download.getUrl()).getName().toLowerCase().contains(text.toLowerCase()) && allItems.get(i).download.getStatus() == DownloadStatus.COMPLETED){
+                // Items with no stored model for their URL are skipped.
+                if(repository.findDownload(allItems.get(i).download.getUrl()) != null && repository.findDownload(allItems.get(i).download.getUrl()).getName().toLowerCase().contains(text.toLowerCase()) && allItems.get(i).download.getStatus() == DownloadStatus.COMPLETED){
                     Logger.debug("allDownloads : %s", allItems.get(i).toString());
                     filteredItems.add( allItems.get(i));
                 }
