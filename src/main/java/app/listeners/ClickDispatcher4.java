@@ -658,9 +658,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     }
 
     private static void shareArticle(CurrentAffairsAdapter.ViewHolder holder, View view) {
-        // Text is shared only once WRITE_EXTERNAL_STORAGE is granted. Otherwise it is requested
-        // with code 9 and nothing is shared on this tap.
-        if (ContextHelper.checkSelfPermission(holder.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // From Android 10 on the text is shared at once; on older versions only once
+        // WRITE_EXTERNAL_STORAGE is granted. Otherwise it is requested with code 9 and nothing is
+        // shared on this tap.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextHelper.checkSelfPermission(holder.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // articleType is compared ignoring case, so "daily" also picks the daily string. Any
             // other value uses the monthly one.
             String text = new StringBuilder()
