@@ -561,10 +561,12 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
                 isLocked = false;
             }
 
-            // A fresh quality dialog binding is inflated on every bind, so the quality dialogs
-            // always use the one from the most recently bound row.
-            this.qualityBinding =
-                    ElementBinding.inflateQualityDialog(LayoutInflater.from(this.context));
+            // The quality dialog binding is inflated on the first bind and reused afterwards, so
+            // all quality dialogs share this one view.
+            if (this.qualityBinding == null) {
+                this.qualityBinding =
+                        ElementBinding.inflateQualityDialog(LayoutInflater.from(this.context));
+            }
 
             ButtonBinding binding = itemHolder.binding;
 

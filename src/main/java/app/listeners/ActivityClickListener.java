@@ -387,7 +387,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Context context2 = (SignUpWithExtraFieldsActivity) this.target;
                 Intent intent6 = new Intent("android.intent.action.DIAL");
                 intent6.setData(Uri.parse("tel:0123456789"));
-                context2.startActivity(intent6);
+                try {
+                    context2.startActivity(intent6);
+                } catch (Exception e) {
+                    Toast.makeText(context2, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 22:
                 d5.j_2 appEventsLogger;

@@ -427,7 +427,11 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // places the call. The number is the app's phone link, once the server answers.
                 target.dashboardViewModel.getSocialLinks { links ->
                     intent.data = Uri.parse("tel:" + (links.firstOrNull { it.type == "phone" }?.url ?: ""))
-                    target.startActivity(intent)
+                    try {
+                        target.startActivity(intent)
+                    } catch (e: Exception) {
+                        Toast.makeText(target, "No App Found", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
             19 -> {
