@@ -319,6 +319,8 @@ class SubscriptionFolderCoursesFragment: BaseFragment(),CourseListingView, Cours
     }
 
     fun proceedToPurchase(model : CourseModel, pricingPlanId: String?) {
+        studyMaterialSelected = NO_SELECTION
+        upSellSelectedItems = ArrayMap()
         // showPaymentOptions reads this key back as the plan ID. "-1" means the course has no
         // pricing plans.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply()
