@@ -411,7 +411,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // contains "EMI - ".
         newCartActivity.paymentsBinding.emiButton.setVisibility(StringHelper.containsText(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
         newCartActivity.paymentsBinding.payButton.setVisibility(0);
-        AppUtils.bindPaymentDetails(newCartActivity.paymentsBinding, new PaymentDetailsModel(newCartActivity.cartItem.getPriceKicker(), newCartActivity.cartItem.getPriceWithoutGst(), newCartActivity.cartItem.getImage()), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()));
+        AppUtils.bindPaymentDetails(newCartActivity.paymentsBinding, new PaymentDetailsModel(newCartActivity.cartItem.getPriceKicker(), newCartActivity.cartItem.getPriceWithoutGst(), newCartActivity.cartItem.getImage()), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice().replace("EMI - ", "").trim()));
         // A discount already selected is requested for this item as soon as the sheet is built,
         // without the user typing a coupon.
         if (newCartActivity.discountViewModel.getSelectedDiscountModel() != null) {
