@@ -287,10 +287,11 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(doubtsFragment.context.getPackageManager()) != null) {
                     File file = null;
                     try {
-                        // An IOException is swallowed, which leaves file null, so nothing is
-                        // launched.
+                        // An IOException leaves file null, so nothing is launched, and a message
+                        // says so.
                         file = AppUtils.createImageFile(doubtsFragment.context);
                     } catch (IOException unused) {
+                        Toast.makeText(doubtsFragment.context, "Unable to create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();

@@ -115,13 +115,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 AadharActivity aadharActivity = (AadharActivity) activity;
                 j2.a_2.j(aadharActivity, "this$0");
                 if (AppUtils.hasCameraPermission(aadharActivity)) {
-                    // If no app can handle IMAGE_CAPTURE, or the image file cannot be created, the
-                    // click does nothing and shows no message.
+                    // If no app can handle IMAGE_CAPTURE the click does nothing and shows no message;
+                    // if the image file cannot be created, a message says so.
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(aadharActivity.getPackageManager()) != null) {
                         File file = null;
                         try {
                             file = AppUtils.createImageFile(aadharActivity);
                         } catch (IOException ignored) {
+                            Toast.makeText(aadharActivity, "Unable to create image file", Toast.LENGTH_SHORT).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();

@@ -496,10 +496,11 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                      if (intent.resolveActivity(activity.packageManager) != null) {
                          var file: File? = null
                          try {
-                             // If the file can't be created, the exception is swallowed and no
-                             // capture starts.
+                             // If the file can't be created, no capture starts and a message says
+                             // so.
                              file = AppUtils.createImageFile(activity)
                          } catch (e: IOException) {
+                             Toast.makeText(activity, "Unable to create image file", Toast.LENGTH_SHORT).show()
                          }
                          if (file != null) {
                              // The path is stored before launch so the capture result can find the
