@@ -369,6 +369,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     activity5.startActivity(intent4);
                 } else if (d0.b_2.b(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 1).show();
+                    d0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     d0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }

@@ -477,6 +477,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 return;
                             } else if (ActivityCompat.shouldShowRequestPermissionRationale(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                                 Toast.makeText(pdfViewerActivity, pdfViewerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
+                                ActivityCompat.requestPermissions(pdfViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, pdfViewerActivity.storagePermissionCode);
                                 return;
                             } else {
                                 ActivityCompat.requestPermissions(pdfViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, pdfViewerActivity.storagePermissionCode);

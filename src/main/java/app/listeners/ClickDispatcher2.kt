@@ -349,6 +349,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                     activity.startActivity(intent)
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(activity, activity.resources.getString(R.string.storage_permission), Toast.LENGTH_LONG).show()
+                    ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
                 } else ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
             }
             19 -> {
@@ -449,6 +450,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                         activity.startDownload(activity.downloadItem)
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         Toast.makeText(activity, activity.resources.getString(R.string.storage_permission), Toast.LENGTH_SHORT).show()
+                        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
                     } else ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
                 }
             }

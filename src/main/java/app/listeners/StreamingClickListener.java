@@ -37,8 +37,9 @@ public final class StreamingClickListener implements View.OnClickListener {
                 } else if (ContextPermissions.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.openFilePicker();
                 } else if (ActivityPermissions.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, only a toast is shown and no new request is made.
+                    // When a rationale is due, a toast explains it and the permission is asked again.
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityPermissions.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // The request result comes back with request code 10011.
                     ActivityPermissions.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);

@@ -41,6 +41,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                activity.openFilePicker();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+               ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
             } else {
                // The result arrives in onRequestPermissionsResult with code 10011, so the picker
                // opens only if that handler acts on it.

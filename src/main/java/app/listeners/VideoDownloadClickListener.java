@@ -34,9 +34,10 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadSource);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, this click only shows a toast and does not request
-                    // the permission.
+                    // When a rationale is due, this click shows a toast and requests the permission
+                    // again.
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // The result comes back through the activity's permission callback with
                     // request code 10011.
