@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +54,15 @@ public class SubscriptionFolderCoursesFragmentTest {
         MainFlow.tap(main, "CDS English");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FolderCourseExploreActivity.class.getName(), next.getComponent().getClassName());
-        FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class, next).setup().get();
+        ActivityController<FolderCourseExploreActivity> explore = Robolectric.buildActivity(FolderCourseExploreActivity.class, next).setup();
+        FolderCourseExploreActivity page = explore.get();
         List<String> texts = MainFlow.waitForText(page, "Grammar and comprehension.");
         assertTrue(texts.toString(), texts.contains("Grammar and comprehension."));
         // No demo video: the course's image shows.
         assertTrue(page.findViewById(R.id.image_outline).isShown());
+        // Turned, the page shows the course again.
+        texts = MainFlow.waitForText(explore.recreate().get(), "Grammar and comprehension.");
+        assertTrue(texts.toString(), texts.contains("Grammar and comprehension."));
     }
 
     /** B06: a course's mp4 demo plays in the explore page's player. */

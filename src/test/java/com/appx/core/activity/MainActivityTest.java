@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.NavDrawerType;
@@ -61,6 +63,17 @@ public class MainActivityTest {
         drawer.layout(0, 0, 1000, 10000);
         drawer.findViewHolderForAdapterPosition(type.ordinal()).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refreshAfterARotationBuildsTheHomeAgain() {
+        MainActivity rotated = Robolectric.buildActivity(MainActivity.class, startMain().getIntent()).setup().recreate().get();
+        Fragment before = rotated.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        rotated.findViewById(R.id.main_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment after = rotated.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertNotSame(before, after);
+        assertEquals(before.getClass(), after.getClass());
     }
 
     @Test

@@ -32,12 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.adapter.QuizAdapter;
 import app.listeners.CheckoutActivity;
 import app.ui.MainFlow;
 import app.ui.QuizFragment;
 import app.ui.QuizOverviewArgs;
 import app.ui.QuizTestFragment;
 import app.ui.QuizTopScorerFragment;
+import app.util.AppUtils;
 
 /**
  * E08, E09, E11, E10 and E06: the quizzes of a quiz series, taking one, its overview, top scorers and
@@ -78,6 +80,8 @@ public class QuizTestTitleActivityTest {
         assertEquals(View.GONE, later.itemView.findViewById(R.id.attempt_layout).getVisibility());
         assertEquals(quizzes.getString(R.string.quiz_will_go_live_at) + " 2031-01-01 10:00:00 GMT",
                 ((TextView) later.itemView.findViewById(R.id.quiz_status)).getText().toString());
+        // The quizzes' times are on a 24-hour clock: 12:30 is half past noon.
+        assertEquals(1893501000000L, AppUtils.toMillis("2030-01-01 12:30:00 GMT", ((QuizAdapter) list.getAdapter()).dateFormat));
     }
 
     private static String shownHtml(WebView view) {

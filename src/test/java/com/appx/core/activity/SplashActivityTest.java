@@ -106,6 +106,10 @@ public class SplashActivityTest {
         for (MarketingNotification stored : splash.notificationStore.getNotificationEntityList()) {
             assertNotEquals("8", stored.getItemId());
         }
+
+        // A notification without a type opens the main screen too.
+        Intent untyped = shadowOf(launchWithPayload("8", null, null, null)).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), untyped.getComponent().getClassName());
     }
 
     @Test
