@@ -267,7 +267,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         }
                         // Logs whole kilobytes, rounded down: 3,000,000 bytes gives "Size : 2929".
                         do_.a_2.b("%s KB",
-                                android.support.v4.media.b_2.m("Size : ").append(sizeBytes / 1024).toString());
+                                new StringBuilder("Size : ").append(sizeBytes / 1024).toString());
                         // 5242880 is 5 × 1024 × 1024, the 5 MB named in the toast; a file of
                         // exactly that size is accepted.
                         if (sizeBytes > 5242880) {
@@ -324,7 +324,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                     // Unlike kinds 3 and 4, an empty path is rejected with the same toast as a
                     // denied permission.
                     if (path.length() > 0) {
-                        StringBuilder builder = android.support.v4.media.b_2.m("Take Photo - ");
+                        StringBuilder builder = new StringBuilder("Take Photo - ");
                         String path1 = host3.takePhotoPath;
                         if (path1 == null) {
                             j2.a_2.w("takePhotoPath");
@@ -401,7 +401,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         throw null;
                     }
                     if (path.length() > 0) {
-                        StringBuilder builder = android.support.v4.media.b_2.m("Take Photo - ");
+                        StringBuilder builder = new StringBuilder("Take Photo - ");
                         String path1 = host4.takePhotoPath;
                         if (path1 == null) {
                             j2.a_2.w("takePhotoPath");

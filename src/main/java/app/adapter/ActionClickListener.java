@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A zero result is treated as an empty coupon field: the alert shows and no
                 // discount request is sent.
-                boolean couponEmpty = android.support.v4.media.b_2.a(paymentsBinding.couponEditText) == 0;
+                boolean couponEmpty = paymentsBinding.couponEditText.getText().toString().trim().length() == 0;
                 if (couponEmpty) {
                     Toast.makeText(folderCourseDetailFragment.requireContext(), folderCourseDetailFragment.getResources().getString(R.string.coupon_alert), 0).show();
                     return;

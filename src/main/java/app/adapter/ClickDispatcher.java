@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (paymentsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
-                } else if (android.support.v4.media.b_2.a(paymentsBinding2.couponInput) != 0) {
+                } else if (paymentsBinding2.couponInput.getText().toString().trim().length() != 0) {
                     PaymentViewModel paymentViewModel = testPaymentFragment.paymentViewModel;
                     // testTitleFragment is passed as the first argument of the discount call, not
                     // this fragment.

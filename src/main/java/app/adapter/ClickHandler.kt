@@ -386,16 +386,16 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             15 -> {
                 val this_ = target as RequestFormFragment
                 if (!androidx.activity.l_2.m(this_.binding.examInput as EditText)
-                    && android.support.v4.media.b_2.a(this_.binding.examInput as EditText) != 0
+                    && (this_.binding.examInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                 ) {
                     if (!androidx.activity.l_2.m(this_.binding.subjectInput as EditText)
-                        && android.support.v4.media.b_2.a(this_.binding.subjectInput as EditText) != 0
+                        && (this_.binding.subjectInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                     ) {
                         if (!androidx.activity.l_2.m(this_.binding.topicInput as EditText)
-                            && android.support.v4.media.b_2.a(this_.binding.topicInput as EditText) != 0
+                            && (this_.binding.topicInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                         ) {
                             if (!androidx.activity.l_2.m(this_.binding.commentInput as EditText)
-                                && android.support.v4.media.b_2.a(this_.binding.commentInput as EditText) != 0
+                                && (this_.binding.commentInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                             ) {
                                 AppUtils.hideKeyboard(this_.activity)
                                 this_.viewModel.postRequest(

@@ -201,7 +201,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         otherPurchaseViewHolder.binding.titleText.setText(((PurchasedProductModel) purchase.getProducts().get(0)).getTitle());
                         otherPurchaseViewHolder.binding.descriptionText.setVisibility(AppUtils.isEmpty(((PurchasedOrderModel) purchase.getOrders().get(0))
                                 .getTracking_id()) ? View.GONE : View.VISIBLE);
-                        otherPurchaseViewHolder.binding.descriptionText.setText(android.support.v4.media.b_2.m("Tracking ID - ")
+                        otherPurchaseViewHolder.binding.descriptionText.setText(new StringBuilder("Tracking ID - ")
                                 .append(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_id())
                                 .toString());
                         otherPurchaseViewHolder.binding.courseButton.setVisibility(AppUtils.isEmpty(((PurchasedOrderModel) purchase.getOrders().get(0))

@@ -596,7 +596,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.timeLayout.setVisibility(View.VISIBLE);
 
                 binding.timeText.setText(
-                        android.support.v4.media.b_2.m("Time Allowed : ")
+                        new StringBuilder("Time Allowed : ")
                                 .append(model.getMaxTimeAllowed())
                                 .toString()
                 );

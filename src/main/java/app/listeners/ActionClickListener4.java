@@ -114,7 +114,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // A non-zero result from the coupon-field check sends a discount request with the
                 // coupon text and the order's item type and id. Anything else only shows the
                 // coupon alert.
-                if(android.support.v4.media.b_2.a(binding.couponField) != 0) {
+                if(binding.couponField.getText().toString().trim().length() != 0) {
                     PaymentViewModel paymentViewModel = activity.paymentViewModel;
                     PaymentsBinding paymentsBinding = activity.paymentsBinding;
                     if(paymentsBinding != null) {

@@ -147,7 +147,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     // elsewhere is Toast.LENGTH_SHORT.
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
                     return;
-                } else if (android.support.v4.media.b_2.a(editText) == 10) {
+                } else if (editText.getText().toString().trim().length() == 10) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
                     exampurStyleCourseActivity.callbackDialog.dismiss();
                     return;
@@ -162,7 +162,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // A check result of 0 shows the coupon alert and makes no request. Otherwise the
                 // coupon text goes out with an empty second field and the order's item type and id
                 // as strings.
-                if (android.support.v4.media.b_2.a(paymentsBinding.couponEditText) != 0) {
+                if (paymentsBinding.couponEditText.getText().toString().trim().length() != 0) {
                     PaymentViewModel paymentViewModel = linkedCourseActivity.paymentViewModel;
                     PaymentsBinding paymentsBinding2 = linkedCourseActivity.paymentsBinding;
                     paymentViewModel.discount(linkedCourseActivity, new DiscountRequestModel(paymentsBinding2.couponEditText.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
@@ -224,7 +224,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (editText2.getText().toString().isEmpty()) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
                     return;
-                } else if (android.support.v4.media.b_2.a(editText2) == 10) {
+                } else if (editText2.getText().toString().trim().length() == 10) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     teacherDetailsActivity.callbackDialog.dismiss();
                     return;
@@ -239,7 +239,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (editText3.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
                     return;
-                } else if (android.support.v4.media.b_2.a(editText3) == 10) {
+                } else if (editText3.getText().toString().trim().length() == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     upTeacherDetailsActivity.callbackDialog.dismiss();
                     return;

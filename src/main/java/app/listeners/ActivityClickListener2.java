@@ -823,7 +823,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 throw null;
             case 28:
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) activity;
-                String videoLink = youtubePlayerActivity.isYoutubeVideo ? android.support.v4.media.b_2.g("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId) : youtubePlayerActivity.videoUrl;
+                String videoLink = youtubePlayerActivity.isYoutubeVideo ? "https://www.youtube.com/watch?v=" + youtubePlayerActivity.videoId : youtubePlayerActivity.videoUrl;
                 // The message is the left share text with the academy name, then the quoted title
                 // and the right share text. After a newline come the watch prompt and the link,
                 // and after another newline the download_the text.

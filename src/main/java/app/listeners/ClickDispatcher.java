@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// of the length rule.
 					if (_etPhoneNumber.getText().toString().isEmpty()) {
 						Toast.makeText(_obj.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
-					} else if (android.support.v4.media.b_2.a(_etPhoneNumber) == 10) {
+					} else if (_etPhoneNumber.getText().toString().trim().length() == 10) {
 						Toast.makeText(_obj.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
 						_obj.requestDialog.dismiss();
 					} else {

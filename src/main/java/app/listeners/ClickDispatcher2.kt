@@ -101,7 +101,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             2 -> {
                 val activity = target as CounsellingActivity
                 // A result of 0 shows the coupon alert and no discount request is made.
-                if (android.support.v4.media.b_2.a(activity.paymentsBinding.couponInput) == 0) {
+                if (activity.paymentsBinding.couponInput.text.toString().trim { it <= ' ' }.length == 0) {
                     Toast.makeText(activity, activity.resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show()
                 } else activity.paymentViewModel.discount(activity, DiscountRequestModel(activity.paymentsBinding.couponInput.text.toString(), "", PurchaseType.Counselling.key.toString(), activity.selectedModel.cId))
             }
@@ -244,7 +244,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             16 -> {
                 val activity = target as PaymentFormActivity
-                if (android.support.v4.media.b_2.a(activity.paymentsBinding.couponInput) == 0) {
+                if (activity.paymentsBinding.couponInput.text.toString().trim { it <= ' ' }.length == 0) {
                     Toast.makeText(activity, activity.resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show()
                 } else activity.paymentViewModel.discount(activity, DiscountRequestModel(activity.paymentsBinding.couponInput.text.toString(), "", activity.orderModel!!.itemType.toString(), activity.orderModel!!.itemId.toString()))
             }
@@ -460,7 +460,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             else -> {
                 val activity = target as YoutubePlayer2Activity
-                val url = android.support.v4.media.b_2.g("https://www.youtube.com/watch?v=", activity.videoId)
+                val url = "https://www.youtube.com/watch?v=" + activity.videoId
                 // The message has three lines: share_video_l with "Example Academy", the title in
                 // quotes, and share_video_r; then share_video_watch, a space and the url; then
                 // download_the. For a title of Intro the first line reads share_video_l, then

@@ -166,7 +166,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 PaymentsBinding paymentsBinding = activity.paymentsBinding;
                 // When this check on the coupon field returns 0, only the alert toast shows and no
                 // discount request is sent.
-                if (android.support.v4.media.b_2.a(paymentsBinding.couponEditText) == 0) {
+                if (paymentsBinding.couponEditText.getText().toString().trim().length() == 0) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = activity.paymentViewModel;

@@ -157,7 +157,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if (binding == null) {
                     j2.a_2.w("paymentsBinding");
                     throw null;
-                } else if (android.support.v4.media.b_2.a(binding.couponText) != 0) {
+                } else if (binding.couponText.getText().toString().trim().length() != 0) {
                     PaymentViewModel paymentViewModel = activity.paymentViewModel;
                     PaymentsBinding currentBinding = activity.paymentsBinding;
                     if (currentBinding == null) {

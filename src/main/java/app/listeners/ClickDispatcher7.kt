@@ -266,7 +266,7 @@ class ClickDispatcher7(val target: Any, val actionId: Int) : View.OnClickListene
             }
             24 -> {
                 val fragment = target as CouponFragment
-                if (android.support.v4.media.b_2.a(fragment.paymentsBinding.couponInput) != 0) {
+                if (fragment.paymentsBinding.couponInput.text.toString().trim { it <= ' ' }.length != 0) {
                     fragment.paymentViewModel.discount(
                         fragment.testTitleFragment,
                         DiscountRequestModel(

@@ -34,13 +34,13 @@ public final class GoogleDrivePaymentClickListener implements View.OnClickListen
       final GoogleDriveCourseActivity courseActivity = this.activity.activity;
       final PaymentViewModel paymentModel = this.activity.paymentViewModel;
       // course must be non-null here, because toString is called on it unconditionally.
-      do_.a_2.b(android.support.v4.media.b_2.m("getCourseAmount :").append(this.course.toString()).toString());
+      do_.a_2.b(new StringBuilder("getCourseAmount :").append(this.course.toString()).toString());
       String price;
       if (this.activity.paymentViewModel.getDiscount() == null) {
          do_.a_2.b("getCourseAmount : ok");
          price = this.course.getPrice();
       } else {
-         do_.a_2.b(android.support.v4.media.b_2.m("getCourseAmount :").append(this.activity.paymentViewModel.getDiscount().toString()).toString());
+         do_.a_2.b(new StringBuilder("getCourseAmount :").append(this.activity.paymentViewModel.getDiscount().toString()).toString());
          price = this.course.getPrice();
       }
       // The installment and extra flags are 0 here, and the amount goes through

@@ -18,7 +18,7 @@ public final class InsertLeadCallback2 implements zn.d_2<PaymentResponse> {
 
    @Override
    public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
-      do_.a_2.b(androidx.activity.e.i(throwable, android.support.v4.media.b_2.m("insertLead onFailure ")));
+      do_.a_2.b(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
       // The raw throwable message is shown as a long toast (1 is LENGTH_LONG).
       Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
    }
@@ -26,6 +26,6 @@ public final class InsertLeadCallback2 implements zn.d_2<PaymentResponse> {
    @Override
    public final void onResponse(zn.b_2<PaymentResponse> call, zn.x_2<PaymentResponse> response) {
       // Nothing is shown to the user on response.
-      do_.a_2.b(android.support.v4.media.b_2.m("insertLead onResponse ").append(response.a.d).toString());
+      do_.a_2.b(new StringBuilder("insertLead onResponse ").append(response.a.d).toString());
    }
 }

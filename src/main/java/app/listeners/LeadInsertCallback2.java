@@ -18,13 +18,13 @@ public final class LeadInsertCallback2 implements zn.d_2<PaymentResponse> {
 
     @Override
     public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
-        do_.a_2.b(androidx.activity.e.i(throwable, android.support.v4.media.b_2.m("insertLead onFailure ")));
+        do_.a_2.b(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
         // Duration 1 is Toast.LENGTH_LONG; the text is the throwable's own message.
         Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
     }
 
     @Override
     public final void onResponse(zn.b_2<PaymentResponse> call, zn.x_2<PaymentResponse> response) {
-        do_.a_2.b(android.support.v4.media.b_2.m("insertLead onResponse ").append(response.a.d).toString());
+        do_.a_2.b(new StringBuilder("insertLead onResponse ").append(response.a.d).toString());
     }
 }

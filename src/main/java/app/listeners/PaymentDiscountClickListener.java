@@ -39,7 +39,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          // shown and no request is sent.
          case 0: {
             final CourseInstallmentActivity activity = (CourseInstallmentActivity) this.target;
-            if (android.support.v4.media.b_2.a(activity.paymentDialogBinding.couponEditText) == 0) {
+            if (activity.paymentDialogBinding.couponEditText.getText().toString().trim().length() == 0) {
                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;

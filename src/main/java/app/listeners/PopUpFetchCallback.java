@@ -28,7 +28,7 @@ public final class PopUpFetchCallback implements zn.d_2<PopUpResponseModel> {
 
     @Override
     public void onFailure(zn.b_2<PopUpResponseModel> call, Throwable t) {
-        do_.a_2.b(androidx.activity.e.s(t, android.support.v4.media.b_2.m("fetchPopUps Failure : ")));
+        do_.a_2.b(androidx.activity.e.s(t, new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
     }
 

@@ -42,7 +42,7 @@ public final class WebViewPdfDownloadListener implements DownloadListener {
             }
             Uri parse = Uri.parse(str);
             // The name is derived from whole seconds (for example, 5999 ms gives 5) and ".pdf".
-            String g = android.support.v4.media.b_2.g(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
+            String g = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
             Logger.debug("Url : %s", str);
             Logger.debug("File Name : %s", g);
             DownloadManager downloadManager = (DownloadManager) webViewActivity.getApplication().getSystemService("download");

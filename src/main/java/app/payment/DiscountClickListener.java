@@ -40,7 +40,7 @@ public final class DiscountClickListener implements View.OnClickListener {
         PaymentDiscountListener paymentDiscountListener = this.listener;
         QuizTestSeriesDataModel quizTestSeriesDataModel = this.testSeriesModel;
         // An empty coupon code only shows an alert
-        if (android.support.v4.media.b_2.a(paymentsBinding.couponCode) == 0) {
+        if (paymentsBinding.couponCode.getText().toString().trim().length() == 0) {
             // The alert uses the helper's context.
             Context context = purchaseDialogHelper.context;
             Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();

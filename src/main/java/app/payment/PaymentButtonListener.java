@@ -43,7 +43,7 @@ public final class PaymentButtonListener implements View.OnClickListener {
                 PaymentDiscountListener paymentDiscountListener = (PaymentDiscountListener) this.listener;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.testSeriesModel;
                 // An empty coupon code only shows an alert
-                if (android.support.v4.media.b_2.a(paymentsBinding.couponCode) == 0) {
+                if (paymentsBinding.couponCode.getText().toString().trim().length() == 0) {
                     // The alert uses the helper's context, not the clicked view's.
                     Context context = purchaseDialogHelper.context;
                     Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();

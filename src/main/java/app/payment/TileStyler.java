@@ -143,11 +143,11 @@ public final class TileStyler {
          // "t3" icons carry no suffix: type "Video" gives "ic_video" for "t3" and "ic_video_t1"
          // for "t1".
          if (Objects.equals(abbreviateNumber, "t3")) {
-            builder = android.support.v4.media.b_2.m("ic_");
+            builder = new StringBuilder("ic_");
             String lowerCase = typeLower.toLowerCase(Locale.ROOT);
             builder.append(lowerCase);
          } else {
-            builder = android.support.v4.media.b_2.m("ic_");
+            builder = new StringBuilder("ic_");
             String lowerCase = typeLower.toLowerCase(Locale.ROOT);
             builder.append(lowerCase);
             builder.append('_');

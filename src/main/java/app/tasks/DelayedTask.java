@@ -107,7 +107,7 @@ public final class DelayedTask implements Runnable {
                 // "Already started work".
                 if (commandHandler.g == 0) {
                     commandHandler.g = 1;
-                    WorkLogger.get().debug(androidx.work.impl.background.systemalarm.c_2.A, android.support.v4.media.b_2.m("onAllConstraintsMet for ").append(commandHandler.c).toString());
+                    WorkLogger.get().debug(androidx.work.impl.background.systemalarm.c_2.A, new StringBuilder("onAllConstraintsMet for ").append(commandHandler.c).toString());
                     // A timer is started only when h returns true. Otherwise d() is called at
                     // once.
                     if (commandHandler.d.d.h(commandHandler.z, null)) {
@@ -130,7 +130,7 @@ public final class DelayedTask implements Runnable {
                     commandHandler.d();
                     return;
                 }
-                WorkLogger.get().debug(androidx.work.impl.background.systemalarm.c_2.A, android.support.v4.media.b_2.m("Already started work for ").append(commandHandler.c).toString());
+                WorkLogger.get().debug(androidx.work.impl.background.systemalarm.c_2.A, new StringBuilder("Already started work for ").append(commandHandler.c).toString());
                 return;
             case 2:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
@@ -241,7 +241,7 @@ public final class DelayedTask implements Runnable {
                         long elapsed = Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0"))
                                 - Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0"));
                         String duration = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsed));
-                        StringBuilder m = android.support.v4.media.b_2.m("run: Existing User Session starting at ");
+                        StringBuilder m = new StringBuilder("run: Existing User Session starting at ");
                         m.append(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0"));
                         m.append("\n");
                         m.append(" Ending at ");

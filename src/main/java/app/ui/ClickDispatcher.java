@@ -293,10 +293,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 TestSeriesPaymentFragment seriesPayment = (TestSeriesPaymentFragment) target;
                 PaymentsBinding paymentBinding = seriesPayment.paymentBinding;
-                // The condition reduces to b_2.a(...) == 0. In that case only the coupon alert is
+                // The condition reduces to the trimmed coupon length == 0. In that case only the coupon alert is
                 // shown and no discount request is sent.
-                if ((android.support.v4.media.b_2.a(
-                        paymentBinding.couponCode) != 0 ? 0 : 1) != 0) {
+                if ((paymentBinding.couponCode.getText().toString().trim().length() != 0 ? 0 : 1) != 0) {
                     Toast.makeText(seriesPayment.context,
                             seriesPayment.requireActivity().getResources().getString(
                                     com.defence.zone.R.string.coupon_alert), Toast.LENGTH_SHORT).show();

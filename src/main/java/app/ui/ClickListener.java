@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                 PaymentsBinding paymentsBinding = self.paymentsBinding;
                 // When this check returns 0, only the coupon alert is shown and no discount
                 // request is sent.
-                if (android.support.v4.media.b_2.a(paymentsBinding.couponInput) == 0) {
+                if (paymentsBinding.couponInput.getText().toString().trim().length() == 0) {
                     Toast.makeText(self.requireContext(), self.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     PaymentViewModel paymentViewModel = self.paymentViewModel;

@@ -41,7 +41,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 }
                 // When the check on the coupon input yields 0, only the coupon alert toast is
                 // shown and no discount request is sent.
-                if (android.support.v4.media.b_2.a(paymentsBinding.couponInput) == 0) {
+                if (paymentsBinding.couponInput.getText().toString().trim().length() == 0) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = fragment.paymentViewModel;

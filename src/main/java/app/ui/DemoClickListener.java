@@ -37,7 +37,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 if (androidx.activity.l_2.m((EditText) fragment.demoBinding.phoneNumberInput)) {
                     androidx.fragment.app.FragmentActivity activity = fragment.fragmentActivity;
                     ToastHelper.show(activity, R.string.please_enter_your_phone_number_to_continue, activity, 1);
-                } else if (android.support.v4.media.b_2.a((EditText) fragment.demoBinding.phoneNumberInput) == 10) {
+                } else if (((EditText) fragment.demoBinding.phoneNumberInput).getText().toString().trim().length() == 10) {
                     fragment.demoDialog.dismiss();
                     fragment.viewModel.requestDemo(fragment.requestDemoCallback, fragment.courseModel.getId(), ((EditText) fragment.demoBinding.phoneNumberInput).getText().toString());
                 } else {

@@ -639,7 +639,7 @@ class FolderCourseDetailFragment : BaseFragment(),
 
     fun proceedToPurchase(id: String) {
         // Stores the chosen plan id under the key that onPaymentFormOpen reads back.
-        android.support.v4.media.b_2.r(preferences, "COURSE_SELECTED_PRICE_PLAN_ID", id)
+        preferences!!.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
         AppUtils.sendPurchaseNotification(
             baseContext,
             PurchaseNotificationModel(

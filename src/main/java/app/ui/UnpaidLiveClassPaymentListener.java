@@ -49,7 +49,7 @@ public final class UnpaidLiveClassPaymentListener implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        paymentHelper.description = androidx.activity.result.d_2.g(name, android.support.v4.media.b_2.m("Buying a Course : "));
+        paymentHelper.description = androidx.activity.result.d_2.g(name, new StringBuilder("Buying a Course : "));
         paymentHelper.amount = amount;
         try {
             JSONObject options = new JSONObject();

@@ -144,7 +144,7 @@ public final class b_2 implements View.OnClickListener{
                 }
                 // When the result is zero the coupon alert is shown and no discount request is
                 // sent.
-                boolean couponMissing = android.support.v4.media.b_2.a(binding.couponInput) == 0;
+                boolean couponMissing = binding.couponInput.getText().toString().trim().length() == 0;
                 if(couponMissing) {
                     Toast.makeText(folderLevelCoursesActivity, folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
@@ -357,7 +357,7 @@ public final class b_2 implements View.OnClickListener{
                 // The YouTube redirect returns early, so none of the Vimeo, player-choice or
                 // streaming paths run for that click.
                 if(redirectToYoutube) {
-                    String youtubeUrl = android.support.v4.media.b_2.m("https://www.youtube.com/watch?v=").append(AppUtils.extractYoutubeId(allRecordYoutubeClassModel.getFile_link())).toString();
+                    String youtubeUrl = new StringBuilder("https://www.youtube.com/watch?v=").append(AppUtils.extractYoutubeId(allRecordYoutubeClassModel.getFile_link())).toString();
                     Logger.debug(youtubeUrl);
                     videoViewHolder.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(youtubeUrl)));
                     return;
