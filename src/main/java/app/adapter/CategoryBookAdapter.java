@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public final class CategoryBookAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new CategoryBookViewHolder(androidx.activity.result.d_2.d(viewGroup, R.layout.category_book_item, viewGroup, false));
+        return new CategoryBookViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_book_item, viewGroup, false));
     }
 
     @Override

@@ -385,15 +385,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (productDetailFragment.pincodeVerified) {
                     // All fields are copied into the fragment before the connectivity check, so
                     // the typed values are kept even when offline.
-                    productDetailFragment.phone = androidx.activity.result.d_2.e(productDetailFragment.formBinding.phoneField);
-                    productDetailFragment.email = androidx.activity.result.d_2.e(productDetailFragment.formBinding.emailField);
-                    productDetailFragment.company = androidx.activity.result.d_2.e(productDetailFragment.formBinding.companyField);
-                    productDetailFragment.post = androidx.activity.result.d_2.e(productDetailFragment.formBinding.postField);
-                    productDetailFragment.pincode = androidx.activity.result.d_2.e(productDetailFragment.formBinding.pincodeField);
-                    productDetailFragment.address = androidx.activity.result.d_2.e(productDetailFragment.formBinding.addressField);
-                    productDetailFragment.city = androidx.activity.result.d_2.e(productDetailFragment.formBinding.cityField);
-                    productDetailFragment.landmark = androidx.activity.result.d_2.e(productDetailFragment.formBinding.landmarkField);
-                    productDetailFragment.name = androidx.activity.result.d_2.e(productDetailFragment.formBinding.nameField);
+                    productDetailFragment.phone = productDetailFragment.formBinding.phoneField.getText().toString().trim();
+                    productDetailFragment.email = productDetailFragment.formBinding.emailField.getText().toString().trim();
+                    productDetailFragment.company = productDetailFragment.formBinding.companyField.getText().toString().trim();
+                    productDetailFragment.post = productDetailFragment.formBinding.postField.getText().toString().trim();
+                    productDetailFragment.pincode = productDetailFragment.formBinding.pincodeField.getText().toString().trim();
+                    productDetailFragment.address = productDetailFragment.formBinding.addressField.getText().toString().trim();
+                    productDetailFragment.city = productDetailFragment.formBinding.cityField.getText().toString().trim();
+                    productDetailFragment.landmark = productDetailFragment.formBinding.landmarkField.getText().toString().trim();
+                    productDetailFragment.name = productDetailFragment.formBinding.nameField.getText().toString().trim();
                     if (!NetworkUtils.isConnected(productDetailFragment.context)) {
                         Snackbar.make(productDetailFragment.formBinding.rootView, productDetailFragment.getResources().getString(R.string.no_internet_connection), 0).show();
                         return;

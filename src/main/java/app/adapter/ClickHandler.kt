@@ -370,7 +370,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
                 val this_ = target as OtpFragment
                 if (!AppUtils.isEmpty((this_.otpBinding.otpView as OtpTextView).otp)) {
                     this_.viewModel.verifyOTPV2(
-                        androidx.activity.result.d_2.e(this_.mobileBinding.mobileNumber),
+                        this_.mobileBinding.mobileNumber.text.toString().trim { it <= ' ' },
                         (this_.otpBinding.otpView as OtpTextView).otp, this_
                     )
                 } else {

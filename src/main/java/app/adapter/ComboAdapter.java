@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -108,7 +109,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated against parent for its layout params but not attached, because
         // RecyclerView attaches it itself.
-        View inflate= androidx.activity.result.d_2.d(parent, R.layout.element_combo, parent, false);
+        View inflate= LayoutInflater.from(parent.getContext()).inflate(R.layout.element_combo, parent, false);
         return new ComboViewHolder(inflate);
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -334,7 +335,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.d(parent, R.layout.element_new_download_video, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_new_download_video, parent, false);
         return new DownloadViewHolder(view);
     }
 

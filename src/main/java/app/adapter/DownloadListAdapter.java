@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemLinearBinding;
@@ -67,7 +67,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = d_2.d(parent, R.layout.element_new_download_pdf, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_new_download_pdf, parent, false);
         return new DownloadViewHolder(v);
     }
 

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,9 +62,9 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // View type 0 builds an upcoming row and any other value builds a live row. This must
         // match getItemViewType and the holder casts in onBindViewHolder.
         if(viewType == 0){
-            return new UpcomingViewHolder(androidx.activity.result.d_2.d(parent, R.layout.upcomingrow_timetable, parent, false));
+            return new UpcomingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.upcomingrow_timetable, parent, false));
         } else {
-            return new LiveVideoClickHandler(androidx.activity.result.d_2.d(parent, R.layout.timetableliverow, parent, false));
+            return new LiveVideoClickHandler(LayoutInflater.from(parent.getContext()).inflate(R.layout.timetableliverow, parent, false));
         }
     }
 

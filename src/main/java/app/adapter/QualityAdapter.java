@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -41,7 +42,7 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
 
     @Override
     public QualityAdapter.QualityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.d(parent, R.layout.single_quality_button, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_quality_button, parent, false);
         return new QualityViewHolder(view);
     }
 

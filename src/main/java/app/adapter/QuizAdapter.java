@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -129,10 +130,10 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View itemView = androidx.activity.result.d_2.d(parent, R.layout.quiz_list_content, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_list_content, parent, false);
             return new QuizViewHolder(itemView);
         } else {
-            View itemView = androidx.activity.result.d_2.d(parent, R.layout.recycler_item_loading, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_loading, parent, false);
             return new LoadingViewHolder(itemView);
         }
     }

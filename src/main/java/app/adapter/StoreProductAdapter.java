@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -60,12 +61,12 @@ public final class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView
         // View type 0 is a product row; any other type gets the loading layout.
         if (viewType == 0) {
             return new ProductViewHolder(
-                    androidx.activity.result.d_2.d(parent, R.layout.element_store_product, parent, false)
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.element_store_product, parent, false)
             );
         }
 
         return new LoadingViewHolder(
-                androidx.activity.result.d_2.d(parent, R.layout.item_loading, parent, false)
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)
         );
     }
 

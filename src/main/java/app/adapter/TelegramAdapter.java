@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public final class TelegramAdapter extends RecyclerView.Adapter<TelegramAdapter.
 
     @Override
     public TelegramViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.d(parent, R.layout.pdf_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pdf_row, parent, false);
         return new TelegramViewHolder(view);
     }
 

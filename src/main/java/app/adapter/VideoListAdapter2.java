@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -119,9 +120,9 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     RecyclerView.ViewHolder holder;
     if (viewType == ITEM_VIEW_TYPE_PDF) {
       // Rows are inflated unattached; the RecyclerView adds them to the parent.
-      holder = new PdfViewHolder(androidx.activity.result.d_2.d(parent, R.layout.pdf_row, parent, false));
+      holder = new PdfViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pdf_row, parent, false));
     } else {
-      holder = new VideoViewHolder(androidx.activity.result.d_2.d(parent, R.layout.video_row2, parent, false));
+      holder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_row2, parent, false));
     }
     return holder;
   }

@@ -346,8 +346,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     return;
                 }
                 forgotPasswordActivity.binding.messageText.setVisibility(View.GONE);
-                forgotPasswordActivity.emailOrPhone = androidx.activity.result.d_2.e((EditText) forgotPasswordActivity.binding.emailPhoneInput);
-                forgotPasswordActivity.otp = androidx.activity.result.d_2.e((EditText) forgotPasswordActivity.binding.otpInput);
+                forgotPasswordActivity.emailOrPhone = ((EditText) forgotPasswordActivity.binding.emailPhoneInput).getText().toString().trim();
+                forgotPasswordActivity.otp = ((EditText) forgotPasswordActivity.binding.otpInput).getText().toString().trim();
                 // The progress is shown before the request, and the activity is passed as the
                 // callback receiver for the result.
                 forgotPasswordActivity.showProgress(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
@@ -641,10 +641,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         signUpActivity.binding.signUpButton.setClickable(false);
                         AuthenticationViewModel authenticationViewModel = signUpActivity.authenticationViewModel;
                         SignUpActivity signUpActivity2 = signUpActivity.thisActivity;
-                        String email = androidx.activity.result.d_2.e((EditText) signUpActivity.binding.emailInput);
-                        String phone = androidx.activity.result.d_2.e((EditText) signUpActivity.binding.phoneInput);
-                        String name = androidx.activity.result.d_2.e((EditText) signUpActivity.binding.nameInput);
-                        String referral = androidx.activity.result.d_2.e((EditText) signUpActivity.binding.referralInput);
+                        String email = ((EditText) signUpActivity.binding.emailInput).getText().toString().trim();
+                        String phone = ((EditText) signUpActivity.binding.phoneInput).getText().toString().trim();
+                        String name = ((EditText) signUpActivity.binding.nameInput).getText().toString().trim();
+                        String referral = ((EditText) signUpActivity.binding.referralInput).getText().toString().trim();
                         // When the state or district feature is off, an empty string is sent in
                         // its place.
                         String state = FeatureFlags.isStateEnabled() ? ((Spinner) signUpActivity.binding.stateSpinner).getSelectedItem().toString() : "";
@@ -652,7 +652,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         AppConfig appConfig = signUpActivity.appConfig;
                         authenticationViewModel.makeUserToSignUp(signUpActivity2, email, phone, name, referral, state, signUpPassword, appConfig,
                                 (ProgressBar) signUpActivity.binding.progressBar, signUpActivity.binding.signUpButton,
-                                FeatureFlags.isDistrictEnabled() ? androidx.activity.result.d_2.e(signUpActivity.binding.districtInput) : "");
+                                FeatureFlags.isDistrictEnabled() ? signUpActivity.binding.districtInput.getText().toString().trim() : "");
                     }
                     return;
                 } else {

@@ -227,7 +227,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
              }
              13 -> {
                  val activity = target as LivePlayer1Activity
-                 val comment = androidx.activity.result.d_2.e(activity.binding.commentBar.commentInput)
+                 val comment = activity.binding.commentBar.commentInput.text.toString().trim { it <= ' ' }
                  // The text is read into comment before the field is cleared, so clearing doesn't
                  // affect what is sent.
                  if (AppUtils.isEmpty(comment)) {

@@ -200,7 +200,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                     // The error view is hidden and a progress dialog is shown before the OTP
                     // request is sent.
                     activity.binding.errorView.visibility = View.GONE
-                    val email: String = androidx.activity.result.d_2.e(activity.binding.emailInput as EditText)
+                    val email: String = (activity.binding.emailInput as EditText).text.toString().trim { it <= ' ' }
                     activity.showProgressDialog(activity.resources.getString(R.string.sending_otp))
                     activity.authViewModel.verifyEmailForOtp(email, activity)
                 }

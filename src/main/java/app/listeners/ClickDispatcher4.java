@@ -229,8 +229,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     private static void changePassword(ChangePasswordActivity changePasswordActivity, View view) {
         boolean isValid;
         boolean matchesPattern = false;
-        String newPassword = androidx.activity.result.d_2.e((EditText) changePasswordActivity.binding.newPassword);
-        String confirmPassword = androidx.activity.result.d_2.e((EditText) changePasswordActivity.binding.confirmPassword);
+        String newPassword = ((EditText) changePasswordActivity.binding.newPassword).getText().toString().trim();
+        String confirmPassword = ((EditText) changePasswordActivity.binding.confirmPassword).getText().toString().trim();
         // Checks run in this order and only the first failure is reported: empty new password,
         // empty confirmation, mismatch, then strength.
         if (newPassword.isEmpty()) {
@@ -240,7 +240,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         } else if (!newPassword.equals(confirmPassword)) {
             Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_not_matching), 0).show();
         } else {
-            String password = androidx.activity.result.d_2.e((EditText) changePasswordActivity.binding.newPassword);
+            String password = ((EditText) changePasswordActivity.binding.newPassword).getText().toString().trim();
             if (AppConfig.isStrictPasswordEnabled()) {
                 // In strict mode the whole password must match PASSWORD_PATTERN, because matches()
                 // needs the entire input, not a substring. A blank password leaves matchesPattern

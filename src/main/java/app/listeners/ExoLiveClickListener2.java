@@ -28,7 +28,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 ExoLiveActivity exoLiveActivity = this.activity;
-                String s = androidx.activity.result.d_2.e((EditText)exoLiveActivity.binding.commentLayout.commentInput);
+                String s = ((EditText)exoLiveActivity.binding.commentLayout.commentInput).getText().toString().trim();
                 // An empty comment shows a toast and leaves the input field as it was.
                 if(AppUtils.isEmpty(s)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();

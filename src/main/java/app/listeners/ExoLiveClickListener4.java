@@ -47,7 +47,7 @@ public final class ExoLiveClickListener4 implements View.OnClickListener {
             case 1:
                 ExoLiveActivity liveActivity2 = this.activity;
 
-                String line = androidx.activity.result.d_2.e(liveActivity2.binding.chatLayout.commentInput);
+                String line = liveActivity2.binding.chatLayout.commentInput.getText().toString().trim();
                 if (AppUtils.isNullOrEmpty(line)) {
                     Toast.makeText(liveActivity2, liveActivity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
@@ -72,7 +72,7 @@ public final class ExoLiveClickListener4 implements View.OnClickListener {
             default:
                 ExoLiveActivity liveActivity4 = this.activity;
 
-                String line2 = androidx.activity.result.d_2.e((EditText) liveActivity4.commentDialogBinding.commentInput);
+                String line2 = ((EditText) liveActivity4.commentDialogBinding.commentInput).getText().toString().trim();
                 if (AppUtils.isNullOrEmpty(line2)) {
                     Toast.makeText(liveActivity4, liveActivity4.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;

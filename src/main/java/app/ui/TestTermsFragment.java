@@ -221,7 +221,7 @@ public class TestTermsFragment
                                      // sent per call. The test id must be a decimal integer
                                      // string. Otherwise parseInt throws NumberFormatException
                                      // before anything is enqueued.
-                                     ApiClient.getInstance(this.activity).getApi().getTestTermsV2(androidx.activity.result.d_2.i(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsV2Callback(this));
+                                     ApiClient.getInstance(this.activity).getApi().getTestTermsV2(new StringBuilder().append("get/get_test_termsv2").toString(), Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsV2Callback(this));
                                      return;
                              }
                          ApiClient.getInstance(this.activity).getApi().getTestTerms(Integer.parseInt(this.selectedTest.getId())).enqueue(new TermsCallback(this));

@@ -49,7 +49,7 @@ public final class UnpaidLiveClassPaymentListener implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        paymentHelper.description = androidx.activity.result.d_2.g(name, new StringBuilder("Buying a Course : "));
+        paymentHelper.description = new StringBuilder("Buying a Course : ").append(name).toString();
         paymentHelper.amount = amount;
         try {
             JSONObject options = new JSONObject();
