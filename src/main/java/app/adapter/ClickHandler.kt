@@ -385,16 +385,16 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             15 -> {
                 val this_ = target as RequestFormFragment
-                if (!androidx.activity.l_2.m(this_.binding.examInput as EditText)
+                if (!(this_.binding.examInput as EditText).text.toString().trim { it <= ' ' }.isEmpty()
                     && (this_.binding.examInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                 ) {
-                    if (!androidx.activity.l_2.m(this_.binding.subjectInput as EditText)
+                    if (!(this_.binding.subjectInput as EditText).text.toString().trim { it <= ' ' }.isEmpty()
                         && (this_.binding.subjectInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                     ) {
-                        if (!androidx.activity.l_2.m(this_.binding.topicInput as EditText)
+                        if (!(this_.binding.topicInput as EditText).text.toString().trim { it <= ' ' }.isEmpty()
                             && (this_.binding.topicInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                         ) {
-                            if (!androidx.activity.l_2.m(this_.binding.commentInput as EditText)
+                            if (!(this_.binding.commentInput as EditText).text.toString().trim { it <= ' ' }.isEmpty()
                                 && (this_.binding.commentInput as EditText).text.toString().trim { it <= ' ' }.length != 0
                             ) {
                                 AppUtils.hideKeyboard(this_.activity)
@@ -481,7 +481,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             21 -> {
                 val this_ = target as PromoCodeFragment
-                if (androidx.activity.l_2.m(this_.couponInput)) {
+                if (this_.couponInput.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Toast.makeText(
                         this_.appContext,
                         this_.activity!!.resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT

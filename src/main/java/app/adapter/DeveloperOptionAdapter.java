@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new OptionViewHolder(androidx.activity.l_2.c(viewGroup, R.layout.developer_option_layout, viewGroup, false, "inflate(...)"));
+        return new OptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.developer_option_layout, viewGroup, false));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CommentViewHolder(
-                androidx.activity.l_2.c(parent, R.layout.doubt_comment_item_layout, parent, false, "inflate(...)")
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.doubt_comment_item_layout, parent, false)
         );
     }
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,10 +62,10 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         if (viewType == 0) {
-            return new FolderViewHolder(androidx.activity.l_2.c(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)"));
+            return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_level_folder_item_layout, parent, false));
         }
 
-        return new CourseViewHolder(androidx.activity.l_2.c(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
+        return new CourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_item_layout, parent, false));
     }
 
 

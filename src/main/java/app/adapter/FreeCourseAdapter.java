@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -39,7 +40,7 @@ public final class FreeCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new FreeCourseViewHolder(
-                androidx.activity.l_2.c(parent, R.layout.horizontal_home_free_courses_item, parent, false, "inflate(...)")
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_free_courses_item, parent, false)
         );
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated from study_pass_item_layout without attaching to parent.
-        return new GridViewHolder(androidx.activity.l_2.c(parent, R.layout.study_pass_item_layout, parent, false, "inflate(...)"));
+        return new GridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.study_pass_item_layout, parent, false));
     }
 
     public final class GridViewHolder extends RecyclerView.ViewHolder {

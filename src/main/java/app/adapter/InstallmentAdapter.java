@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -189,7 +190,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without attaching to the parent; the RecyclerView attaches it.
-        View itemView = androidx.activity.l_2.c(viewGroup, R.layout.course_installment_item_layout, viewGroup, false, "inflate(...)");
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_installment_item_layout, viewGroup, false);
         return new InstallmentViewHolder(itemView);
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,10 +92,10 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Both view types inflate the same layout; only the holder class differs.
         if (i == this.selectedType) {
-            View itemView = androidx.activity.l_2.c(viewGroup, R.layout.player_settings_item_layout, viewGroup, false, "inflate(...)");
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.player_settings_item_layout, viewGroup, false);
             return new CheckedItemViewHolder(itemView);
         }
-        View itemView = androidx.activity.l_2.c(viewGroup, R.layout.player_settings_item_layout, viewGroup, false, "inflate(...)");
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.player_settings_item_layout, viewGroup, false);
         return new PlainItemViewHolder(itemView);
     }
 

@@ -687,23 +687,19 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
         // Any view type other than 0, including loadingViewType, inflates the loading layout.
         if (viewType == 0) {
 
-            View view = androidx.activity.l_2.c(
-                    parent,
+            View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.recent_classes_item_layout,
                     parent,
-                    false,
-                    "inflate(...)"
+                    false
             );
 
             return new ItemViewHolder(view);
         }
 
-        View loadingView = androidx.activity.l_2.c(
-                parent,
+        View loadingView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_loading,
                 parent,
-                false,
-                "inflate(...)"
+                false
         );
 
         return new LoadingViewHolder(loadingView);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -67,6 +68,6 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         j2.a_2.j(viewGroup, "parent");
-        return new SubjectViewHolder(androidx.activity.l_2.c(viewGroup, R.layout.grid_view_subject_element, viewGroup, false, "inflate(...)"));
+        return new SubjectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_view_subject_element, viewGroup, false));
     }
 }

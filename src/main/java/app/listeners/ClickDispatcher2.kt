@@ -194,7 +194,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             8 -> {
                 val activity = target as ForgotPasswordActivity
                 // When this check is true the user gets a toast and no OTP request is made.
-                if (androidx.activity.l_2.m(activity.binding.emailInput as EditText)) {
+                if ((activity.binding.emailInput as EditText).text.toString().trim { it <= ' ' }.isEmpty()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.please_enter_email_id_or_phn), Toast.LENGTH_SHORT).show()
                 } else {
                     // The error view is hidden and a progress dialog is shown before the OTP

@@ -45,7 +45,7 @@ public final class CouponApplyClickListener implements
                 int i2 = this.itemType;
                 // When m returns true for the coupon field, only coupon_alert is shown and no
                 // discount request is sent.
-                if (androidx.activity.l_2.m(categorizedCourseActivity.couponBinding.couponEditText)) {
+                if (categorizedCourseActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(categorizedCourseActivity.activityContext, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     // The request carries the coupon text, an empty user id, then the item type and
@@ -57,7 +57,7 @@ public final class CouponApplyClickListener implements
                 CourseActivity courseActivity = (CourseActivity) this.host;
                 int i3 = this.courseId;
                 int i4 = this.itemType;
-                if (androidx.activity.l_2.m(courseActivity.couponBinding.couponEditText)) {
+                if (courseActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(courseActivity.activityContext, courseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     courseActivity.discountViewModel.discount(courseActivity.activityContext, new DiscountRequestModel(courseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i4), String.valueOf(i3)));
@@ -69,7 +69,7 @@ public final class CouponApplyClickListener implements
                 int i6 = this.itemType;
                 // This screen holds the coupon field directly instead of in couponBinding, and it
                 // passes itself as the context.
-                if (androidx.activity.l_2.m(offlineCenterCoursesActivity.couponEditText)) {
+                if (offlineCenterCoursesActivity.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i6), String.valueOf(i5)));
@@ -81,7 +81,7 @@ public final class CouponApplyClickListener implements
                 int i8 = this.itemType;
                 // Same as mode 2: the field is held directly and the activity itself is the
                 // context.
-                if (androidx.activity.l_2.m(pDFDynamicCategoryActivity.couponEditText)) {
+                if (pDFDynamicCategoryActivity.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(pDFDynamicCategoryActivity, pDFDynamicCategoryActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     pDFDynamicCategoryActivity.discountViewModel.discount(pDFDynamicCategoryActivity, new DiscountRequestModel(pDFDynamicCategoryActivity.couponEditText.getText().toString(), "", String.valueOf(i8), String.valueOf(i7)));
@@ -93,7 +93,7 @@ public final class CouponApplyClickListener implements
                 int i10 = this.itemType;
                 // The field is held directly, but activityContext is used as the context, as in
                 // modes 0 and 1 and the default.
-                if (androidx.activity.l_2.m(storeActivity.couponEditText)) {
+                if (storeActivity.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(storeActivity.activityContext, storeActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     storeActivity.discountViewModel.discount(storeActivity.activityContext, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i10), String.valueOf(i9)));
@@ -103,7 +103,7 @@ public final class CouponApplyClickListener implements
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.host;
                 int i11 = this.courseId;
                 int i12 = this.itemType;
-                if (androidx.activity.l_2.m(studyMaterialActivity.couponBinding.couponEditText)) {
+                if (studyMaterialActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(studyMaterialActivity.activityContext, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     studyMaterialActivity.discountViewModel.discount(studyMaterialActivity.activityContext, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i12), String.valueOf(i11)));

@@ -25,7 +25,7 @@ public final class GoogleDriveDiscountClickListener implements View.OnClickListe
 
    @Override
    public final void onClick(View view) {
-      if (androidx.activity.l_2.m(this.activity.couponEditText)) {
+      if (this.activity.couponEditText.getText().toString().trim().isEmpty()) {
          // When the guard fails, only a short coupon_alert toast is shown and no discount request
          // goes out.
          Toast.makeText(this.activity.activity, this.activity.getResources().getString(R.string.coupon_alert), 0).show();

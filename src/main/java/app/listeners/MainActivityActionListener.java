@@ -51,7 +51,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 // When m returns true for the coupon field, only coupon_alert is shown and nothing
                 // is sent.
-                if (androidx.activity.l_2.m(mainActivity.couponBinding.couponEditText)) {
+                if (mainActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     // The course id and item type are read from the activity at click time, not

@@ -64,7 +64,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) this.host;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                if (androidx.activity.l_2.m(categorizedCourseActivity.paymentsBinding.couponEditText)) {
+                if (categorizedCourseActivity.paymentsBinding.couponEditText.getText().toString().trim().isEmpty()) {
                     Toast.makeText(categorizedCourseActivity.activity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }

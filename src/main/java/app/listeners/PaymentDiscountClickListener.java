@@ -51,7 +51,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          }
          case 1: {
             final MyPurchaseActivity activity = (MyPurchaseActivity) this.target;
-            if (androidx.activity.l_2.m(activity.paymentDialogBinding.couponEditText)) {
+            if (activity.paymentDialogBinding.couponEditText.getText().toString().trim().isEmpty()) {
                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;
@@ -73,7 +73,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          }
          case 3: {
             final TeacherDetailsActivity activity = (TeacherDetailsActivity) this.target;
-            if (androidx.activity.l_2.m(activity.couponEditText)) {
+            if (activity.couponEditText.getText().toString().trim().isEmpty()) {
                Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;
@@ -86,7 +86,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          // UpTeacherDetailsActivity.
          default: {
             final UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) this.target;
-            if (androidx.activity.l_2.m(activity.couponEditText)) {
+            if (activity.couponEditText.getText().toString().trim().isEmpty()) {
                Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;

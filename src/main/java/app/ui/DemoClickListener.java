@@ -34,7 +34,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (androidx.activity.l_2.m((EditText) fragment.demoBinding.phoneNumberInput)) {
+                if (((EditText) fragment.demoBinding.phoneNumberInput).getText().toString().trim().isEmpty()) {
                     androidx.fragment.app.FragmentActivity activity = fragment.fragmentActivity;
                     ToastHelper.show(activity, R.string.please_enter_your_phone_number_to_continue, activity, 1);
                 } else if (((EditText) fragment.demoBinding.phoneNumberInput).getText().toString().trim().length() == 10) {

@@ -524,7 +524,7 @@ class FolderCourseDetailFragment : BaseFragment(),
             for (price in upSellPrices.values) {
                 cost += Integer.parseInt(price)
             }
-            androidx.activity.l_2.l("Total Price : ₹ ", cost, upSellBinding.finalPriceText)
+            upSellBinding.finalPriceText.text = "Total Price : ₹ " + cost
         } else {
             // Removing an id that is not in the map changes nothing. The total is still recomputed
             // from what remains.
@@ -533,7 +533,7 @@ class FolderCourseDetailFragment : BaseFragment(),
             for (price in upSellPrices.values) {
                 cost += Integer.parseInt(price)
             }
-            androidx.activity.l_2.l("Total Price : ₹ ", cost, upSellBinding.finalPriceText)
+            upSellBinding.finalPriceText.text = "Total Price : ₹ " + cost
         }
     }
 

@@ -345,7 +345,7 @@ public class InstructorCoursesFragment extends BaseFragment implements CourseVie
      * toast and sends no request.
      */
     public final void performSearch() {
-        if (!androidx.activity.l_2.m((EditText) this.binding.quizImage)) {
+        if (!((EditText) this.binding.quizImage).getText().toString().trim().isEmpty()) {
             // The request is limited to this instructor by teacherId.
             SearchRequestModel requestModel = new SearchRequestModel(((EditText) this.binding.quizImage).getText().toString(), "Dashboard", "", "", "", 0, this.teacherId);
             Logger.log(requestModel.toString());
