@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.CourseListingView;
@@ -91,7 +92,7 @@ public final class HomeCourseAdapter extends RecyclerView.Adapter {
 
             courseView.seeAll.setOnClickListener(new CourseSeeAllListener(this, category, position));
 
-            androidx.fragment.app.u_2.m(0, false, courseView.coursesList);
+            courseView.coursesList.setLayoutManager(new LinearLayoutManager(courseView.coursesList.getContext(), 0, false));
             courseView.coursesList.setHasFixedSize(true);
             // This cast requires the adapter's context to be an Activity.
             CourseAdapter bottomCourseAdapter = new CourseAdapter((Activity) context, courseListener, bottomCourses, categoryListener, true);

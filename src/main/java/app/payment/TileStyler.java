@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.u_2;
 
 import com.appx.core.model.Tile;
 
@@ -102,7 +101,7 @@ public final class TileStyler {
             color = ContextResources.getColor(context, AppUtils.getColorResId(context, "t4_tile_color"));
             break;
          default:
-            Logger.log(u_2.g(lowerCase, "_color_", str));
+            Logger.log(lowerCase + "_color_" + str);
 
             // Falls back to the t1 tile color when no type-specific color exists
             try {

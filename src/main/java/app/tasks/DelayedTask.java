@@ -192,7 +192,7 @@ public final class DelayedTask implements Runnable {
                                 return;
                             } catch (Throwable throwable) {
                                 String tag = WorkerResults.TAG;
-                                logger.error(tag, androidx.fragment.app.u_2.g("Delegated worker ", delegateClassName, " threw exception in startWork."), throwable);
+                                logger.error(tag, "Delegated worker " + delegateClassName + " threw exception in startWork.", throwable);
                                 // When startWork throws, g is read under lock f: if set, the work
                                 // is retried; otherwise it fails.
                                 synchronized (constraintTrackingWorker.f) {

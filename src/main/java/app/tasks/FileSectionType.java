@@ -1,7 +1,5 @@
 package app.tasks;
 
-import androidx.fragment.app.u_2;
-
 public enum FileSectionType {
     /**
      * fromValue matches on these numbers, not on declaration order.
@@ -28,7 +26,7 @@ public enum FileSectionType {
                 return values[i];
             }
         }
-        throw new IllegalArgumentException(u_2.e("Unsupported FileSection Type ", sectionId));
+        throw new IllegalArgumentException("Unsupported FileSection Type " + sectionId);
     }
 
     public long getValue() {

@@ -438,11 +438,11 @@ class FolderCourseDetailFragment : BaseFragment(),
         binding.offers.visibility = View.GONE
 
         facultyAdapter = FacultyAdapter()
-        androidx.fragment.app.u_2.m(0, false, binding.facultyRecycler)
+        binding.facultyRecycler.layoutManager = LinearLayoutManager(binding.facultyRecycler.context, 0, false)
         binding.facultyRecycler.adapter = facultyAdapter
 
         faqAdapter = FaqAdapter()
-        androidx.fragment.app.u_2.m(1, false, binding.faqRecycler)
+        binding.faqRecycler.layoutManager = LinearLayoutManager(binding.faqRecycler.context, 1, false)
         binding.faqRecycler.adapter = faqAdapter
 
         // These loads report back through showFeaturedDiscounts, showFaqs and showFaculties,
@@ -991,7 +991,7 @@ class FolderCourseDetailFragment : BaseFragment(),
         if (!AppUtils.isEmpty(list)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = FeaturedDiscountHandler(this, list!!)
-            androidx.fragment.app.u_2.m(0, false, binding.offers)
+            binding.offers.layoutManager = LinearLayoutManager(binding.offers.context, 0, false)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE

@@ -37,6 +37,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.defence.zone.R;
 
 import java.io.File;
+import java.util.function.Consumer;
 
 /**
  * Shows the downloads stored under "VIDEO_DOWNLOAD_LIST" and mirrors downloader events into the
@@ -45,6 +46,9 @@ import java.io.File;
 public class VideoDownloadFragment extends BaseFragment implements DownloadActionListener, DownloadView {
 
     public static final int NO_FLAGS = 0;
+
+    /** Told each request the downloader has queued; it only logs it. */
+    private static final Consumer<ik.q> LOG_QUEUED_REQUEST = request -> do_.a_2.b("Enqueued : %s", request.url);
 
     public FragmentActivity activity;
     public DetailScreenBinding binding;
@@ -366,7 +370,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
                 // group id shared by all video downloads
                 request.b = -864271238;
 
-                downloader.b(request, androidx.fragment.app.u_2.a, EnqueueErrorCallback.INSTANCE);
+                downloader.b(request, LOG_QUEUED_REQUEST, EnqueueErrorCallback.INSTANCE);
             }
             downloadViewModel.setLatestVideoDownloadModel(null);
         }
