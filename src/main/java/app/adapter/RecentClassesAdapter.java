@@ -35,6 +35,7 @@ import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.QualityModel;
 import com.defence.zone.R;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
@@ -711,7 +712,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(qualityModel, "qualityModel");
         Intrinsics.checkNotNullParameter(model, "model");
 
-        String currentQuality = new ah.j_2().i(qualityModel);
+        String currentQuality = new Gson().toJson(qualityModel);
 
         // apply() writes to disk asynchronously, but later reads of the same preferences see the
         // new value at once.

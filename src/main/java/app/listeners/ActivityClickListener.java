@@ -58,6 +58,7 @@ import com.appx.core.model.RecordedCommentModel;
 import com.defence.zone.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -456,7 +457,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity7.recordModel.setEmbedUrl(webUrl);
                 // The record, now holding its embed URL, is saved under SELECTED_RECORD_VIDEO
                 // before the player opens.
-                activity7.sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO", new ah.j_2().i(activity7.recordModel)).apply();
+                activity7.sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(activity7.recordModel)).apply();
                 Intent intent8 = new Intent(activity7, WebViewPlayerActivity.class);
                 intent8.putExtra("hide_download_buttons", true);
                 activity7.startActivity(intent8);

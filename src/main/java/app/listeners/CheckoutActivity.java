@@ -53,6 +53,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.Gson;
 import com.razorpay.Checkout;
 
 import java.io.File;
@@ -84,7 +85,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
     public void startBharatXPayment(BharatXDataModel bharatXModel) {
         // The model is stored under this key before the web view starts, and the redirect URL is
         // passed as the "url" extra.
-        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new ah.j_2().i(bharatXModel)).apply();
+        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(bharatXModel)).apply();
 
         Intent intent = new Intent(this, BharatXWebViewActivity.class);
         intent.putExtra("url", bharatXModel.getRedirectUrl());
@@ -263,7 +264,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                     }
                 }
                 // The list is written back whenever it is non-empty, even if no entry matched.
-                preferences.edit().putString("VIDEO_DOWNLOAD_LIST", new ah.j_2().i(videoDownloadModelList)).apply();
+                preferences.edit().putString("VIDEO_DOWNLOAD_LIST", new Gson().toJson(videoDownloadModelList)).apply();
             }
         }
         d0.p_2 builder = new d0.p_2(this, "academy_app");
@@ -384,7 +385,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             binding.couponLayout.setVisibility(View.GONE);
 
             double availableCredits = Double.parseDouble(preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
-            ConfigurationModel configurationModel = new ah.j_2().c(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+            ConfigurationModel configurationModel = new Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
 
             double discount = 0, totalPriceWithoutFees = 0, totalPrice = 0;
 
@@ -572,7 +573,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
         if (binding.handlingFeeLayout.getVisibility() == View.VISIBLE) {
             SharedPreferences preferences = AppUtils.getPreferences(binding.couponLayout.getContext());
-            PaymentDetailsModel paymentDetailsModel = new ah.j_2().c(preferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null), PaymentDetailsModel.class);
+            PaymentDetailsModel paymentDetailsModel = new Gson().fromJson(preferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null), PaymentDetailsModel.class);
 
             binding.handlingFeeLayout.setVisibility(View.VISIBLE);
             binding.totalLayout.setVisibility(View.VISIBLE);
@@ -660,8 +661,8 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         JSONObject jsonObject = new JSONObject();
 
         // An empty upsell map sends empty strings for both upsell fields.
-        Map<String, String> upsellItemsMap = new ah.j_2().d(preferences.getString("COURSE_UPSELL_ITEMS", null), new UpsellItemsType().getType());
-        CourseModel courseModel = new ah.j_2().c(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Map<String, String> upsellItemsMap = new Gson().fromJson(preferences.getString("COURSE_UPSELL_ITEMS", null), new UpsellItemsType().getType());
+        CourseModel courseModel = new Gson().fromJson(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         String referralCredits = AppUtils.getReferralCredits(preferences);
 
         try {
@@ -673,7 +674,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             jsonObject.put("is_studymaterial_selected", isStudyMatSelected);
             jsonObject.put("is_book_selected", isBookSelected);
             jsonObject.put("upsell_items", AppUtils.isMapEmpty(upsellItemsMap) ? "" : AppUtils.getUpsellItems(upsellItemsMap));
-            jsonObject.put("upsell_prices", AppUtils.isMapEmpty(upsellItemsMap) ? "" : new ah.j_2().i(upsellItemsMap));
+            jsonObject.put("upsell_prices", AppUtils.isMapEmpty(upsellItemsMap) ? "" : new Gson().toJson(upsellItemsMap));
             // Without an installment model, installment_no is an empty string. Without a chosen
             // plan, pricing_plan_id is "-1".
             jsonObject.put("installment_no", courseModel == null ? "" : AppUtils.getInstallmentNumber());

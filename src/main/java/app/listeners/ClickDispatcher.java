@@ -52,6 +52,7 @@ import com.appx.core.model.SliderModel;
 import com.appx.core.model.StudyModel;
 import com.appx.core.model.TileType;
 import com.defence.zone.R;
+import com.google.gson.Gson;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.CourseAdapter;
@@ -116,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// apply() updates the in-memory preferences at once and writes to disk later,
 					// so later reads of the same SharedPreferences already see the selected upsell
 					// items.
-					_obj.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(_obj.upSellSelectedItems)).apply();
+					_obj.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(_obj.upSellSelectedItems)).apply();
 					// The course id must be a numeric string; otherwise parseInt throws before the
 					// payment screen opens. The price comes from the upsell selection, not the
 					// base course price.
@@ -134,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					}
 					// The selection is saved before buyCourse runs, the same order as the other
 					// upsell cases.
-					_obj.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(_obj.upSellSelectedItems)).apply();
+					_obj.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(_obj.upSellSelectedItems)).apply();
 					_obj.buyCourse(_courseModel);
 				}
 				break;
@@ -214,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					if (_obj.upSellDialog.isShowing()) {
 						_obj.upSellDialog.dismiss();
 					}
-					_obj.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(_obj.upSellSelectedItems)).apply();
+					_obj.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(_obj.upSellSelectedItems)).apply();
 					// The id comes from the clicked model, while the payment details come from the
 					// activity's own course model.
 					_obj.purchaseCourse(Integer.parseInt(_courseModel.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(_obj.courseModel.getPriceKicker(), _obj.courseModel.getPriceWithoutGst(), _obj.courseModel.getCourseThumbnail()));

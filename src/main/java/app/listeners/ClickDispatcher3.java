@@ -58,6 +58,7 @@ import com.appx.core.model.TileType;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Objects;
@@ -139,7 +140,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // preferences at once, so later reads in this process see it even while the disk
                 // write is pending.
                 activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS",
-                        new ah.j_2().i(activity.upsellCourses)).apply();
+                        new Gson().toJson(activity.upsellCourses)).apply();
 
                 // The course id must parse as an int. A non-numeric id throws
                 // NumberFormatException, and no payment is started.
@@ -337,7 +338,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // written before the activity is started, so it is in memory when that screen
                 // opens.
                 AppUtils.getSharedPreferences(adapter.activity).edit()
-                        .putString("COURSE_INSTALLMENT_MODEL", new ah.j_2().i(course))
+                        .putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(course))
                         .apply();
                 adapter.activity.startActivity(new Intent(adapter.activity, CourseInstallmentActivity.class));
                 break;
@@ -573,7 +574,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 PurchasedCourseModel item = (PurchasedCourseModel) payload;
 
                 AppUtils.getSharedPreferences(adapter.context).edit()
-                        .putString("COURSE_INSTALLMENT_MODEL", new ah.j_2().i(item))
+                        .putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(item))
                         .apply();
 
                 // Uses the same preferences key as kind 4 but stores a PurchasedCourseModel. The

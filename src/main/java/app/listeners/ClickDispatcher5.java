@@ -49,6 +49,7 @@ import com.appx.core.model.TestSeriesSubjectDataModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.AllTopicAdapter;
@@ -129,7 +130,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 // The upsell items are written before the confirm callback runs, so code started
                 // by that callback can read them. apply() writes to disk in the background.
-                activity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(activity.upSellItems)).apply();
+                activity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellItems)).apply();
                 activity.onUpsellConfirmed(course);
                 return;
             }

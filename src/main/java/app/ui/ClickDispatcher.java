@@ -39,6 +39,7 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.appx.core.youtube.YouTubePlayerFragment;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.razorpay.R;
 
 import java.io.File;
@@ -123,11 +124,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 FolderCourseDetailFragment detailFragment = (FolderCourseDetailFragment) target;
                 SharedPreferences.Editor edit = detailFragment.preferences.edit();
-                ah.j_2 gson = new ah.j_2();
+                Gson gson = new Gson();
                 CourseModel courseModel = detailFragment.courseModel;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the value can be read as soon as the installment screen starts.
-                edit.putString("COURSE_INSTALLMENT_MODEL", gson.i(
+                edit.putString("COURSE_INSTALLMENT_MODEL", gson.toJson(
                         courseModel)).apply();
                 Context context = detailFragment.context;
                 Intent intent = new Intent(context,

@@ -8,6 +8,7 @@ import app.adapter.ToastHelper;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.defence.zone.R;
+import com.google.gson.Gson;
 
 /**
  * One listener for three buttons: 0 opens the demo PDF, 1 requests a demo by phone, any other
@@ -52,7 +53,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 }
                 // The upsell items are written under "COURSE_UPSELL_ITEMS" before proceedToPayment
                 // runs, so they are already in these preferences when payment starts.
-                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(fragment.upsellItems)).apply();
+                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragment.upsellItems)).apply();
                 fragment.proceedToPayment();
                 return;
             }

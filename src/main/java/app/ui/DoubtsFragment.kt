@@ -33,6 +33,7 @@ import com.appx.core.model.DoubtListDataModel
 import com.appx.core.model.TeacherModel
 import com.appx.core.viewmodel.CustomDoubtsViewModel
 import com.defence.zone.R
+import com.google.gson.Gson
 import app.adapter.ClearAudioClickListener
 import app.adapter.DoubtAdapter
 import app.adapter.PostDoubtClickListener
@@ -148,7 +149,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
     override fun openDoubtComments(doubt: DoubtListDataModel?) {
         // The selected doubt is stored in preferences under "DOUBT" before DoubtCommentActivity
         // starts; the intent carries no extra.
-        preferences.edit().putString("DOUBT", ah.j_2().i(doubt)).apply()
+        preferences.edit().putString("DOUBT", Gson().toJson(doubt)).apply()
         startActivity(Intent(fragmentContext, DoubtCommentActivity::class.java))
     }
 

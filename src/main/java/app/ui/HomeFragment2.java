@@ -37,6 +37,7 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.SettingViewModel;
 import com.defence.zone.R;
 import com.github.islamkhsh.CardSliderViewPager;
+import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
@@ -140,7 +141,7 @@ public class HomeFragment2 extends CheckoutFragment implements CourseCategoryVie
         sliderType = new SliderListType().getType();
         // preferences2 must already be set, which onViewCreated does before calling this; a
         // missing "SLIDER_LIST" key passes null.
-        sliders = (List) new ah.j_2().d(preferences2.getString("SLIDER_LIST", null), sliderType);
+        sliders = (List) new Gson().fromJson(preferences2.getString("SLIDER_LIST", null), sliderType);
         // Tablets show the card slider and phones the image slider; visibility is set before the
         // null check so it holds even with no stored sliders.
         ((View) binding.detailView).setVisibility(AppConfig.isTablet() ? View.GONE : View.VISIBLE);

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class UserDetailsCallback implements zn.d_2<GeneralResponse> {
         // Only the first record is stored and checked.
         List<GeneralModel> data = response.b.getData();
         SecurityFragment securityFragment2 = this.fragment;
-        securityFragment2.preferences.edit().putString("USER_DETAILS", new ah.j_2().i(data.get(0))).apply();
+        securityFragment2.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
         SecurityFragment securityFragment3 = this.fragment;
         securityFragment3.loading = data.get(0).isBlank();
         // 8 is View.GONE and 0 is View.VISIBLE.

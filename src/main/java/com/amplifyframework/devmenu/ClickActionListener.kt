@@ -51,6 +51,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.snackbar.c_2 as Snackbar
 import com.google.android.youtube.player.internal.k_2
 import com.google.android.youtube.player.internal.q
+import com.google.gson.Gson
 
 import app.view.ViewFinder
 
@@ -287,7 +288,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 if (!AppUtils.isEmpty(target.courseModel.isAadharMandatory) && target.courseModel.isAadharMandatory == "1") {
                     // User details come from the "USER_DETAILS" preference, which defaults to an
                     // empty string when absent. A null result shows the incomplete message.
-                    val userDetailsModel = ah.j_2().c(
+                    val userDetailsModel = Gson().fromJson(
                         target.sharedPreferences.getString(
                             "USER_DETAILS", ""
                         ), GeneralModel::class.java

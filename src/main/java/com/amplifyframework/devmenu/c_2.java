@@ -14,6 +14,7 @@ import com.appx.core.activity.PaymentFormActivity;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.defence.zone.R;
+import com.google.gson.Gson;
 
 public final class c_2 implements View.OnClickListener {
     private final Object target;
@@ -42,7 +43,7 @@ public final class c_2 implements View.OnClickListener {
                 // Nothing is left to pay, so no payment gateway is opened: the server is asked to
                 // enrol the user in the sheet's item (the one its coupon was checked for), and it decides.
                 CheckoutActivity activity = (CheckoutActivity) target;
-                DiscountRequestModel request = new ah.j_2().c(activity.preferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+                DiscountRequestModel request = new Gson().fromJson(activity.preferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
                 activity.courseViewModel.buyItemForFree(activity, request.getItemType(), request.getItemId());
                 return;
             }

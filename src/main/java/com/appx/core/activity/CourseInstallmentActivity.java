@@ -17,6 +17,7 @@ import com.appx.core.model.PurchaseType;
 import com.defence.zone.R;
 import com.razorpay.PaymentResultListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Payme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.c_screen);
         playBillingHelper = new BillingHandler(this, this);
-        courseModel = new ah.j_2().c(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        courseModel = new Gson().fromJson(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         if (courseModel == null) {
             finish();
             return;

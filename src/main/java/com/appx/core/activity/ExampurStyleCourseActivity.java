@@ -21,6 +21,7 @@ import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.a_2;
+import com.google.gson.Gson;
 
 import app.adapter.UpSellAdapter;
 import app.binding.ComboBookBinding;
@@ -163,7 +164,7 @@ public class ExampurStyleCourseActivity extends SliderCourseActivity implements 
     public void openPaymentDialog(int itemId, int itemType, String title, String price, Activity caller, int studyMaterial,
                                   int book, PaymentDetailsModel details) {
         isBookSelected = book;
-        preferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(upSellSelectedItems)).apply();
+        preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(upSellSelectedItems)).apply();
         binding = PaymentsBinding.inflate(getLayoutInflater());
         paymentDialog = PurchaseSheets.paymentSheet(this, binding, courseModel);
         binding.originalPrice.setText(AppUtils.formatPrice(price));

@@ -15,6 +15,7 @@ import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.android.material.bottomsheet.a_2;
+import com.google.gson.Gson;
 
 import app.adapter.UpSellAdapter;
 import app.binding.ComboBookBinding;
@@ -97,7 +98,7 @@ public class FolderCourseDetailActivity extends SliderCourseActivity implements 
     /** The payment sheet, with the book when bookOption is 1. */
     public void proceedWithCourse(CourseModel course) {
         isBookSelected = Math.max(bookOption, 0);
-        preferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(upSellItems)).apply();
+        preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(upSellItems)).apply();
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", purchaseType(), course.getPrice(), "0",
                 String.valueOf(isBookSelected), course.getCourseName());
         customPaymentViewModel.setCurrentOrderModel(order);

@@ -25,6 +25,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.bumptech.glide.Glide;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -262,7 +263,7 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.FolderCourse.getKey(),
                 course.getPrice(), "0", String.valueOf(isBookSelected), course.getCourseName());
         customPaymentViewModel.setCurrentOrderModel(order);
-        prefs.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(upSellItems)).apply();
+        prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(upSellItems)).apply();
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         paymentDialog = PurchaseSheets.paymentSheet(this, paymentsBinding, course);
         playBillingHelper = new BillingHandler(this, this);

@@ -11,6 +11,7 @@ import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.a_2;
+import com.google.gson.Gson;
 
 import app.adapter.UpSellAdapter;
 import app.binding.ComboBookBinding;
@@ -88,7 +89,7 @@ public class LinkedCourseActivity extends SliderCourseActivity implements UpSell
     /** The payment sheet of the course, with the book when selectedType is 1. */
     public void openCourse(CourseModel course) {
         isBookSelected = selectedType;
-        preferences.edit().putString("COURSE_UPSELL_ITEMS", new ah.j_2().i(upSellItems)).apply();
+        preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(upSellItems)).apply();
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", purchaseType(), course.getPrice(), "0",
                 String.valueOf(selectedType), course.getCourseName());
         customPaymentViewModel.setCurrentOrderModel(order);
