@@ -4,10 +4,10 @@
 package zn;
 
 import ah.m_2;
-import ah.r_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dn.c0;
@@ -118,7 +118,7 @@ public final class ServiceBuilder {
                         request.addHeader(((co.i_2) a).value(), String.valueOf(value));
                     }
                 } else if (a instanceof co.a_2) {
-                    String json = value instanceof m_2 ? value.toString() : gson.toJson(value);
+                    String json = value instanceof m_2 || value instanceof JsonObject ? value.toString() : gson.toJson(value);
                     body = RequestBody.create(json, JSON);
                 }
             }
@@ -176,9 +176,9 @@ public final class ServiceBuilder {
             if (code == 204 || code == 205) {
                 return new x_2<>(code, null);
             }
-            if (type == m_2.class || type == r_2.class) {
+            if (type == m_2.class || type == JsonObject.class) {
                 JsonElement element = JsonParser.parseReader(reader);
-                return new x_2<>(code, type == r_2.class ? new r_2(element.getAsJsonObject()) : new m_2(element));
+                return new x_2<>(code, type == JsonObject.class ? element.getAsJsonObject() : new m_2(element));
             }
             return new x_2<>(code, gson.fromJson(reader, type));
         } finally {

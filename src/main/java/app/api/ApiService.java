@@ -1,7 +1,6 @@
 package app.api;
 
 import ah.m_2;
-import ah.r_2;
 
 import co.a_2;
 import co.c_2;
@@ -164,6 +163,7 @@ import com.appx.core.model.YoutubeClassStudyResponse;
 import com.appx.core.model.YoutubeDataApiModel;
 import com.appx.core.model.YoutubeLiveAndUpcomingResponseModel;
 import com.appx.core.model.ZoomResponseModel;
+import com.google.gson.JsonObject;
 
 import dn.c0;
 
@@ -208,7 +208,7 @@ public interface ApiService {
    b_2<TestSeriesResponseModel> getPurchasedTestSeries(@t_2("userid") int userId);
 
    @o_2("post/demo_leads")
-   b_2<CustomResponse> postDemoLeads(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> postDemoLeads(@a_2 JsonObject requestPayload);
 
    /**
     * get/courselist is also declared by getCourseListByExam, which sends an int exam_id, and by
@@ -250,7 +250,7 @@ public interface ApiService {
    b_2<CourseCategoriesModel> getCourseMultipleCategories();
 
    @o_2("test_omr/start_test")
-   b_2<CustomResponse> startTestOmr(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> startTestOmr(@a_2 JsonObject requestPayload);
 
    /**
     * The keys here are upper case, unlike every other key in this interface, and the path ends in
@@ -343,7 +343,7 @@ public interface ApiService {
 
    @o_2("api/password-protect-pdf2")
    @w_2
-   b_2<c0> protectPdfPassword(@a_2 r_2 requestPayload);
+   b_2<c0> protectPdfPassword(@a_2 JsonObject requestPayload);
 
    /**
     * Same keys as getRecordedUpcomingClasses.
@@ -429,7 +429,7 @@ public interface ApiService {
    b_2<AllConceptsResponse> fetchConceptsFromUrl(@y_2 String url, @u_2 Map<String, String> params);
 
    @o_2("test_omr/reattempt_test")
-   b_2<CustomResponse> reattemptTestOmr(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> reattemptTestOmr(@a_2 JsonObject requestPayload);
 
    @f_2("get/gdcoursesubcategories_by_exam")
    b_2<CourseSubCategoryResponse> getGdCourseSubCategoriesByExam(@t_2("exam") String exam);
@@ -459,7 +459,7 @@ public interface ApiService {
    b_2<StockTrackerResponseModel> getStockCompanies(@u_2 Map<String, String> params);
 
    @f_2
-   b_2<r_2> fetchTextFromUrl(@y_2 String url);
+   b_2<JsonObject> fetchTextFromUrl(@y_2 String url);
 
    @f_2("get/courselistnewv2")
    b_2<FolderCourseResponseModel> getFolderCourseListV2(@t_2("start") String start, @t_2("exam_id") String examId);
@@ -561,7 +561,7 @@ public interface ApiService {
    b_2<CustomResponse> removeDoubtComment(@c_2("comment_id") String commentId);
 
    @o_2("post/bulk_update_video_views_watch_time")
-   b_2<CustomResponse> bulkUpdateVideoWatchTime(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> bulkUpdateVideoWatchTime(@a_2 JsonObject requestPayload);
 
    @f_2("get/teacherlistv2")
    b_2<StudyPassResponse> getTeacherListV2(@t_2("start") String start);
@@ -580,7 +580,7 @@ public interface ApiService {
 
    /**
     * End of an attempt takes a typed UpdateTestAttemptRequestModel here. The test_omr variant,
-    * endTestOmrAttempt, takes an r_2 payload on a path with the same name.
+    * endTestOmrAttempt, takes a JsonObject payload on a path with the same name.
     */
    @o_2("Test_Series/end_test_attemptv4")
    b_2<TestAttemptServerResponseModel> endTestAttempt(@a_2 UpdateTestAttemptRequestModel updateTestAttemptRequestModel);
@@ -647,7 +647,7 @@ public interface ApiService {
    b_2<TestSeriesResponseModel> fetchTestSeriesFromUrlV2(@y_2 String url, @t_2("start") int start, @t_2("bharatstudy_teacher_id") String teacherId);
 
    @o_2("post/update_video_rating")
-   b_2<CustomResponse> updateVideoRating(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> updateVideoRating(@a_2 JsonObject requestPayload);
 
    @f_2("get/folder_contentsv2")
    b_2<AllRecordResponse> getFolderContentsV2(@u_2 Map<String, String> params);
@@ -681,7 +681,7 @@ public interface ApiService {
    b_2<UpdateNameResponse> changeName(@c_2("userid") String userId, @c_2("name") String name);
 
    @o_2("send")
-   b_2<c0> sendRequestBody(@a_2 r_2 requestPayload);
+   b_2<c0> sendRequestBody(@a_2 JsonObject requestPayload);
 
    @f_2("get/productlist")
    b_2<ProductResponse> getProductList(@t_2("start") int start);
@@ -690,7 +690,7 @@ public interface ApiService {
    b_2<AllTopicResponse> getAllTopicsFromLiveCourseClass(@u_2 Map<String, String> params);
 
    @o_2("post/teacher_rating")
-   b_2<CustomResponse> postTeacherRating(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> postTeacherRating(@a_2 JsonObject requestPayload);
 
    @f_2("Test_Series/check_test_attempts")
    b_2<AttemptTestModel> getCheckTestAttempts(@t_2("test_id") int testId, @t_2("user_id") String userId);
@@ -797,7 +797,7 @@ public interface ApiService {
    b_2<AllTopicResponse> fetchAllTopicsFromUrl(@y_2 String url, @u_2 Map<String, String> params);
 
    @o_2("post/livedoubt_post")
-   b_2<CustomResponse> postLiveDoubt(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> postLiveDoubt(@a_2 JsonObject requestPayload);
 
    /**
     * The result type is Object, so callers must cast or inspect it themselves.
@@ -833,7 +833,7 @@ public interface ApiService {
     */
    @f_2
    @k_2("authorize: false")
-   b_2<r_2> fetchPartnerFromUrl(@y_2 String url, @i_2("X-Partner-Id") String partnerId, @t_2("id") String id);
+   b_2<JsonObject> fetchPartnerFromUrl(@y_2 String url, @i_2("X-Partner-Id") String partnerId, @t_2("id") String id);
 
    @o_2("post/disableUserAccount")
    b_2<CustomResponse> disableUserAccount();
@@ -902,10 +902,10 @@ public interface ApiService {
    b_2<YoutubeClassStudyResponse> getYoutubeClassStudy(@u_2 Map<String, String> params);
 
    /**
-    * Counterpart of endTestAttempt under test_omr/. The body is an r_2 payload, not a typed model.
+    * Counterpart of endTestAttempt under test_omr/. The body is a JsonObject payload, not a typed model.
     */
    @o_2("test_omr/end_test_attemptv4")
-   b_2<TestAttemptServerResponseModel> endTestOmrAttempt(@a_2 r_2 requestPayload);
+   b_2<TestAttemptServerResponseModel> endTestOmrAttempt(@a_2 JsonObject requestPayload);
 
    @f_2("doubt/get_doubt_list")
    b_2<DoubtListResponseModel> getDoubtList(@t_2("start") String start, @t_2("user_id") String userId, @t_2("course_id") String courseId);
@@ -1166,7 +1166,7 @@ public interface ApiService {
    b_2<TestTitleResponseModel> getTestTitlesV2(@t_2("start") int start, @t_2("testseriesid") int testSeriesId, @t_2("userid") int userId, @t_2("subject_id") int subjectId);
 
    @o_2("post/livedoubttimerend_post")
-   b_2<CustomResponse> postLiveDoubtTimerEnd(@a_2 r_2 requestPayload);
+   b_2<CustomResponse> postLiveDoubtTimerEnd(@a_2 JsonObject requestPayload);
 
    @f_2("get/currentaffairs")
    b_2<CaResponse> getCurrentAffairs(@t_2("start") String start);

@@ -3,6 +3,7 @@ package com.appx.core.viewmodel;
 import android.app.Application;
 
 import com.appx.core.model.AskCourseLiveDoubtModel;
+import com.google.gson.JsonObject;
 
 import app.callback.BaseView;
 import app.callback.LiveDoubtView;
@@ -27,7 +28,7 @@ public class CourseLiveDoubtsViewModel extends CustomViewModel {
     /** Posts a live doubt; the screen shows what the server made of it. */
     public void postLiveDoubt(LiveDoubtView view, AskCourseLiveDoubtModel doubt) {
         view.setDoubtLoading(true);
-        send(getApi().postLiveDoubt(new ah.r_2(gson.toJsonTree(doubt).getAsJsonObject())), null, body -> {
+        send(getApi().postLiveDoubt(gson.toJsonTree(doubt).getAsJsonObject()), null, body -> {
             view.setDoubtLoading(false);
             view.showError(body.getMessage());
         }, (code, message) -> {
@@ -38,7 +39,7 @@ public class CourseLiveDoubtsViewModel extends CustomViewModel {
 
     /** Rates the teacher who answered a doubt. */
     public void postTeacherRating(BaseView view, String rating, String teacherId, String doubtKey) {
-        ah.r_2 body = new ah.r_2();
+        JsonObject body = new JsonObject();
         body.addProperty("user_id", getUserId());
         body.addProperty("teacher_id", teacherId);
         body.addProperty("rating", rating);

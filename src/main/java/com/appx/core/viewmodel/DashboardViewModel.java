@@ -13,6 +13,7 @@ import com.appx.core.model.QuickLinkDataModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
 import com.appx.core.model.Tile;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -112,7 +113,7 @@ public class DashboardViewModel extends CustomViewModel {
 
     /** Records that the user looked at a course (a demo lead). */
     public void postDemoLeads(String courseId, String itemType, String leadType) {
-        ah.r_2 body = new ah.r_2();
+        JsonObject body = new JsonObject();
         body.addProperty("user_id", getUserId());
         body.addProperty("item_id", courseId);
         body.addProperty("item_type", itemType);

@@ -145,7 +145,7 @@ public class OMRTestViewModel extends CustomViewModel {
 
     /** Tells the server that the user began the test. */
     public void startTest() {
-        send(getApi().startTestOmr(new ah.r_2(testAndUser())), null, body -> { }, (code, message) -> { });
+        send(getApi().startTestOmr(testAndUser()), null, body -> { }, (code, message) -> { });
     }
 
     /** Hands the sheet in; the server scores it and the screen then shows that it is in. */
@@ -162,7 +162,7 @@ public class OMRTestViewModel extends CustomViewModel {
             answers.add(answer);
         }
         body.add("answers", answers);
-        send(getApi().endTestOmrAttempt(new ah.r_2(body)), activity, result -> {
+        send(getApi().endTestOmrAttempt(body), activity, result -> {
             setTestStatus(OMRTestStatus.ENDED);
             activity.onSubmitOmr();
         });

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.GeneralModel;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class VideoRecordViewModel extends CustomViewModel {
 
     /** Sends the user's rating of the teacher of a recorded class; the screen shows the answer. */
     public void rateTeacher(BaseView view, String courseId, String videoId, String ytFlag, String rating, String userId) {
-        ah.r_2 body = new ah.r_2();
+        JsonObject body = new JsonObject();
         body.addProperty("course_id", courseId);
         body.addProperty("video_id", videoId);
         body.addProperty("ytflag", ytFlag);
