@@ -79,6 +79,7 @@ import wg.q;
 import x7.p_2;
 
 import i6.Interceptor;
+import timber.log.Timber;
 
 // One shared callback object; "kind" selects which target type and branch each callback uses.
 public final class MultiCallback implements StorageService.Factory, ActionHandler, Interceptor, ActivityResultCallback,
@@ -219,7 +220,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         host1.startActivityForResult(intent, 203);
-                        do_.a_2.b("Empty Input Stream");
+                        Timber.d("Empty Input Stream");
                     }
                 } else {
                     Toast.makeText(host1, "Failed to take a photo", 0).show();
@@ -266,7 +267,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             return;
                         }
                         // Logs whole kilobytes, rounded down: 3,000,000 bytes gives "Size : 2929".
-                        do_.a_2.b("%s KB",
+                        Timber.d("%s KB",
                                 new StringBuilder("Size : ").append(sizeBytes / 1024).toString());
                         // 5242880 is 5 × 1024 × 1024, the 5 MB named in the toast; a file of
                         // exactly that size is accepted.
@@ -330,7 +331,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             j2.a_2.w("takePhotoPath");
                             throw null;
                         }
-                        do_.a_2.b(builder.append(path1).toString());
+                        Timber.d(builder.append(path1).toString());
                         String path2 = host3.takePhotoPath;
                         if (path2 == null) {
                             j2.a_2.w("takePhotoPath");
@@ -378,7 +379,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             host3.startActivityForResult(intent, 203);
-                            do_.a_2.b("Empty Input Stream");
+                            Timber.d("Empty Input Stream");
                         }
                     } else {
                         Toast.makeText(host3.requireActivity(), "Failed to take a photo", 0).show();
@@ -407,7 +408,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             j2.a_2.w("takePhotoPath");
                             throw null;
                         }
-                        do_.a_2.b(builder.append(path1).toString());
+                        Timber.d(builder.append(path1).toString());
                         String path2 = host4.takePhotoPath;
                         if (path2 == null) {
                             j2.a_2.w("takePhotoPath");
@@ -450,7 +451,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             host4.startActivityForResult(intent, 203);
-                            do_.a_2.b("Empty Input Stream");
+                            Timber.d("Empty Input Stream");
                         }
                     } else {
                         Toast.makeText(host4.requireActivity(), "Failed to take a photo", 0).show();

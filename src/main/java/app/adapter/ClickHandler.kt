@@ -64,6 +64,7 @@ import com.defence.zone.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import `in`.aabhasjindal.otptextview.OtpTextView
+import timber.log.Timber
 
 /**
  * Click listener that runs one of several handlers, chosen by [action], on [target].
@@ -101,7 +102,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             6 -> {
                 val this_ = target as DoubtFragment
-                do_.a_2.b("showImageDialog")
+                Timber.d("showImageDialog")
                 val dialog = Dialog(this_.requireContext())
                 dialog.setCancelable(true)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)

@@ -77,6 +77,7 @@ import wg.q;
 import app.config.AppConfig;
 
 import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Routes the callbacks of several listeners to their owners; {@code caseId} selects the owner type.
@@ -392,7 +393,7 @@ public final class CallbackRouter
         ((ImageView) pdfViewerActivity.binding.errorImage).setVisibility(0);
         pdfViewerActivity.binding.errorView.setVisibility(0);
         Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
-        do_.a_2.b("PDF LOAD ERROR : %s", th.toString());
+        Timber.d("PDF LOAD ERROR : %s", th.toString());
     }
 
     @Override

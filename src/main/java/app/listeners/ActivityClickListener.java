@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
+import timber.log.Timber;
 
 /**
  * One listener class serves many screens: the action code picks the case in onClick, and target
@@ -400,7 +401,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SliderCourseActivity activity6 = (SliderCourseActivity) this.target;
                 // Nothing happens until a course is selected.
                 if (activity6.selectedCourse != null) {
-                    do_.a_2.b(activity6.selectedCourse.toString());
+                    Timber.d(activity6.selectedCourse.toString());
                     // Only log the event when the Facebook settings are present
                     if (AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_client_token))) {
                         appEventsLogger = null;
@@ -437,14 +438,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // A DRM video needs a quality model to build its player URL.
                 if (activity7.isDrmVideo) {
                     if (activity7.qualityModel != null) {
-                        do_.a_2.b("Model : %s", activity7.recordModel.toString());
-                        do_.a_2.b("qualityModel : %s", activity7.qualityModel.toString());
+                        Timber.d("Model : %s", activity7.recordModel.toString());
+                        Timber.d("qualityModel : %s", activity7.qualityModel.toString());
                         try {
                             // The path and key are URL-encoded because they go into query
                             // parameters.
                             webUrl = AppUtils.getBaseUrl() + "drm-player?src=" + URLEncoder.encode(activity7.qualityModel.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(activity7.recordModel.getVideoKeySecured(), "UTF-8");
                         } catch (UnsupportedEncodingException e4) {
-                            do_.a_2.b("UnsupportedEncodingException : %s", e4.toString());
+                            Timber.d("UnsupportedEncodingException : %s", e4.toString());
                         }
                     } else {
                         Toast.makeText(activity7, "Quality is empty", Toast.LENGTH_SHORT).show();
@@ -453,7 +454,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     webUrl = AppUtils.getBaseUrl() + "embed?url=" + Uri.encode(activity7.recordModel.getCurrentUrl(), ":/");
                 }
-                do_.a_2.b("webUrl : %s", webUrl);
+                Timber.d("webUrl : %s", webUrl);
                 activity7.recordModel.setEmbedUrl(webUrl);
                 // The record, now holding its embed URL, is saved under SELECTED_RECORD_VIDEO
                 // before the player opens.
@@ -485,7 +486,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 28:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
-                do_.a_2.b(StringsKt.trimIndent("\n                    onCreate: \n                    " + webViewPlayerActivity.allRecordModel + ".quizTitleId\n                    " + webViewPlayerActivity.loginManager.getUserId() + "\n                    "));
+                Timber.d(StringsKt.trimIndent("\n                    onCreate: \n                    " + webViewPlayerActivity.allRecordModel + ".quizTitleId\n                    " + webViewPlayerActivity.loginManager.getUserId() + "\n                    "));
                 // allRecordModel must not be null here, since its quiz title id is read.
                 webViewPlayerActivity.videoQuizViewModel.fetchQuizByTitleId(webViewPlayerActivity, webViewPlayerActivity.allRecordModel.getQuizTitleId());
                 break;

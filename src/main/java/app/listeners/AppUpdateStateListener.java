@@ -4,6 +4,7 @@ import com.appx.core.activity.MainActivity;
 import com.google.android.play.core.install.InstallState;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * A {@code rd.a_2} install-state listener binding the {@code MainActivity}:
@@ -25,7 +26,7 @@ public final class AppUpdateStateListener implements rd.a_2 {
         // The two status checks are independent. Status 2 logs byte progress on every callback,
         // status 11 calls onUpdateDownloaded, and any other status is ignored.
         if (state.c() == 2) {
-            do_.a_2.b("Bytes Downloaded - %s | Total Bytes To Download - %s", state.a(), state.e());
+            Timber.d("Bytes Downloaded - %s | Total Bytes To Download - %s", state.a(), state.e());
         }
         if (state.c() == 11) {
             mainActivity.onUpdateDownloaded();

@@ -78,6 +78,7 @@ import app.config.AppConfig;
 import app.util.AppUtils;
 import utils.GoogleSignInHelper;
 import app.util.LoadingHelper;
+import timber.log.Timber;
 
 public class CheckoutActivity extends AppCompatActivity implements PaymentListener, DynamicLinkView, BharatXPaymentListener {
     public static final int DEFAULT_FLAG = 0;
@@ -113,7 +114,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                 Objects.requireNonNull(signInOptions, "null reference");
                 new xa.a_2(applicationContext, signInOptions).signOut().addOnCompleteListener(this, new GoogleSignOutListener(this));
             } catch (Exception e) {
-                do_.a_2.b("Google SignOut error: %s", String.valueOf(e.getMessage()));
+                Timber.d("Google SignOut error: %s", String.valueOf(e.getMessage()));
             }
         }
 
@@ -122,7 +123,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             // A failure here is logged and does not stop the local clean-up below.
             FirebaseAuth.getInstance().d();
         } catch (Exception e) {
-            do_.a_2.b("FirebaseAuth SignOut error: %s", String.valueOf(e.getMessage()));
+            Timber.d("FirebaseAuth SignOut error: %s", String.valueOf(e.getMessage()));
         }
 
         new SessionCleaner(this).clearAll();
@@ -361,7 +362,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         // Total credits must be an integer string, but used credits may carry decimals and are
         // truncated. For example, "500" and "120.0" leave 380.
         int remainingCredits = Integer.parseInt(totalCredits) - (int) Double.parseDouble(usedCredits);
-        do_.a_2.b("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", totalCredits, usedCredits, remainingCredits);
+        Timber.d("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", totalCredits, usedCredits, remainingCredits);
         androidx.activity.e.m(preferences, "CURRENT_REFERRAL_CREDITS");
         preferences.edit().putString("AVAILABLE_REFERRAL_CREDITS", String.valueOf(remainingCredits)).apply();
     }
@@ -440,7 +441,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
                     // calculation for percentage off
                     double finalPercentage = 1 - (discount / (totalPriceWithoutFees));
-                    do_.a_2.b("Cutting Percentage - %s", finalPercentage);
+                    Timber.d("Cutting Percentage - %s", finalPercentage);
                     applyCouponLayoutWeights(binding);
 
                     binding.discountedPriceText.setVisibility(View.VISIBLE);
@@ -457,7 +458,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
                     // The total is read back from the text just written, so it matches the
                     // displayed, rounded figure.
                     totalPrice = Double.parseDouble(binding.totalText.getText().toString().replace("₹", "").trim());
-                    do_.a_2.b("Total Price - %s", totalPrice);
+                    Timber.d("Total Price - %s", totalPrice);
                 }
             } else {
                 // flat off
@@ -479,7 +480,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
                 // equivalent percentage for the flat discount
                 double finalPercentage = 1 - (discount / (totalPriceWithoutFees));
-                do_.a_2.b("Cutting Percentage - %s", finalPercentage);
+                Timber.d("Cutting Percentage - %s", finalPercentage);
                 applyCouponLayoutWeights(binding);
 
                 binding.discountedPriceText.setVisibility(View.VISIBLE);
@@ -494,11 +495,11 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
                 updateTotalPrice(binding, totalPriceWithoutFees);
                 totalPrice = Double.parseDouble(binding.totalText.getText().toString().replace("₹", "").trim());
-                do_.a_2.b("Total Price - %s", totalPrice);
+                Timber.d("Total Price - %s", totalPrice);
             }
 
-            do_.a_2.b("Total - %s", binding.totalText.getText().toString());
-            do_.a_2.b("Discounted - %s", binding.discountedPriceText.getText().toString());
+            Timber.d("Total - %s", binding.totalText.getText().toString());
+            Timber.d("Discounted - %s", binding.discountedPriceText.getText().toString());
 
             // This compares the exact displayed strings, so it only matches when formatPrice
             // renders zero as "₹ 0.00". A match replaces the pay button's click listener.
@@ -564,8 +565,8 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         final String discountedAmount = binding.discountText.getText().toString().replace("₹", "").trim();
         final double discountedAmountValue = Double.parseDouble(discountedAmount);
 
-        do_.a_2.b("discountedPrice : %s", discountedPriceValue);
-        do_.a_2.b("discount : %s", discountedAmountValue);
+        Timber.d("discountedPrice : %s", discountedPriceValue);
+        Timber.d("discount : %s", discountedAmountValue);
 
         double totalPrice = 0, installmentPrice = 0;
 
@@ -601,7 +602,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         // From N onward the configuration is copied before updating. Older versions mutate the
         // live configuration and preload Checkout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            do_.a_2.b("Language : " + selectedLanguage);
+            Timber.d("Language : " + selectedLanguage);
             Locale selectedLocale = new Locale(selectedLanguage);
             Locale.setDefault(selectedLocale);
             Configuration config = new Configuration(context.getResources().getConfiguration());
@@ -714,9 +715,9 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             // The options are logged only after the checkout has been opened. Any exception from
             // building or opening is logged with the error text.
             checkout.open(activity, options);
-            do_.a_2.b(options.toString());
+            Timber.d(options.toString());
         } catch (final Exception e) {
-            do_.a_2.b(getResources().getString(R.string.error_razorpay), e);
+            Timber.d(getResources().getString(R.string.error_razorpay), e);
         }
     }
 
@@ -744,9 +745,9 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
             options.put("payment_capture", 1);
             options.put("notes", jsonObject);
             checkout.open(activity, options);
-            do_.a_2.b(options.toString());
+            Timber.d(options.toString());
         } catch (final Exception e) {
-            do_.a_2.b(getResources().getString(R.string.error_razorpay), e);
+            Timber.d(getResources().getString(R.string.error_razorpay), e);
         }
     }
 
@@ -814,7 +815,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
         // activity reaches STARTED throws.
         activityLauncher = registerForActivityResult(new d.c_2(), (androidx.activity.result.ActivityResultCallback) new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 2));
 
-        do_.a_2.b(getLocalClassName());
+        Timber.d(getLocalClassName());
     }
 
     @Override

@@ -93,6 +93,7 @@ import app.binding.PaymentsBinding;
 import app.view.SliderHolder;
 import app.util.AppUtils;
 import app.config.AppConfig;
+import timber.log.Timber;
 
 // Shared click listener; kind selects which item action runs for the given target and payload.
 public final class ClickDispatcher3 implements View.OnClickListener {
@@ -296,8 +297,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                                     } else {
                                                         String typeflag10 = model.getTypeflag();
                                                         if (Integer.parseInt(typeflag10) == 11) {
-                                                            // Flag 11 only calls do_.a_2.b and opens no screen.
-                                                            do_.a_2.b("moveToSpecialClass");
+                                                            // Flag 11 only calls Timber.d and opens no screen.
+                                                            Timber.d("moveToSpecialClass");
                                                         } else {
                                                             String typeflag11 = model.getTypeflag();
                                                             if (Integer.parseInt(typeflag11) == 20) {
@@ -436,8 +437,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // even if the enqueue below fails.
                         Uri uri = Uri.parse(url);
 
-                        do_.a_2.b("Url : %s", url);
-                        do_.a_2.b("File Name : %s", title);
+                        Timber.d("Url : %s", url);
+                        Timber.d("File Name : %s", title);
 
                         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                         DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -634,8 +635,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 OfflineCourseHandler handler = (OfflineCourseHandler) target;
                 OfflineCenterCourseModel course = (OfflineCenterCourseModel) payload;
 
-                // The course is passed to do_.a_2.b before the listener is called.
-                do_.a_2.b(course.toString());
+                // The course is passed to Timber.d before the listener is called.
+                Timber.d(course.toString());
 
                 // The listener is notified, then the course detail is prepared, and only then does
                 // either screen open.
@@ -679,7 +680,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 AllRecordsAdapter.RecordViewHolder holder = (AllRecordsAdapter.RecordViewHolder) target;
                 AllRecordModel record = (AllRecordModel) payload;
 
-                do_.a_2.b("onClick: %s", record.toString());
+                Timber.d("onClick: %s", record.toString());
                 // Two switches decide the outcome. The processing check runs unless
                 // ignoreProcessingStatus is set. The purchase check runs only when
                 // isPurchaseCheckEnabled is set. The processing check comes first, so an

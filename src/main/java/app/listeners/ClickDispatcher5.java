@@ -85,6 +85,7 @@ import app.ui.TestSeriesFragment;
 import app.util.AppUtils;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 // Click listener shared by many screens; the type selects which action runs
 public final class ClickDispatcher5 implements View.OnClickListener {
@@ -186,7 +187,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // where the chosen audio is passed on.
                 AllRecordModel record = new AllRecordModel(id, title, decryptedDownloadLink);
                 presenter.recordHolder.setSelectedRecord(record);
-                do_.a_2.b("Hi : " + record.toString());
+                Timber.d("Hi : " + record.toString());
                 presenter.activity.startActivity(new Intent(presenter.activity, StreamingActivity.class));
                 return;
             }
@@ -378,7 +379,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     categorizedCourseAdapter.paymentHandler.startPayment(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
                     return;
                 }
-                do_.a_2.b(course.toString());
+                Timber.d(course.toString());
                 // A free course is passed to the listener before the payment handler is told of
                 // the free selection.
                 categorizedCourseAdapter.listener.onCourseSelected(course);
@@ -480,7 +481,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // calls must come after setContentView.
                     driveActivity.paymentSheet.setContentView(R.layout.dialog_payments);
                     driveActivity.paymentSheet.setCanceledOnTouchOutside(true);
-                    do_.a_2.b("ItemType: %s", 6);
+                    Timber.d("ItemType: %s", 6);
                     // Item type 6 is set before the pay listener is attached and before the sheet
                     // is shown.
                     driveActivity.itemType = 6;
@@ -514,7 +515,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // its own coupon listeners.
                     teacherActivity.paymentSheet.setContentView(R.layout.dialog_payments);
                     teacherActivity.paymentSheet.setCanceledOnTouchOutside(true);
-                    do_.a_2.b("ItemType: %s", 6);
+                    Timber.d("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
                     ((LinearLayout) teacherActivity.paymentSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(new TeacherCoursePayClickListener(teacherActivity, courseId, title, course, googleDriveCourseActivity));
                     teacherActivity.applyCouponButton = (TextView) teacherActivity.paymentSheet.findViewById(R.id.apply_coupon);
@@ -614,7 +615,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 OfflineCourseHandler offlineCourseHandler = (OfflineCourseHandler) host;
                 OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) model;
                 Objects.requireNonNull(offlineCourseHandler);
-                do_.a_2.b(offlineCenterCourseModel.toString());
+                Timber.d(offlineCenterCourseModel.toString());
                 // The course is saved before any payment path starts, so it is saved even when the
                 // payment is never finished.
                 offlineCourseHandler.repository.saveCourse(offlineCenterCourseModel);

@@ -7,6 +7,7 @@ import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import timber.log.Timber;
 
 public final class GoogleDrivePaymentClickListener implements View.OnClickListener {
    public final GoogleDriveCourseActivity activity;
@@ -34,13 +35,13 @@ public final class GoogleDrivePaymentClickListener implements View.OnClickListen
       final GoogleDriveCourseActivity courseActivity = this.activity.activity;
       final PaymentViewModel paymentModel = this.activity.paymentViewModel;
       // course must be non-null here, because toString is called on it unconditionally.
-      do_.a_2.b(new StringBuilder("getCourseAmount :").append(this.course.toString()).toString());
+      Timber.d(new StringBuilder("getCourseAmount :").append(this.course.toString()).toString());
       String price;
       if (this.activity.paymentViewModel.getDiscount() == null) {
-         do_.a_2.b("getCourseAmount : ok");
+         Timber.d("getCourseAmount : ok");
          price = this.course.getPrice();
       } else {
-         do_.a_2.b(new StringBuilder("getCourseAmount :").append(this.activity.paymentViewModel.getDiscount().toString()).toString());
+         Timber.d(new StringBuilder("getCourseAmount :").append(this.activity.paymentViewModel.getDiscount().toString()).toString());
          price = this.course.getPrice();
       }
       // The installment and extra flags are 0 here, and the amount goes through

@@ -21,6 +21,7 @@ import app.binding.TestSeriesItemBinding;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
 /**
  * An {@link OnSuccessListener} selected by {@code mode}: mode 0 opens the
@@ -101,7 +102,7 @@ public final class GoogleSignInCallback implements OnSuccessListener {
                 Objects.requireNonNull(signUpActivity);
                 String token = result.a;
                 signUpActivity.loginManager.setFirebaseToken(token);
-                do_.a_2.b("FireBaseToken: %s", token);
+                Timber.d("FireBaseToken: %s", token);
                 // socialSignIn runs whether or not the token is null. The check below only chooses
                 // the log message.
                 signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.configHelper.getClientId(),
@@ -109,9 +110,9 @@ public final class GoogleSignInCallback implements OnSuccessListener {
                         signUpActivity.configHelper.getClientVersion(), signUpActivity.loginManager,
                         (ProgressBar) signUpActivity.binding.progressBar, signUpActivity.signInListener, 0, account, null);
                 if (token != null) {
-                    do_.a_2.b("Token Generated Successfully : %s", result.a);
+                    Timber.d("Token Generated Successfully : %s", result.a);
                 } else {
-                    do_.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                 }
                 return;
             }

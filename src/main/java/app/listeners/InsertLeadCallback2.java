@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.PaymentResponse;
+import timber.log.Timber;
 
 /**
  * Callback for the insertLead request started from UpTeacherDetailsActivity; only a failure
@@ -18,7 +19,7 @@ public final class InsertLeadCallback2 implements zn.d_2<PaymentResponse> {
 
    @Override
    public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
-      do_.a_2.b(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
+      Timber.d(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
       // The raw throwable message is shown as a long toast (1 is LENGTH_LONG).
       Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
    }
@@ -26,6 +27,6 @@ public final class InsertLeadCallback2 implements zn.d_2<PaymentResponse> {
    @Override
    public final void onResponse(zn.b_2<PaymentResponse> call, zn.x_2<PaymentResponse> response) {
       // Nothing is shown to the user on response.
-      do_.a_2.b(new StringBuilder("insertLead onResponse ").append(response.a.d).toString());
+      Timber.d(new StringBuilder("insertLead onResponse ").append(response.a.d).toString());
    }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.model.PaymentResponse;
+import timber.log.Timber;
 import zn.b_2;
 import zn.d_2;
 import zn.x_2;
@@ -21,13 +22,13 @@ public final class LeadInsertCallback implements d_2<PaymentResponse> {
 
     @Override
     public void onFailure(b_2<PaymentResponse> call, Throwable throwable) {
-        do_.a_2.b("insertLead onFailure %s", throwable.getMessage());
+        Timber.d("insertLead onFailure %s", throwable.getMessage());
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity, throwable.getMessage(), 1).show();
     }
 
     @Override
     public void onResponse(b_2<PaymentResponse> call, x_2<PaymentResponse> response) {
-        do_.a_2.b("insertLead onResponse %s", response.a.d);
+        Timber.d("insertLead onResponse %s", response.a.d);
     }
 }

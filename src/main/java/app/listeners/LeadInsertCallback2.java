@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.model.PaymentResponse;
+import timber.log.Timber;
 
 /**
  * Callback for the insertLead request. Both outcomes are logged, and only a failure is shown to
@@ -18,13 +19,13 @@ public final class LeadInsertCallback2 implements zn.d_2<PaymentResponse> {
 
     @Override
     public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
-        do_.a_2.b(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
+        Timber.d(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
         // Duration 1 is Toast.LENGTH_LONG; the text is the throwable's own message.
         Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
     }
 
     @Override
     public final void onResponse(zn.b_2<PaymentResponse> call, zn.x_2<PaymentResponse> response) {
-        do_.a_2.b(new StringBuilder("insertLead onResponse ").append(response.a.d).toString());
+        Timber.d(new StringBuilder("insertLead onResponse ").append(response.a.d).toString());
     }
 }

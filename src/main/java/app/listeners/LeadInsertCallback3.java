@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.model.PaymentResponse;
+import timber.log.Timber;
 
 /**
  * A {@code zn.d_2<PaymentResponse>} callback binding the
@@ -18,12 +19,12 @@ public final class LeadInsertCallback3 implements zn.d_2<PaymentResponse> {
     @Override
     public void onResponse(final zn.b_2<PaymentResponse> call, final zn.x_2<PaymentResponse> response) {
         // Only logs the response. An error response that reaches here shows nothing to the user.
-        do_.a_2.b("insertLead onResponse " + response.a.d);
+        Timber.d("insertLead onResponse " + response.a.d);
     }
 
     @Override
     public void onFailure(final zn.b_2<PaymentResponse> call, final Throwable t) {
-        do_.a_2.b("insertLead onFailure " + t.getMessage());
+        Timber.d("insertLead onFailure " + t.getMessage());
         // Duration 1 is Toast.LENGTH_LONG. The message is the throwable's own text.
         android.widget.Toast.makeText(activity.activityContext, t.getMessage(), 1).show();
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.appx.core.activity.LivePlayer2Activity;
+import timber.log.Timber;
 
 /**
  * Refreshes the time text and seek bar about once a second. It reposts itself only while the
@@ -35,7 +36,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                 livePlayer2Activity.binding.seekBar.setMax(currentPosition);
             }
             livePlayer2Activity.handler.postDelayed(this, 1000L);
-            do_.a_2.b("onLoaded : " + currentPosition);
+            Timber.d("onLoaded : " + currentPosition);
         }
     }
 }

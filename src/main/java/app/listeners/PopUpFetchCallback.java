@@ -11,6 +11,7 @@ import com.defence.zone.R;
 import java.util.ArrayList;
 
 import app.payment.ApiVersionCache;
+import timber.log.Timber;
 
 /**
  * On failure, or when response.a() is false, a server error toast is shown. Otherwise the API
@@ -28,7 +29,7 @@ public final class PopUpFetchCallback implements zn.d_2<PopUpResponseModel> {
 
     @Override
     public void onFailure(zn.b_2<PopUpResponseModel> call, Throwable t) {
-        do_.a_2.b(androidx.activity.e.s(t, new StringBuilder("fetchPopUps Failure : ")));
+        Timber.d(androidx.activity.e.s(t, new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
     }
 

@@ -44,6 +44,7 @@ import com.defence.zone.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists live test series and sends a purchase to one of four flows. The host activity must be a
@@ -127,7 +128,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
                 filterList.add(t);
             }
         }
-        do_.a_2.b("Size : " + filterList.size());
+        Timber.d("Size : " + filterList.size());
         TestSeriesPresenter adapter = new TestSeriesPresenter(
                 this,
                 (PageRangeView) getActivity(),

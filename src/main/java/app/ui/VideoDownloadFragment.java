@@ -39,6 +39,8 @@ import com.defence.zone.R;
 import java.io.File;
 import java.util.function.Consumer;
 
+import timber.log.Timber;
+
 /**
  * Shows the downloads stored under "VIDEO_DOWNLOAD_LIST" and mirrors downloader events into the
  * adapter.
@@ -48,7 +50,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     public static final int NO_FLAGS = 0;
 
     /** Told each request the downloader has queued; it only logs it. */
-    private static final Consumer<ik.q> LOG_QUEUED_REQUEST = request -> do_.a_2.b("Enqueued : %s", request.url);
+    private static final Consumer<ik.q> LOG_QUEUED_REQUEST = request -> Timber.d("Enqueued : %s", request.url);
 
     public FragmentActivity activity;
     public DetailScreenBinding binding;
@@ -70,13 +72,13 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     public final ik.a_2 downloadListener = new ik.a_2() {
         @Override
         public void e(@NonNull ik.b_2 download, @NonNull ik.d_2 error, @Nullable Throwable throwable) {
-            do_.a_2.b("onError");
+            Timber.d("onError");
             updateDownloadState(download);
         }
 
         @Override
         public void g(@NonNull ik.b_2 download, long totalBytes, long etaMillis) {
-            do_.a_2.b("onProgress");
+            Timber.d("onProgress");
             NewDownloadModel observer = findDownload(download.getUrl());
             if (observer != null) {
                 downloadAdapter.onDownloadProgress(download, totalBytes, etaMillis);
@@ -85,40 +87,40 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void i(@NonNull ik.b_2 download) {
-            do_.a_2.b("onCancelled");
+            Timber.d("onCancelled");
             updateDownloadState(download);
         }
 
         @Override
         public void p(@NonNull ik.b_2 download) {
-            do_.a_2.b("onResumed");
+            Timber.d("onResumed");
             updateDownloadState(download);
         }
 
         @Override
         public void q(@NonNull ik.b_2 download) {
-            do_.a_2.b("onDeleted");
+            Timber.d("onDeleted");
             downloadAdapter.onDownloadProgress(download, -1L, 0L);
         }
 
         @Override
         public void r(@NonNull ik.b_2 download, boolean waitingOnNetwork) {
-            do_.a_2.b("onQueued");
+            Timber.d("onQueued");
             updateDownloadState(download);
         }
 
         @Override
         public void t(@NonNull ik.b_2 download) {
-            do_.a_2.b("onPaused");
+            Timber.d("onPaused");
             updateDownloadState(download);
         }
 
         @Override
         public void x(@NonNull ik.b_2 download) {
-            do_.a_2.b("onCompleted : %s", download.getId());
+            Timber.d("onCompleted : %s", download.getId());
             NewDownloadModel observer = findDownload(download.getUrl());
             if (observer != null) {
-                do_.a_2.b(download.toString());
+                Timber.d(download.toString());
                 downloadAdapter.onDownloadProgress(download, -1L, 0L);
 
                 // files under 1 KB are treated as failed downloads
@@ -133,7 +135,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void y(@NonNull ik.b_2 download) {
-            do_.a_2.b("onAdded");
+            Timber.d("onAdded");
             NewDownloadModel observer = findDownload(download.getUrl());
             if (observer != null) {
                 // When the file is gone from disk, no row is shown and the list entry is deleted.
@@ -148,7 +150,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void z(@NonNull ik.b_2 download) {
-            do_.a_2.b("onRemoved");
+            Timber.d("onRemoved");
             downloadAdapter.onDownloadProgress(download, -1L, 0L);
         }
     };
@@ -217,8 +219,8 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         downloadAdapter = new DownloadAdapter(this, self,dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
         binding.recyclerView.setAdapter(downloadAdapter);
         startLatestDownload();
-        do_.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
-        do_.a_2.b("onViewCreated");
+        Timber.d("GROUP_VIDEO_ID : %s", -864271238);
+        Timber.d("onViewCreated");
 
         binding.frameLayout.setOnClickListener(new ClickListener(this,v,4));
         ((EditText) binding.emptyText).addTextChangedListener(new TextWatcher() {
@@ -248,7 +250,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     @Override
     public void onResume() {
         super.onResume();
-        do_.a_2.b("onResume");
+        Timber.d("onResume");
         // This is the same literal as request.b in startLatestDownload, so keep the two in step.
         downloader.c(-864271238,new DownloadPresenter(this));
 
@@ -279,7 +281,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     @Override
     public void retryDownload(int id) {
-        do_.a_2.b("onRetryDownload : %s", id);
+        Timber.d("onRetryDownload : %s", id);
         downloader.h(id);
     }
 
@@ -288,7 +290,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         // Entries not found by URL are left alone, but the empty view is refreshed either way.
         NewDownloadModel observer = findDownload(download.getUrl());
         if (observer != null) {
-            do_.a_2.b(download.toString());
+            Timber.d(download.toString());
             downloader.e(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {
@@ -301,13 +303,13 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     @Override
     public void pauseDownload(int id) {
-        do_.a_2.b("onPauseDownload : %s", id);
+        Timber.d("onPauseDownload : %s", id);
         downloader.d(id);
     }
 
     @Override
     public void resumeDownload(int id) {
-        do_.a_2.b("onResumeDownload : %s", id);
+        Timber.d("onResumeDownload : %s", id);
         downloader.g(id);
     }
 
@@ -342,7 +344,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     public void updateDownloadState(@NonNull ik.b_2 download) {
         NewDownloadModel observer = findDownload(download.getUrl());
         if (observer != null) {
-            do_.a_2.b(download.toString());
+            Timber.d(download.toString());
             downloadAdapter.onDownloadProgress(download, -1L, 0L);
         }
     }
@@ -353,7 +355,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         // is set.
         NewDownloadModel latestDownloadModel = downloadViewModel.getLatestVideoDownloadModel();
         if (latestDownloadModel != null) {
-            do_.a_2.b(latestDownloadModel.toString());
+            Timber.d(latestDownloadModel.toString());
             // Duplicates are matched by id and download link together.
             boolean exists = downloadViewModel.isDownloadAlreadyPresent(
                     latestDownloadModel.getId(), latestDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST");
@@ -378,7 +380,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     @Override
     public void setDownloadListener(@NonNull app.download.DownloadListener2 download) {
-        do_.a_2.b("Encrypted : Called");
+        Timber.d("Encrypted : Called");
         NewDownloadModel observer = findDownload(download.getUrl());
         // Only entries whose encryption field is exactly "0" are encrypted. A null or other value
         // is skipped, as is everything when encryption is disabled or the URL is not in the list.
@@ -386,7 +388,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
             if ("0".equals(observer.getEncryption())) {
                 FileEncryptor.getInstance().encrypt(download.getFile(), observer.getKey());
                 downloadViewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
-                do_.a_2.b("Encrypted : %s", download.getFile());
+                Timber.d("Encrypted : %s", download.getFile());
             }
         }
     }
