@@ -39,6 +39,7 @@ import com.appx.core.model.TestSubjectiveResultModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Click listener shared by several screens; action selects which handler runs.
 public final class ActionClickListener implements View.OnClickListener {
@@ -254,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PaymentBottomSheet paymentBottomSheet = (PaymentBottomSheet) this.target;
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) this.data;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.data;
                 // The option is stored before dismiss and before onOptionSelected, which runs
                 // after it.
                 paymentBottomSheet.selectedOption = 1;

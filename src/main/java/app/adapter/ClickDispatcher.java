@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(dialogHolderFour);
                 // A new dialog is built on every tap, and all view fields are rebound to it.
                 // References from an earlier dialog are replaced.
-                dialogHolderFour.dialog = new com.google.android.material.bottomsheet.a_2(dialogHolderFour.getActivity());
+                dialogHolderFour.dialog = new BottomSheetDialog(dialogHolderFour.getActivity());
                 dialogHolderFour.dialog.setContentView(R.layout.dialog_payments);
                 dialogHolderFour.dialog.setCanceledOnTouchOutside(true);
                 dialogHolderFour.applyCouponView = (TextView) dialogHolderFour.dialog.findViewById(R.id.apply_coupon);
@@ -542,7 +542,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Discount state is reset on every open, before the new dialog reads
                 // isDiscountEnabled.
                 paymentCouponFragment.discountViewModel.resetDiscountModel();
-                paymentCouponFragment.dialog = new com.google.android.material.bottomsheet.a_2(paymentCouponFragment.getActivity());
+                paymentCouponFragment.dialog = new BottomSheetDialog(paymentCouponFragment.getActivity());
                 paymentCouponFragment.dialog.setContentView(R.layout.dialog_payments);
                 paymentCouponFragment.dialog.setCanceledOnTouchOutside(true);
                 paymentCouponFragment.applyCouponView = (TextView) paymentCouponFragment.dialog.findViewById(R.id.apply_coupon);

@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 FolderLevelCoursesActivity activity = (FolderLevelCoursesActivity) target;
-                com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 CourseModel singleItem = (CourseModel) item;
                 // Book selection is set to 0 before proceedWithCourse runs. The default branch
                 // uses 1 for the fragment variant.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.model.CourseModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the two choices in the book-selection bottom sheet. Both constructors take the
@@ -13,13 +14,13 @@ public final class CourseOptionClickListener implements View.OnClickListener {
 
     public final int type;
     public final FolderCourseDetailActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final CourseModel courseModel;
 
     /**
      * Activity first sets type 1, the default branch: selectedBook is set to 0.
      */
-    public CourseOptionClickListener(FolderCourseDetailActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet, CourseModel courseModel) {
+    public CourseOptionClickListener(FolderCourseDetailActivity activity, BottomSheetDialog bottomSheet, CourseModel courseModel) {
         this.type = 1;
         this.activity = activity;
         this.bottomSheet = bottomSheet;
@@ -29,7 +30,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
     /**
      * Bottom sheet first sets type 0: bookOption is set to 1.
      */
-    public CourseOptionClickListener(com.google.android.material.bottomsheet.a_2 bottomSheet, FolderCourseDetailActivity activity, CourseModel courseModel) {
+    public CourseOptionClickListener(BottomSheetDialog bottomSheet, FolderCourseDetailActivity activity, CourseModel courseModel) {
         this.type = 0;
         this.bottomSheet = bottomSheet;
         this.activity = activity;

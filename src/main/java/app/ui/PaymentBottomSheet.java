@@ -123,7 +123,7 @@ public class PaymentBottomSheet extends BottomSheetDialogFragment {
             return;
         }
         ComboBookBinding material = ComboBookBinding.inflate(getLayoutInflater());
-        com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(requireContext());
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
         dialog.setContentView(material.rootView);
         material.titleText.setText(courseModel.getStudyMaterial().getTitle());
         material.priceText.setText(courseModel.getStudyMaterial().getPrice());

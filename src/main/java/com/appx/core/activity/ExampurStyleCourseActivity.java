@@ -20,7 +20,7 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import app.adapter.UpSellAdapter;
@@ -147,7 +147,7 @@ public class ExampurStyleCourseActivity extends SliderCourseActivity implements 
             return;
         }
         ComboBookBinding sheetViews = ComboBookBinding.inflate(getLayoutInflater());
-        a_2 sheet = PurchaseSheets.bookSheet(this, courseModel.getStudyMaterial(), sheetViews);
+        BottomSheetDialog sheet = PurchaseSheets.bookSheet(this, courseModel.getStudyMaterial(), sheetViews);
         ((View) sheetViews.proceedButton).setOnClickListener(new ActionClickListener6(this, sheet, courseModel, 1));
         ((View) sheetViews.skipButton).setOnClickListener(new CourseOptionClickListener2(this, sheet, courseModel, 1));
         ((View) sheetViews.bookImage).setOnClickListener(new DialogActionClickListener(sheet, this, courseModel, 1));

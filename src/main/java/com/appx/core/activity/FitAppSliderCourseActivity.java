@@ -19,7 +19,6 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.a_2;
 
 import app.adapter.PricingPlansAdapter;
 import app.adapter.UpSellAdapter;
@@ -132,7 +131,7 @@ public class FitAppSliderCourseActivity extends SliderCourseActivity implements 
             return;
         }
         ComboBookBinding book = ComboBookBinding.inflate(getLayoutInflater());
-        a_2 sheet = PurchaseSheets.bookSheet(this, model.getBookModel(), book);
+        BottomSheetDialog sheet = PurchaseSheets.bookSheet(this, model.getBookModel(), book);
         ((View) book.proceedButton).setOnClickListener(new ActionClickListener6(this, sheet, model, 2));
         ((View) book.skipButton).setOnClickListener(new MultiActionClickListener(this, sheet, model, 3));
         ((View) book.bookImage).setOnClickListener(new CourseOptionClickListener2(this, sheet, model, 3));

@@ -14,7 +14,7 @@ import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import app.adapter.UpSellAdapter;
@@ -88,7 +88,7 @@ public class FolderCourseDetailActivity extends SliderCourseActivity implements 
             return;
         }
         ComboBookBinding book = ComboBookBinding.inflate(getLayoutInflater());
-        a_2 dialog = PurchaseSheets.bookSheet(this, course.getBookModel(), book);
+        BottomSheetDialog dialog = PurchaseSheets.bookSheet(this, course.getBookModel(), book);
         ((View) book.proceedButton).setOnClickListener(new CourseOptionClickListener(dialog, this, course));
         ((View) book.skipButton).setOnClickListener(new CourseOptionClickListener(this, dialog, course));
         ((View) book.bookImage).setOnClickListener(new CourseOptionClickListener2(this, dialog, course, 4));

@@ -233,7 +233,7 @@ public class FolderLevelCoursesActivity extends BaseActivity implements FolderCo
             return;
         }
         ComboBookBinding book = ComboBookBinding.inflate(getLayoutInflater());
-        com.google.android.material.bottomsheet.a_2 dialog = PurchaseSheets.bookSheet(this, course.getBookModel(), book);
+        BottomSheetDialog dialog = PurchaseSheets.bookSheet(this, course.getBookModel(), book);
         ((View) book.proceedButton).setOnClickListener(new ActionClickListener6(this, dialog, course, 4));
         ((View) book.skipButton).setOnClickListener(new ActionClickListener2(this, dialog, course, 0));
         ((View) book.bookImage).setOnClickListener(new ActionClickListener3(this, dialog, course, 2));

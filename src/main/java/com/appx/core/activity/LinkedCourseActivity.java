@@ -10,7 +10,7 @@ import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.PaymentViewModel;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import app.adapter.UpSellAdapter;
@@ -76,7 +76,7 @@ public class LinkedCourseActivity extends SliderCourseActivity implements UpSell
             return;
         }
         ComboBookBinding book = ComboBookBinding.inflate(getLayoutInflater());
-        a_2 dialog = PurchaseSheets.bookSheet(this, course.getBookModel(), book);
+        BottomSheetDialog dialog = PurchaseSheets.bookSheet(this, course.getBookModel(), book);
         ((View) book.proceedButton).setOnClickListener(v -> {
             dialog.dismiss();
             selectedType = 1;

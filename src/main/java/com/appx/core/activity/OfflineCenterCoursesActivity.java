@@ -17,7 +17,6 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.a_2;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -174,7 +173,7 @@ public class OfflineCenterCoursesActivity extends BaseActivity implements Offlin
 
     public void openBookPayment(OfflineCenterCourseModel course) {
         ComboBookBinding book = ComboBookBinding.inflate(getLayoutInflater());
-        a_2 sheet = PurchaseSheets.bookSheet(this, course.getBook(), book);
+        BottomSheetDialog sheet = PurchaseSheets.bookSheet(this, course.getBook(), book);
         ((View) book.proceedButton).setOnClickListener(new ActionClickListener6(this, sheet, course, 7));
         ((View) book.skipButton).setOnClickListener(v -> {
             sheet.dismiss();

@@ -18,7 +18,6 @@ import com.appx.core.model.StudyModel;
 import com.bumptech.glide.Glide;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.a_2;
 
 import app.adapter.UpSellAdapter;
 import app.binding.ComboBookBinding;
@@ -58,8 +57,8 @@ final class PurchaseSheets {
     }
 
     /** The sheet offering item (the course's book or study material): title, struck price, offer price, picture; not shown yet. */
-    static a_2 bookSheet(CheckoutActivity activity, StudyModel item, ComboBookBinding book) {
-        a_2 dialog = new a_2(activity);
+    static BottomSheetDialog bookSheet(CheckoutActivity activity, StudyModel item, ComboBookBinding book) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView((View) book.rootView);
         ((TextView) book.titleText).setText(item.getTitle());
         TextView price = (TextView) book.priceText;
