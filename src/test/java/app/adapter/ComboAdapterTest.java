@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.MainFlow;
 
-/** C14: a combo card on Main opens the combo's payment sheet; its Price row shows the combo's price and Pay orders the combo. */
+/** A combo card on Main opens the combo's payment sheet; its Price row shows the combo's price and Pay orders the combo. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboAdapterTest {
     @Rule
@@ -62,7 +62,7 @@ public class ComboAdapterTest {
         assertEquals(order.get("orderId").getAsString(), options.getString("order_id"));
         assertEquals(4, options.getJSONObject("notes").getInt("item_type"));
         assertEquals(109900.0, options.getDouble("amount"), 0.001);
-        // C16: the gateway stand-in answers unpaid, and Main shows the outcome screen.
+        // The gateway stand-in answers unpaid, and Main shows the outcome screen.
         android.content.Intent[] outcome = {null};
         MainFlow.waitFor(() -> {
             android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
@@ -72,7 +72,7 @@ public class ComboAdapterTest {
         assertEquals("Payment failed", outcome[0].getStringExtra("title"));
     }
 
-    /** C01: a coupon on the combo's sheet shows the server's answer; the order charges the total shown. */
+    /** A coupon on the combo's sheet shows the server's answer; the order charges the total shown. */
     @Test
     public void aCouponOnTheComboSheetShowsTheTotalTheOrderCharges() throws Exception {
         MainActivity main = comboSheet();
@@ -90,7 +90,7 @@ public class ComboAdapterTest {
         assertEquals(99900, order.get("amount").getAsLong());
     }
 
-    /** C02: user 1's credits (₹50), kept once the profile has loaded, are offered on the combo's sheet and taken off the order. */
+    /** User 1's credits (₹50), kept once the profile has loaded, are offered on the combo's sheet and taken off the order. */
     @Test
     public void creditsFromTheProfileAreOfferedOnTheSheetAndTakenOffTheOrder() throws Exception {
         rule.configure("{\"enableReferEarn\": \"1\"}");

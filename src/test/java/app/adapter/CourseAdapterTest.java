@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.MainFlow;
 
 /**
- * C04: Buy now on a course card of Main's All Courses tab orders the course and opens the gateway;
- * C16: Enroll on a free course's card enrols the user on the server and says so.
+ * Buy now on a course card of Main's All Courses tab orders the course and opens the gateway;
+ * Enroll on a free course's card enrols the user on the server and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAdapterTest {
@@ -99,7 +99,7 @@ public class CourseAdapterTest {
         assertEquals(353900.0, options.getDouble("amount"), 0.001);
     }
 
-    /** C03: a coupon accepted on the combo's sheet, then closed, does not go with the order Buy now makes. */
+    /** A coupon accepted on the combo's sheet, then closed, does not go with the order Buy now makes. */
     @Test
     public void buyNowOrdersWithoutACouponOfAnEarlierSheet() throws Exception {
         MainActivity main = MainFlow.startMain();

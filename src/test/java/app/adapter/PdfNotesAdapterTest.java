@@ -28,8 +28,8 @@ import app.binding.PaymentsBinding;
 import app.ui.MainFlow;
 
 /**
- * C13: Buy on a priced PDF note opens its purchase sheet and orders the note (C17: the buy is
- * recorded as a sales lead); C02: a coupon on that sheet lowers the payable price, and referral
+ * Buy on a priced PDF note opens its purchase sheet and orders the note (the buy is
+ * recorded as a sales lead); a coupon on that sheet lowers the payable price, and referral
  * credits lower it further.
  */
 @RunWith(RobolectricTestRunner.class)

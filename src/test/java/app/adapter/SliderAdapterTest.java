@@ -76,12 +76,12 @@ public class SliderAdapterTest {
         assertEquals(SliderTestSeriesActivity.class.getName(), series.getComponent().getClassName());
         assertEquals("1", series.getStringExtra("id"));
 
-        // D14: slide 3 is a special class (typeflag 6); its live screen opens the class's course.
+        // Slide 3 is a special class (typeflag 6); its live screen opens the class's course.
         ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
         Intent special = shadowOf(main).getNextStartedActivity();
         assertEquals(ExoLiveActivity.class.getName(), special.getComponent().getClassName());
         ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, special).setup().get();
-        // D08: the class's HLS stream (data.json: gd-special.m3u8) is in the player
+        // The class's HLS stream (data.json: gd-special.m3u8) is in the player
         assertTrue(live.binding.playerLayout.playerView.getPlayer().getCurrentMediaItem()
                 .localConfiguration.uri.toString().endsWith("gd-special.m3u8"));
         live.findViewById(R.id.live_course).performClick();
@@ -99,7 +99,7 @@ public class SliderAdapterTest {
         return Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** D11: the special class's live screen shows the poll its teacher publishes; the option picked is the user's answer. */
+    /** The special class's live screen shows the poll its teacher publishes; the option picked is the user's answer. */
     @Test
     public void pickedPollOptionIsSentAsTheAnswer() throws InterruptedException {
         ExoLiveActivity live = specialClassScreen();
@@ -130,7 +130,7 @@ public class SliderAdapterTest {
         assertEquals("2", answer[0]);
     }
 
-    /** D10/D12/D13: on the special class's live screen a chat message is listed, a report needs an issue picked, full screen turns it. */
+    /** On the special class's live screen a chat message is listed, a report needs an issue picked, full screen turns it. */
     @Test
     public void liveScreenChatReportAndFullScreen() throws InterruptedException {
         ExoLiveActivity live = specialClassScreen();

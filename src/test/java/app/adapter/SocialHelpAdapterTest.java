@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MainFlow;
 
-/** H12: drawer SOCIAL_HELP lists the institute's links (get/sociallinkurl); a tap mails, dials or opens it. */
+/** Drawer SOCIAL_HELP lists the institute's links (get/sociallinkurl); a tap mails, dials or opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialHelpAdapterTest {
     @Rule

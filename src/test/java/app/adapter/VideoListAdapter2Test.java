@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.MainFlow;
 
-/** D03: a free YouTube class without a download link offers the player choice, then plays on YouTube. */
+/** A free YouTube class without a download link offers the player choice, then plays on YouTube. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListAdapter2Test {
     @Rule

@@ -21,7 +21,7 @@ import zn.b_2;
 import zn.d_2;
 import zn.x_2;
 
-/** J05: a call through ApiService goes over HTTP to the server and comes back parsed, on the main thread. */
+/** A call through ApiService goes over HTTP to the server and comes back parsed, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
     @Rule

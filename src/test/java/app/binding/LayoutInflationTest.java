@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J07 (and issue 9): every layout of the app inflates with the app's theme inside an activity of the app. */
+/** Every layout of the app inflates with the app's theme inside an activity of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
 

@@ -26,7 +26,7 @@ import ba.y2_2;
 import slots.IndexRange;
 import slots.IndexSlot;
 
-/** J10: native ad rows get a loader, report when no ad is served, open an ad's link; the ad service's lookups. */
+/** Native ad rows get a loader, report when no ad is served, open an ad's link; the ad service's lookups. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdItemBindingTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J09: a sign-in step that failed for want of reCAPTCHA is run again with a reCAPTCHA Enterprise token. */
+/** A sign-in step that failed for want of reCAPTCHA is run again with a reCAPTCHA Enterprise token. */
 @RunWith(RobolectricTestRunner.class)
 public class RecaptchaFallbackTaskTest {
     private final List<Task<?>> tokenTasks = new ArrayList<>();

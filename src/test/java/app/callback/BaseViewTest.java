@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: a view model calls its screen back through the contract: progress, then the answer or the error. */
+/** A view model calls its screen back through the contract: progress, then the answer or the error. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseViewTest {
     @Rule

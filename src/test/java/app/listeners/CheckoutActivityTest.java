@@ -30,7 +30,7 @@ import java.io.IOException;
 import app.ui.MainFlow;
 import app.util.AppUtils;
 
-/** H06 (and H03's sign-out): drawer LOGOUT signs out of Google, clears the session and downloads, back to sign-in. */
+/** Drawer LOGOUT signs out of Google, clears the session and downloads, back to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
     @Rule

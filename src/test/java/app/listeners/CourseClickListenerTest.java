@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.MainFlow;
 
-/** C06: buying a course with study material on Main offers the material first; Proceed orders both. */
+/** Buying a course with study material on Main offers the material first; Proceed orders both. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseClickListenerTest {
     @Rule

@@ -21,7 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J13: the Remote Config real-time stream opens on 200 and reports a refused connection as a server error. */
+/** The Remote Config real-time stream opens on 200 and reports a refused connection as a server error. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchCallbackTest {
     /** Runs the stream step on a connection to a server answering with the status and body. */

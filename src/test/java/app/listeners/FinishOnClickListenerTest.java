@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J14: the counselling page's exit dialog closes on Cancel and finishes the page on OK. */
+/** The counselling page's exit dialog closes on Cancel and finishes the page on OK. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishOnClickListenerTest {
 

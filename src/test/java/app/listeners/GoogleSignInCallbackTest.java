@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MainFlow;
 
-/** H03: the Google button of the sign-up screen signs in with the Google account on the server (post/social_login). */
+/** The Google button of the sign-up screen signs in with the Google account on the server (post/social_login). */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInCallbackTest {
     @Rule

@@ -27,7 +27,7 @@ import java.util.List;
 
 import video.SurfaceProvider;
 
-/** J12 (DRM and surface release glue) and J13 (profile-installer glue). */
+/** The DRM and surface release glue and the profile-installer glue. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayedTaskTest {
     private final Handler main = new Handler(Looper.getMainLooper());

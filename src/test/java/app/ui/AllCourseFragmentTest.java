@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.adapter.PaginatedCourseAdapter;
 
-/** B02: the Courses tab of Main lists trending (featured) courses, and all courses on the All Courses tab, paged when so configured. */
+/** The Courses tab of Main lists trending (featured) courses, and all courses on the All Courses tab, paged when so configured. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCourseFragmentTest {
     @Rule

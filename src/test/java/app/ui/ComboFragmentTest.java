@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B13: the combo tile shows the combo offers (`get/getcombo`) with their details. */
+/** The combo tile shows the combo offers (`get/getcombo`) with their details. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboFragmentTest {
     @Rule

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.adapter.CourseCategoryAdapter;
 
-/** B01: the exam-categories tile lists the categories; a category opens CategorizedCourseActivity with that category's courses, or its empty state when it has none. */
+/** The exam-categories tile lists the categories; a category opens CategorizedCourseActivity with that category's courses, or its empty state when it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCategoryHostTest {
     @Rule

@@ -45,7 +45,7 @@ import app.util.AppUtils;
 
 import app.adapter.CourseContentAdapter;
 
-/** The rows of a bought course's content: a class video (F05) and a document (F08) downloaded, a test started (E02). */
+/** The rows of a bought course's content: a class video and a document downloaded, a test started. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentFragmentTest {
     @Rule
@@ -98,7 +98,7 @@ public class CourseContentFragmentTest {
         return player;
     }
 
-    /** F05: a class's first player offers its file with its size and hands it to the app's video downloads. */
+    /** A class's first player offers its file with its size and hands it to the app's video downloads. */
     @Test
     public void classVideoIsOfferedWithItsSizeAndHandedToTheDownloads() throws InterruptedException {
         VideoDownloadActivity player = classPlayer();
@@ -113,7 +113,7 @@ public class CourseContentFragmentTest {
         assertEquals(new File(AppUtils.getDownloadDirectory(player)), new File(video.getSavedPath()).getParentFile());
     }
 
-    /** F03: a course PDF saved for offline reading expires with its course (data.json: course 1 ends 2025-03-31). */
+    /** A course PDF saved for offline reading expires with its course (data.json: course 1 ends 2025-03-31). */
     @Test
     public void savedCoursePdfExpiresWithItsCourse() throws InterruptedException {
         MyCourseActivity course = openBoughtCourse();
@@ -128,7 +128,7 @@ public class CourseContentFragmentTest {
         assertEquals("2025-03-31", saved.getExpiration());
     }
 
-    /** F08: a document row is downloaded into the public Downloads under the link's own name. */
+    /** A document row is downloaded into the public Downloads under the link's own name. */
     @Test
     public void documentRowDownloadsTheFileUnderItsOwnName() throws InterruptedException {
         MyCourseActivity course = openBoughtCourse();
@@ -150,7 +150,7 @@ public class CourseContentFragmentTest {
         assertTrue(destination, destination.endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/gd-previous-paper.docx"));
     }
 
-    /** E02: a test row starts its test (data.json: record 5 is test 1) through the sections screen. */
+    /** A test row starts its test (data.json: record 5 is test 1) through the sections screen. */
     @Test
     public void testRowStartsTheTestThroughItsSections() throws InterruptedException {
         MyCourseActivity course = openBoughtCourse();

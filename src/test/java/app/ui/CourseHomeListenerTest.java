@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B01: the course home shows the featured courses and the exam-category grid; a category opens its course list. */
+/** The course home shows the featured courses and the exam-category grid; a category opens its course list. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeListenerTest {
     @Rule

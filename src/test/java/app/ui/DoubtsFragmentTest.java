@@ -55,7 +55,7 @@ import java.util.List;
 
 import app.adapter.DoubtAdapter;
 
-/** G01: the doubts tile lists the doubts; the user asks one, sees it listed and deletes it; G02 a gallery or camera photo on a doubt. */
+/** The doubts tile lists the doubts; the user asks one, sees it listed and deletes it; a gallery or camera photo on a doubt. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsFragmentTest {
     @Rule
@@ -149,7 +149,7 @@ public class DoubtsFragmentTest {
         assertEquals(picture, cropping.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
     }
 
-    /** G02: with a camera app, the camera gets the app's own file for the photo, through the app's file provider. */
+    /** With a camera app, the camera gets the app's own file for the photo, through the app's file provider. */
     @Test
     public void cameraSavesThePhotoThroughTheFileProvider() throws InterruptedException {
         DoubtsFragment doubts = openDoubts();
@@ -174,7 +174,7 @@ public class DoubtsFragmentTest {
         assertEquals(new File(doubts.getLastPath()).getName(), photo.getLastPathSegment());
     }
 
-    /** G02: a doubt posted with a cropped photo carries it; the next doubt goes without it. */
+    /** A doubt posted with a cropped photo carries it; the next doubt goes without it. */
     @Test
     @Config(shadows = FileImageView.class)
     public void thePhotoGoesWithOneDoubtOnly() throws Exception {

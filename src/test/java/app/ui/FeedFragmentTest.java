@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.adapter.StudyPassAdapter;
 
-/** G10: the drawer's feed shows the server's posts, blogs, short videos and study passes; C15: the user's own study passes. */
+/** The drawer's feed shows the server's posts, blogs, short videos and study passes; the user's own study passes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFragmentTest {
     @Rule
@@ -42,13 +42,13 @@ public class FeedFragmentTest {
         List<String> texts = MainFlow.waitForText(main, "Kavita Nair");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Class timing change", "How to plan the last month",
                 "30-second trick: squares", "Sunil Rao", "Kavita Nair")));
-        // C15: above those on offer, the pass user 1 bought (data studyPassPurchases: Kavita Nair's)
+        // Above those on offer, the pass user 1 bought (data studyPassPurchases: Kavita Nair's)
         RecyclerView bought = MainFlow.listOf(main.findViewById(R.id.feed_purchases), StudyPassAdapter.class);
         assertTrue(MainFlow.waitFor(() -> bought.getAdapter().getItemCount() == 1));
         assertEquals("Kavita Nair", ((TextView) MainFlow.row(bought, 0).itemView).getText().toString());
     }
 
-    /** G10: scrolled to their end, the study passes go on after the tenth with the eleventh (data.json: 11 teachers). */
+    /** Scrolled to their end, the study passes go on after the tenth with the eleventh (data.json: 11 teachers). */
     @Test
     public void theNextPageOfStudyPassesFollowsTheTenth() throws InterruptedException {
         MainActivity main = MainFlow.startMain();
@@ -70,7 +70,7 @@ public class FeedFragmentTest {
         assertEquals("Deepak Yadav", passes.get(10).getName());
     }
 
-    /** C15: a user who bought no study pass sees "No Purchases" above the passes on offer. */
+    /** A user who bought no study pass sees "No Purchases" above the passes on offer. */
     @Test
     public void aUserWithoutStudyPassesSeesNoPurchases() throws InterruptedException {
         MainActivity main = MainFlow.startMain();

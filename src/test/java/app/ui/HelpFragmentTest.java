@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H11: drawer HELP → the help history (get/userhelp), whose contact list shows the social links (get/sociallinkurl) at
+ * Drawer HELP → the help history (get/userhelp), whose contact list shows the social links (get/sociallinkurl) at
  * its first opening; its button opens the help form (prefilled), which reports a problem (post/help) listed on return.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.adapter.RecyclerAdapter;
 
 /**
- * E01: the test-series screen lists the series on sale that hold at least one test or PDF; a series
+ * The test-series screen lists the series on sale that hold at least one test or PDF; a series
  * opens its subjects, a subject its tests.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 
-/** D07: a bought course's "Live & Upcoming" tab lists the course's live and upcoming classes. */
+/** A bought course's "Live & Upcoming" tab lists the course's live and upcoming classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveUpcomingFragmentTest {
     @Rule
@@ -105,7 +105,7 @@ public class LiveUpcomingFragmentTest {
         return MainFlow.row(live, 0);
     }
 
-    /** D08: with screen capture blocked, a live YouTube class opens in the live player. */
+    /** With screen capture blocked, a live YouTube class opens in the live player. */
     @Test
     public void watchingALiveYoutubeClassOpensTheLivePlayer() throws InterruptedException {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
@@ -119,7 +119,7 @@ public class LiveUpcomingFragmentTest {
         assertEquals("Daily Current Affairs", player.getStringExtra("title"));
     }
 
-    /** D03: a live Vimeo class plays the best file of its own video, asked of the video host by the link's id. */
+    /** A live Vimeo class plays the best file of its own video, asked of the video host by the link's id. */
     @Test
     public void watchingALiveVimeoClassPlaysItsOwnVideo() throws InterruptedException {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
@@ -132,7 +132,7 @@ public class LiveUpcomingFragmentTest {
         assertEquals("Vimeo revision class", play[0].getStringExtra("title"));
     }
 
-    /** D08: an interactive live class (liveType "2") is joined in LiveInteractiveActivity's web view under its title. */
+    /** An interactive live class (liveType "2") is joined in LiveInteractiveActivity's web view under its title. */
     @Test
     public void joiningAnInteractiveClassOpensItInTheWebView() throws InterruptedException {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B03: the "my courses" tile lists the courses the user bought. */
+/** The "my courses" tile lists the courses the user bought. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseFragmentTest {
     @Rule

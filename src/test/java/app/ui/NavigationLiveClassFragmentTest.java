@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D09: the live-classes tile lists the live classes; a class opens in the YouTube player. */
+/** The live-classes tile lists the live classes; a class opens in the YouTube player. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationLiveClassFragmentTest {
     @Rule
@@ -48,7 +48,7 @@ public class NavigationLiveClassFragmentTest {
         assertEquals("Daily Current Affairs", player.getStringExtra("title"));
     }
 
-    /** D09: a special classes tile (DanceClassesFragment) lists the live classes filed under its name; a row plays its link. */
+    /** A special classes tile (DanceClassesFragment) lists the live classes filed under its name; a row plays its link. */
     @Test
     public void specialClassesTileListsTheClassesOfItsName() throws InterruptedException {
         // A tapped tile notification: Splash → Main opens the tile with the notification's title.
@@ -65,7 +65,7 @@ public class NavigationLiveClassFragmentTest {
         assertEquals("https://example.com/live/3.m3u8", player.getStringExtra("videoId"));
     }
 
-    /** D03: the dashboard's audio tile lists the audio classes (AudioListPresenter); a row plays its file on StreamingActivity. */
+    /** The dashboard's audio tile lists the audio classes (AudioListPresenter); a row plays its file on StreamingActivity. */
     @Test
     public void audioTileListsTheAudioClassesAndARowPlaysItsFile() throws InterruptedException {
         MainActivity main = MainFlow.startMain();

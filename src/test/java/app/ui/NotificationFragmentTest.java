@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** H10: Main's bell lists the notifications received, newest first, and clears the unread badge. */
+/** Main's bell lists the notifications received, newest first, and clears the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G06: the "Video doubts" tab lists the user's photo doubts; a row opens its answer player. */
+/** The "Video doubts" tab lists the user's photo doubts; a row opens its answer player. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoUploadFragmentTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** I04: a store product is ordered to a delivery address whose pincode the server delivers to. */
+/** A store product is ordered to a delivery address whose pincode the server delivers to. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailFragmentTest {
     @Rule

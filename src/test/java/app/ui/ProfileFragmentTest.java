@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H07: the profile (drawer SETTINGS) shows the user from the server, saves a new name, disables the account. */
+/** The profile (drawer SETTINGS) shows the user from the server, saves a new name, disables the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapter.AllRecordsAdapter;
 
-/** D01/B07: a bought course's "All" tab lists its classes (recent classes) in the records list; a class played is reported watched. */
+/** A bought course's "All" tab lists its classes (recent classes) in the records list; a class played is reported watched. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedUpcomingFragmentTest {
     @Rule

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.adapter.CourseAdapter2;
 
-/** B05: the subscription tile shows SubscriptionFolderCoursesFragment on Main with the folder-wise subscription courses. */
+/** The subscription tile shows SubscriptionFolderCoursesFragment on Main with the folder-wise subscription courses. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionFolderCoursesFragmentTest {
     @Rule
@@ -44,7 +44,7 @@ public class SubscriptionFolderCoursesFragmentTest {
         assertFalse(texts.toString(), texts.contains("Free Maths Basics"));
     }
 
-    /** B06/C06: in the new design a course of the list opens its explore page (FolderCourseExploreActivity). */
+    /** In the new design a course of the list opens its explore page (FolderCourseExploreActivity). */
     @Test
     public void aCourseOpensItsExplorePage() throws InterruptedException {
         rule.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
@@ -65,7 +65,7 @@ public class SubscriptionFolderCoursesFragmentTest {
         assertTrue(texts.toString(), texts.contains("Grammar and comprehension."));
     }
 
-    /** B06: a course's mp4 demo plays in the explore page's player. */
+    /** A course's mp4 demo plays in the explore page's player. */
     @Test
     public void anMp4DemoShowsInThePlayer() throws InterruptedException {
         rule.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");
@@ -82,8 +82,8 @@ public class SubscriptionFolderCoursesFragmentTest {
     }
 
     /**
-     * C06/C04: "Buy now" on a subscription course opens its payment sheet, priced as the course.
-     * C01/C03: Apply on the sheet asks for a code when none is typed and checks the one typed; the
+     * "Buy now" on a subscription course opens its payment sheet, priced as the course.
+     * Apply on the sheet asks for a code when none is typed and checks the one typed; the
      * coupon accepted there does not go with the order of the sheet opened next.
      */
     @Test

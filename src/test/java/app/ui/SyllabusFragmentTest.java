@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B15: the drawer's SYLLABUS entry shows the study materials of type 11 only. */
+/** The drawer's SYLLABUS entry shows the study materials of type 11 only. */
 @RunWith(RobolectricTestRunner.class)
 public class SyllabusFragmentTest {
     @Rule

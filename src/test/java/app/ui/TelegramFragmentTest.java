@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G08: a bought course's Telegram tab lists its groups; "View" opens the group's link. */
+/** A bought course's Telegram tab lists its groups; "View" opens the group's link. */
 @RunWith(RobolectricTestRunner.class)
 public class TelegramFragmentTest {
     @Rule
@@ -43,7 +43,7 @@ public class TelegramFragmentTest {
         assertEquals("https://example.com/telegram/gd", link.getDataString());
     }
 
-    /** The result page of a test shares its score (E11 share, which no result screen opens yet). */
+    /** The result page of a test shares its score (a page that no result screen opens yet). */
     @Test
     public void resultPageSharesTheScore() {
         MainActivity main = MainFlow.startMain();

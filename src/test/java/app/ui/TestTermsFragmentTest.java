@@ -39,7 +39,7 @@ import zn.b_2;
 import zn.d_2;
 import zn.x_2;
 
-/** E02: a test's sections, then its terms with total duration and maximum marks, before it starts. */
+/** A test's sections, then its terms with total duration and maximum marks, before it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TestTermsFragmentTest {
     @Rule

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B16: the drawer's TIMETABLE entry lists the classes of the user's purchased courses. */
+/** The drawer's TIMETABLE entry lists the classes of the user's purchased courses. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableFragmentTest {
     @Rule

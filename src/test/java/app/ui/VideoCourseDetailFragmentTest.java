@@ -31,11 +31,11 @@ import app.binding.PaymentsBinding;
 import app.util.AppUtils;
 
 /**
- * C01: a featured offer picked on a course's overview is applied to its payment sheet by the
- * server; C03: closing the sheet forgets the picked offer; C05: Buy on a course with plans and
- * add-ons asks for both, with the running total; C09: pay later on its sheet opens BharatX;
- * C10: Play billing on the sheet closes it and says the payment was not made; B06: an unbought
- * course's overview stores a demo lead; C16: Free, or Pay on a sheet a coupon took to ₹ 0.00, enrols.
+ * A featured offer picked on a course's overview is applied to its payment sheet by the
+ * server; closing the sheet forgets the picked offer; Buy on a course with plans and
+ * add-ons asks for both, with the running total; pay later on its sheet opens BharatX;
+ * Play billing on the sheet closes it and says the payment was not made; an unbought
+ * course's overview stores a demo lead; Free, or Pay on a sheet a coupon took to ₹ 0.00, enrols.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseDetailFragmentTest {
@@ -162,7 +162,7 @@ public class VideoCourseDetailFragmentTest {
         assertEquals("https://example.com/paylater/" + transaction.get("id").getAsString(), bharatX.getStringExtra("url"));
     }
 
-    /** B06: the overview of a course the user has not bought stores a demo lead for it. */
+    /** The overview of a course the user has not bought stores a demo lead for it. */
     @Test
     public void anUnboughtCourseOverviewStoresADemoLead() throws Exception {
         overview("NDA Foundation");
@@ -221,7 +221,7 @@ public class VideoCourseDetailFragmentTest {
         assertEquals("GD20", order.get("coupon_code").getAsString());
         assertEquals(100200, order.get("amount").getAsLong());
         assertEquals(100200.0, com.razorpay.Checkout.getLastOptionsForTest().getDouble("amount"), 0.001);
-        // C16: the gateway stand-in answers unpaid, and the course page shows the outcome screen.
+        // The gateway stand-in answers unpaid, and the course page shows the outcome screen.
         Intent[] outcome = {null};
         MainFlow.waitFor(() -> {
             Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
@@ -243,7 +243,7 @@ public class VideoCourseDetailFragmentTest {
         return false;
     }
 
-    /** C16: "Free" on a free course's page enrols the user and says the purchase went through. */
+    /** "Free" on a free course's page enrols the user and says the purchase went through. */
     @Test
     public void freeOnAFreeCoursesPageEnrols() throws Exception {
         // Course 2 is offered free (price "-10" shows the page's Free button); it is listed under All Courses.
@@ -261,7 +261,7 @@ public class VideoCourseDetailFragmentTest {
         assertTrue(bought("1", "2"));
     }
 
-    /** C16: a coupon that takes the sheet's total to ₹ 0.00 makes its Pay enrol the user, with no order for the gateway. */
+    /** A coupon that takes the sheet's total to ₹ 0.00 makes its Pay enrol the user, with no order for the gateway. */
     @Test
     public void payAfterACouponToZeroEnrolsWithoutTheGateway() throws Exception {
         // Course 1 at ₹100, and FLAT100 takes ₹100 off any item; the buyer is user 3, who has not bought it.

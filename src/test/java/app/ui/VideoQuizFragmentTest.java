@@ -41,7 +41,7 @@ import zn.d_2;
 import zn.x_2;
 
 /**
- * E12: the quiz of a recorded class opens from its player and is taken there; once taken, it offers
+ * The quiz of a recorded class opens from its player and is taken there; once taken, it offers
  * its result, answered from the quiz attempt posted; a failed fetch says why.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import decoding.DataDecoder;
 import decoding.DecodeOptions;
 
-/** J04: the image loader loads a drawable by id and theme, and the decoder hands out fresh copies of it. */
+/** The image loader loads a drawable by id and theme, and the decoder hands out fresh copies of it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDrawableLoaderTest {
 

@@ -35,7 +35,7 @@ import java.util.zip.GZIPInputStream;
 
 import f7.b_2;
 
-/** J11: the developer menu's file-issue, copy and hide actions, and the datatransport upload. */
+/** The developer menu's file-issue, copy and hide actions, and the datatransport upload. */
 @RunWith(RobolectricTestRunner.class)
 public class TaggedCallbackDispatcherTest {
     private HttpServer http;

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 
 import app.ui.MainFlow;
 
-/** H08: the profile's Aadhaar button opens the verification; a gallery photo of the card is stored for upload. */
+/** The profile's Aadhaar button opens the verification; a gallery photo of the card is stored for upload. */
 @RunWith(RobolectricTestRunner.class)
 public class AadharActivityTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G07: the drawer's help chat opens the user's chat with the institute; a sent message stays in it. */
+/** The drawer's help chat opens the user's chat with the institute; a sent message stays in it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminUserChatActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MainFlow;
 
-/** H15: the water reminder from the wake-up to the sleeping time picked, and its cancel. */
+/** The water reminder from the wake-up to the sleeping time picked, and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSetActivityTest {
     @Rule

@@ -26,7 +26,7 @@ import java.util.Map;
 import app.config.ApiKeyHolder;
 import app.ui.MainFlow;
 
-/** G04: comments on a recorded class, from the downloads player's "All comments" button. */
+/** Comments on a recorded class, from the downloads player's "All comments" button. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCommentsActivityTest {
     @Rule

@@ -33,7 +33,7 @@ import com.razorpay.Checkout;
 import app.ui.CourseListFragment;
 import app.ui.MainFlow;
 
-/** C07: Buy on a course card opens the payment gateway; an unpaid answer marks nothing paid. */
+/** Buy on a course card opens the payment gateway; an unpaid answer marks nothing paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CategorizedCourseActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** G09: the counselling tile lists the sessions; a free one opens its page; leaving the page asks first. */
+/** The counselling tile lists the sessions; a free one opens its page; leaving the page asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class CounsellingActivityTest {
     @Rule
@@ -57,7 +57,7 @@ public class CounsellingActivityTest {
         assertTrue(web.isFinishing());
     }
 
-    /** G09: Pay on a paid session's sheet orders that session at its price and opens the gateway; unpaid shows "Payment failed". */
+    /** Pay on a paid session's sheet orders that session at its price and opens the gateway; unpaid shows "Payment failed". */
     @Test
     public void payOnAPaidSessionOrdersItThroughTheGateway() throws InterruptedException {
         rule.server().set("counselling", "1", "cPrice", "499");

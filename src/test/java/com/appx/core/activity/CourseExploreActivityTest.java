@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B04/B06: a course card's "More info" opens that course's overview: description, price, its FAQs, its faculty (whose card opens the faculty's page). */
+/** A course card's "More info" opens that course's overview: description, price, its FAQs, its faculty (whose card opens the faculty's page). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExploreActivityTest {
     @Rule

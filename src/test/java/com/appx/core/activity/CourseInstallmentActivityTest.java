@@ -31,7 +31,7 @@ import app.adapter.PurchaseAdapter;
 import app.ui.MainFlow;
 import app.ui.MyPurchasesFragment;
 
-/** C11: a bought course's "Pay in installments" lists its installments; consecutive unpaid ones are ordered and paid. */
+/** A bought course's "Pay in installments" lists its installments; consecutive unpaid ones are ordered and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInstallmentActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.LiveDoubtsFragment;
 import app.ui.MainFlow;
 
-/** D15: a live doubt is asked from a bought course's "Live doubts" tab. */
+/** A live doubt is asked from a bought course's "Live doubts" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseLiveDoubtsActivityTest {
     @Rule

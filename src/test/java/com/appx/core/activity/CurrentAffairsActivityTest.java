@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** F11 current affairs from the home tile: monthly articles, daily items, job notices (F01 for a notice's PDF). */
+/** Current affairs from the home tile: monthly articles, daily items, job notices (a notice's PDF opens in the viewer). */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsActivityTest {
     @Rule

@@ -29,7 +29,7 @@ import app.remote.RemoteSettings;
 import app.ui.MainFlow;
 import in.aabhasjindal.otptextview.OtpTextView;
 
-/** H09: with screenshots unlocked the profile opens developer access; seven taps fetch the remote settings' PIN. */
+/** With screenshots unlocked the profile opens developer access; seven taps fetch the remote settings' PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperAccessActivityTest {
     @Rule

@@ -40,7 +40,7 @@ import java.util.List;
 import app.adapter.DoubtCommentAdapter;
 import app.ui.MainFlow;
 
-/** G03 comments on a doubt (and G02 attaching audio to a comment), reached from the doubts tile. */
+/** Comments on a doubt (and attaching audio to a comment), reached from the doubts tile. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtCommentActivityTest {
     @Rule
@@ -103,7 +103,7 @@ public class DoubtCommentActivityTest {
         assertEquals(screen.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
     }
 
-    /** G02: audio needs the storage permission, and a file above 5 MB is refused. */
+    /** Audio needs the storage permission, and a file above 5 MB is refused. */
     @Test
     public void audioNeedsStoragePermissionAndAtMostFiveMegabytes() throws InterruptedException {
         DoubtCommentActivity screen = openComments();

@@ -42,7 +42,7 @@ import app.ui.MainFlow;
 import app.ui.VideoDownloadFragment;
 import app.util.AppUtils;
 
-/** The downloads: F04 PDFs saved from the viewer (F03), F06 class videos handed over by their player (F05), F07 watching one. */
+/** The downloads: PDFs saved from the viewer, class videos handed over by their player, watching one. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsActivityTest {
     @Rule
@@ -103,7 +103,7 @@ public class DownloadsActivityTest {
                 .contains(downloads.getString(R.string.f_no_pdfs_downloaded)));
     }
 
-    /** F05 → F06: the first player of a bought course's class hands it over; the videos tab downloads it. */
+    /** The first player of a bought course's class hands it over; the videos tab downloads it. */
     private static DownloadsActivity downloadClassVideo() throws InterruptedException {
         VideoDownloadActivity player = CourseContentFragmentTest.classPlayer();
         player.binding.highQualityButton.performClick();
@@ -143,7 +143,7 @@ public class DownloadsActivityTest {
         assertFalse(file.exists());
     }
 
-    /** F07: "Watch" on a finished video plays it offline, from a readable copy of the kept file. */
+    /** "Watch" on a finished video plays it offline, from a readable copy of the kept file. */
     @Test
     public void watchPlaysTheDownloadedVideoFromAReadableCopy() throws Exception {
         DownloadsActivity downloads = downloadClassVideo();
@@ -161,7 +161,7 @@ public class DownloadsActivityTest {
         assertArrayEquals(served, Files.readAllBytes(copy.toPath()));
     }
 
-    /** F06/F07 checks: a video handed over again is refused; one whose validity ran out reopens its course. */
+    /** A video handed over again is refused; one whose validity ran out reopens its course. */
     @Test
     public void repeatedVideoIsRefusedAndExpiredOneReopensItsCourse() throws InterruptedException {
         DownloadsActivity downloads = downloadClassVideo();

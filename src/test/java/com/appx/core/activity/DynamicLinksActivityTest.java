@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import app.ui.MainFlow;
 
-/** H13: a course card's share icon shares the course's link; opening the link opens that course. */
+/** A course card's share icon shares the course's link; opening the link opens that course. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinksActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import java.util.List;
 import app.ui.MainFlow;
 import app.ui.PlayerControlsFragment;
 
-/** D17: the exam-special tile lists the exam-special videos; a card plays its video. */
+/** The exam-special tile lists the exam-special videos; a card plays its video. */
 @RunWith(RobolectricTestRunner.class)
 public class EPSpecialWatchActivityTest {
     @Rule

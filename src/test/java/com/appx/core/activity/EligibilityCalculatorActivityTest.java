@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B17: the drawer's eligibility calculator, step by step, to the courses and test series the user's age fits. */
+/** The drawer's eligibility calculator, step by step, to the courses and test series the user's age fits. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibilityCalculatorActivityTest {
     @Rule

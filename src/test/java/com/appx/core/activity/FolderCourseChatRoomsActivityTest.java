@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.ui.MainFlow;
 
-/** G07: a bought course's chat-room button lists the rooms; a message sent in a room stays there. */
+/** A bought course's chat-room button lists the rooms; a message sent in a room stays there. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseChatRoomsActivityTest {
     @Rule

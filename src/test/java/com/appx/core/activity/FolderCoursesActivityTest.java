@@ -28,7 +28,7 @@ import app.adapter.CourseAdapter2;
 import app.ui.FolderCourseFragment;
 import app.ui.MainFlow;
 
-/** B05: the folder-course list tile opens FolderCoursesActivity, whose FolderCourseFragment lists the folder courses. */
+/** The folder-course list tile opens FolderCoursesActivity, whose FolderCourseFragment lists the folder courses. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCoursesActivityTest {
     @Rule
@@ -44,9 +44,9 @@ public class FolderCoursesActivityTest {
     }
 
     /**
-     * C01/C03: on a folder course's sheet Apply checks the code typed (a refused one shows "Invalid
+     * On a folder course's sheet Apply checks the code typed (a refused one shows "Invalid
      * coupon code"); the coupon accepted there does not go with the order of a sheet opened later.
-     * C16: Pay orders it; the gateway stand-in answers unpaid, and the screen shows the outcome.
+     * Pay orders it; the gateway stand-in answers unpaid, and the screen shows the outcome.
      */
     @Test
     public void applyChecksTheCouponForItsOwnSheetOnly() throws InterruptedException {
@@ -87,7 +87,7 @@ public class FolderCoursesActivityTest {
         assertEquals("Payment failed", outcome[0].getStringExtra("title"));
     }
 
-    /** B05: back from a course page the list reloads from the start, and its end brings the next page. */
+    /** Back from a course page the list reloads from the start, and its end brings the next page. */
     @Test
     public void aReloadStartsThePagingFromTheStart() throws InterruptedException {
         ActivityController<FolderCoursesActivity> controller = Robolectric.buildActivity(FolderCoursesActivity.class,
@@ -103,7 +103,7 @@ public class FolderCoursesActivityTest {
                 && "Police Mock 7".equals(courses.get(10).getCourseName())));
     }
 
-    /** B05/B06: in the new design the card of a course the user bought opens its contents, not its payment sheet. */
+    /** In the new design the card of a course the user bought opens its contents, not its payment sheet. */
     @Test
     public void aBoughtCoursesCardOpensItsContents() throws InterruptedException {
         rule.configure("{\"course\": {\"ENABLE_NEW_UI\": \"1\"}}");

@@ -21,7 +21,7 @@ import java.util.List;
 import app.adapter.FolderAdapter;
 import app.ui.MainFlow;
 
-/** B05: the folder-course tile lists the top-level folders and course cards with prices, page by page; a folder opens its own list, back goes up. */
+/** The folder-course tile lists the top-level folders and course cards with prices, page by page; a folder opens its own list, back goes up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h8000dp") // a screen for the whole list: its end shown, the next page comes
 public class FolderLevelCoursesActivityTest {

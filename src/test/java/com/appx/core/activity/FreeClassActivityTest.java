@@ -24,7 +24,7 @@ import java.util.List;
 import app.ui.MainFlow;
 
 /**
- * B11: the free-classes tile lists the exams with free classes; an exam's free course leads through subject
+ * The free-classes tile lists the exams with free classes; an exam's free course leads through subject
  * and topic to its classes. The free-courses tile lists the free courses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ public class GoogleDriveCourseActivityTest {
         return drive;
     }
 
-    /** B10: Google-Drive tile → exam category → sub-category tabs → a course's details. */
+    /** Google-Drive tile → exam category → sub-category tabs → a course's details. */
     @Test
     public void aCategorysCourseOpensItsDetails() throws Exception {
         GoogleDriveCourseActivity drive = openDrive();
@@ -62,7 +62,7 @@ public class GoogleDriveCourseActivityTest {
         assertEquals("₹ 199.00", ((TextView) drive.findViewById(R.id.gd_price)).getText().toString());
     }
 
-    /** B10: offline, an exam category's course list gives way to the no-network view. */
+    /** Offline, an exam category's course list gives way to the no-network view. */
     @Test
     public void offlineShowsTheNoNetworkView() throws Exception {
         GoogleDriveCourseActivity drive = openDrive();

@@ -28,7 +28,7 @@ import java.util.List;
 import app.ui.MainFlow;
 import app.util.AppUtils;
 
-/** D10, D12, D13: the live YouTube class of a bought course, joined from its "Live & Upcoming" tab. */
+/** The live YouTube class of a bought course, joined from its "Live & Upcoming" tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's height leaves room for the chat under the player
 public class LivePlayer1ActivityTest {
@@ -48,7 +48,7 @@ public class LivePlayer1ActivityTest {
         return Robolectric.buildActivity(LivePlayer1Activity.class, next).setup().get();
     }
 
-    /** D10: a message typed in the class chat is posted and shown with the sender's name. */
+    /** A message typed in the class chat is posted and shown with the sender's name. */
     @Test
     public void chatMessageIsPostedAndShown() throws InterruptedException {
         LivePlayer1Activity player = joinLiveClass();
@@ -61,7 +61,7 @@ public class LivePlayer1ActivityTest {
         assertEquals("1", player.itemList.get(0).getUserId());
     }
 
-    /** D10 check: an empty message is not sent. */
+    /** An empty message is not sent. */
     @Test
     public void emptyChatMessageIsRefused() throws InterruptedException {
         LivePlayer1Activity player = joinLiveClass();
@@ -70,7 +70,7 @@ public class LivePlayer1ActivityTest {
         assertTrue(player.itemList.isEmpty());
     }
 
-    /** D12: a report needs an issue; once one is picked, it goes to the moderator and the dialog closes. */
+    /** A report needs an issue; once one is picked, it goes to the moderator and the dialog closes. */
     @Test
     public void reportNeedsAnIssueThenGoesToTheModerator() throws InterruptedException {
         LivePlayer1Activity player = joinLiveClass();
@@ -87,7 +87,7 @@ public class LivePlayer1ActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** D13: the leaderboard of the class's quiz replaces the player panel until it is closed. */
+    /** The leaderboard of the class's quiz replaces the player panel until it is closed. */
     @Test
     public void leaderboardIsShownAndClosed() throws InterruptedException {
         LivePlayer1Activity player = joinLiveClass();

@@ -87,7 +87,7 @@ public class MainActivityTest {
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyPurchaseActivity.class.getName(), next.getComponent().getClassName());
 
-        // H12: the drawer's YouTube link opens the channel
+        // The drawer's YouTube link opens the channel
         main.findViewById(R.id.nav_youtube).performClick();
         assertEquals("https://video.example/channel/sample-channel", shadowOf(main).getNextStartedActivity().getDataString());
     }
@@ -135,7 +135,7 @@ public class MainActivityTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C09: an "EMI - " course bought from Main's course list opens the payment sheet; EMI asks BharatX with the coupon typed. */
+    /** An "EMI - " course bought from Main's course list opens the payment sheet; EMI asks BharatX with the coupon typed. */
     @Test
     public void emiOnTheSheetOfAnEmiPricedCourseStartsBharatX() throws Exception {
         // Free course mode lists the courses as plain cards (EmptyCourseAdapter), the All list alone.
@@ -161,7 +161,7 @@ public class MainActivityTest {
         assertEquals("FLAT100", transaction.get("coupon_code").getAsString());
     }
 
-    /** C03: a course bought from Main after a coupon was accepted on the combo's sheet is ordered without that coupon. */
+    /** A course bought from Main after a coupon was accepted on the combo's sheet is ordered without that coupon. */
     @Test
     public void aCouponAcceptedOnAnEarlierSheetDoesNotGoWithTheNextPurchase() throws Exception {
         rule.configure("{\"basic\": {\"FREE_COURSE_MODE\": \"1\", \"ENABLE_TRENDING\": \"0\"}}");
@@ -183,7 +183,7 @@ public class MainActivityTest {
         assertEquals(11700, order.get("amount").getAsLong());
     }
 
-    /** H14: Play offers a fresh, downloaded update: Main starts the flow and, once downloaded, asks to restart. */
+    /** Play offers a fresh, downloaded update: Main starts the flow and, once downloaded, asks to restart. */
     @Test
     public void freshUpdateStartsTheFlowAndPromptsWhenDownloaded() {
         rule.configure("{\"basic\":{},\"quiz\":{},\"advertisment\":{\"ENABLE_ADS\":\"1\"},\"social\":{},"

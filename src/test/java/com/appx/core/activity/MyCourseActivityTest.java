@@ -26,7 +26,7 @@ import app.adapter.RecentClassesAdapter;
 import app.ui.MainFlow;
 
 /**
- * B08/B07/B12: a bought course's row in My courses opens its tabs; the Recorded tab lists and opens the
+ * A bought course's row in My courses opens its tabs; the Recorded tab lists and opens the
  * course's content (a folder, an image), back going up a folder before closing; its subjects lead through topics and concepts to the concept's classes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class MyCourseActivityTest {
         assertFalse(MainFlow.pleaseWaitShown());
     }
 
-    /** D01: the subjects page lists the course's recent classes; one played streams and is reported watched. */
+    /** The subjects page lists the course's recent classes; one played streams and is reported watched. */
     @Test
     public void recentClassAboveTheSubjectsPlaysAndIsReportedWatched() throws InterruptedException {
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, openBoughtCourse()).setup().get();

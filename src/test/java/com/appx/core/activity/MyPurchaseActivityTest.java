@@ -30,7 +30,7 @@ import app.adapter.PurchaseAdapter;
 import app.ui.MainFlow;
 import app.ui.MyPurchasesFragment;
 
-/** C15: My purchases lists what the signed-in user bought, from the server; a row's Invoice and Certificate open them; or in tabs, with a Test Series tab. */
+/** My purchases lists what the signed-in user bought, from the server; a row's Invoice and Certificate open them; or in tabs, with a Test Series tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseActivityTest {
     @Rule
@@ -76,7 +76,7 @@ public class MyPurchaseActivityTest {
         assertEquals("https://example.com/invoice/2", opened.getStringExtra("url"));
     }
 
-    /** C15: with purchases in tabs, My purchases from Main's drawer lists all the test series on its Test Series tab. */
+    /** With purchases in tabs, My purchases from Main's drawer lists all the test series on its Test Series tab. */
     @Test
     public void theTestSeriesTabListsTheTestSeries() throws Exception {
         rule.configure("{\"basic\": {\"SEPARATE_PURCHASES_IN_MY_PURCHASES\": \"1\"}}");
@@ -103,7 +103,7 @@ public class MyPurchaseActivityTest {
         MainFlow.tap(purchases, "SSC GD Mock Series");
         Intent opened = shadowOf(purchases).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), opened.getComponent().getClassName());
-        // C15: the screen shows the series' own subjects, not the series on sale.
+        // The screen shows the series' own subjects, not the series on sale.
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, opened).setup().get();
         assertTrue(MainFlow.waitForText(series, "Full Length").contains("Full Length"));
         // A bought series offers no "Buy now".
@@ -120,7 +120,7 @@ public class MyPurchaseActivityTest {
         assertNull(MainFlow.viewWithText(again, "Buy now"));
     }
 
-    /** C15, C01: on a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */
+    /** On a course's validity extension sheet from My purchases, "Have a coupon?" opens the coupon entry, and a coupon shows the server's answer. */
     @Test
     public void haveACouponOnTheExtensionSheetOpensTheCouponEntry() throws Exception {
         MainActivity main = MainFlow.startMain();
@@ -136,7 +136,7 @@ public class MyPurchaseActivityTest {
         purchases.binding.couponInput.setText("FLAT100");
         purchases.binding.applyCouponButton.performClick();
         assertTrue(MainFlow.waitFor(() -> purchases.binding.discountRow.getVisibility() == View.VISIBLE));
-        // C15/C02: ₹100 off the ₹199 extension; the order and the gateway charge the ₹99 shown.
+        // ₹100 off the ₹199 extension; the order and the gateway charge the ₹99 shown.
         assertEquals("₹ 99.00", purchases.binding.totalPrice.getText().toString());
         org.json.JSONObject earlier = com.razorpay.Checkout.getLastOptionsForTest();
         purchases.binding.payButton.performClick();

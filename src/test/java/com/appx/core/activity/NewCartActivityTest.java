@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MainFlow;
 
-/** I05: a test series added to the cart is checked out from Main's cart icon: its order goes to the server, unpaid. */
+/** A test series added to the cart is checked out from Main's cart icon: its order goes to the server, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCartActivityTest {
     @Rule
@@ -81,14 +81,14 @@ public class NewCartActivityTest {
         assertEquals(String.valueOf(PurchaseType.TestSeries.getKey()), order.get("itemtype").getAsString());
         assertEquals("3", order.get("userid").getAsString());
         assertEquals("created", order.get("status").getAsString());
-        // C16: the gateway stand-in answers unpaid, and the cart shows the outcome screen.
+        // The gateway stand-in answers unpaid, and the cart shows the outcome screen.
         MainFlow.waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent outcome = shadowOf(cart).getNextStartedActivity();
         assertEquals(CheckActivity.class.getName(), outcome.getComponent().getClassName());
         assertEquals("Payment failed", outcome.getStringExtra("title"));
     }
 
-    /** C01/I05: "Have a coupon?" on the cart's sheet opens the coupon box; the server's answer shows the total the order charges. */
+    /** "Have a coupon?" on the cart's sheet opens the coupon box; the server's answer shows the total the order charges. */
     @Test
     public void aCouponOnTheCartSheetShowsTheTotalTheOrderCharges() throws InterruptedException {
         NewCartActivity cart = cartWithTheSeries();
@@ -110,7 +110,7 @@ public class NewCartActivityTest {
         assertEquals(5800, order.get("amount").getAsLong());
     }
 
-    /** C16/I05: a coupon taking the cart's total to ₹ 0.00 makes Pay enrol the user in the series, with no order for the gateway, and tell of it. */
+    /** A coupon taking the cart's total to ₹ 0.00 makes Pay enrol the user in the series, with no order for the gateway, and tell of it. */
     @Test
     public void payAtZeroOnTheCartEnrolsTheSeriesWithoutTheGateway() throws InterruptedException {
         // Series 1 at ₹100, and FLAT100 takes ₹100 off any item.

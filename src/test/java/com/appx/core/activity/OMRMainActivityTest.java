@@ -29,7 +29,7 @@ import app.ui.CourseQuizFragment;
 import app.ui.MainFlow;
 import app.ui.ResultsFragment;
 
-/** E04: an OMR sheet of a quiz series is filled in, handed in, scored by the server and its result shown. */
+/** An OMR sheet of a quiz series is filled in, handed in, scored by the server and its result shown. */
 @RunWith(RobolectricTestRunner.class)
 public class OMRMainActivityTest {
     @Rule

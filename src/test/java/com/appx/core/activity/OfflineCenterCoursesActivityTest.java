@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B14: the offline-centre tile lists the centres; a centre lists its courses, and a free course there opens. */
+/** The offline-centre tile lists the centres; a centre lists its courses, and a free course there opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCenterCoursesActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.MainFlow;
 
-/** F09 the PDF notes from the home tile, by category: priced cards to buy, free ones open in the viewer (F01). */
+/** The PDF notes from the home tile, by category: priced cards to buy, free ones open in the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class PDFNotesDynamicActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MainFlow;
 
-/** C08: with the custom payment form on, a test series is bought through the form: checked fields, the address on the sheet, then the gateway. */
+/** With the custom payment form on, a test series is bought through the form: checked fields, the address on the sheet, then the gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFormActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 
 import app.ui.MainFlow;
 
-/** F02 reading a PDF and F03 saving it, opened as the program does from current affairs (F11 → F01). */
+/** Reading a PDF and saving it, opened as the program does from current affairs. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerActivityTest {
     @Rule

@@ -42,7 +42,7 @@ import app.ui.QuizTopScorerFragment;
 import app.util.AppUtils;
 
 /**
- * E08, E09, E11, E10 and E06: the quizzes of a quiz series, taking one, its overview, top scorers and
+ * The quizzes of a quiz series, taking one, its overview, top scorers and
  * solution videos, reporting a question.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class QuizTestTitleActivityTest {
         assertEquals("Daily Reasoning Quiz", ((TextView) quiz.itemView.findViewById(R.id.quiz_title)).getText().toString());
         assertEquals(View.VISIBLE, quiz.itemView.findViewById(R.id.attempt_layout).getVisibility());
         assertEquals(View.GONE, quiz.itemView.findViewById(R.id.quiz_status).getVisibility());
-        // E10: the quiz has no solution video, so its row offers none
+        // The quiz has no solution video, so its row offers none
         assertEquals(View.GONE, quiz.itemView.findViewById(R.id.solution).getVisibility());
         RecyclerView.ViewHolder later = MainFlow.row(list, 1);
         assertEquals(View.GONE, later.itemView.findViewById(R.id.attempt_layout).getVisibility());
@@ -127,7 +127,7 @@ public class QuizTestTitleActivityTest {
         TextView summary = overview.getView().findViewById(R.id.overview_summary);
         assertEquals(quizzes.getString(R.string.quiz_score_summary, 2, 2, 2, 0), summary.getText().toString());
 
-        // E11: the server ranks this attempt (2 of 2) above user 2's earlier one (1 of 2)
+        // The server ranks this attempt (2 of 2) above user 2's earlier one (1 of 2)
         overview.getView().findViewById(R.id.overview_top_scorers).performClick();
         QuizTopScorerFragment[] top = new QuizTopScorerFragment[1];
         MainFlow.waitFor(() -> (top[0] = (QuizTopScorerFragment) quizzes.getSupportFragmentManager()
@@ -156,7 +156,7 @@ public class QuizTestTitleActivityTest {
         assertEquals(quizzes.getString(R.string.quiz_score_summary, 2, 1, 1, 0), summary.getText().toString());
     }
 
-    /** E10: the overview lists the questions with a solution video; a tap plays it. */
+    /** The overview lists the questions with a solution video; a tap plays it. */
     @Test
     public void solutionVideoOfAQuestionPlaysFromTheOverview() throws InterruptedException {
         QuizTestTitleActivity quizzes = openSeries();
@@ -172,7 +172,7 @@ public class QuizTestTitleActivityTest {
                 ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
     }
 
-    /** E06: the quiz's report icon, a reason picked and a note typed, reaches the server. */
+    /** The quiz's report icon, a reason picked and a note typed, reaches the server. */
     @Test
     public void reportedQuizQuestionIsSentWithItsReason() throws InterruptedException {
         QuizFragment quiz = openQuiz(openSeries());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C18: the signed-in user's referral code is shared and copied. */
+/** The signed-in user's referral code is shared and copied. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** B18: Main's search icon opens the search screen; the IME search action finds matching courses and test series. */
+/** Main's search icon opens the search screen; the IME search action finds matching courses and test series. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule

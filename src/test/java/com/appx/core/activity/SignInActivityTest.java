@@ -54,7 +54,7 @@ public class SignInActivityTest {
         return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
     }
 
-    /** H12: the opening screen's YouTube and the sign-in screen's WhatsApp open their links. */
+    /** The opening screen's YouTube and the sign-in screen's WhatsApp open their links. */
     @Test
     public void socialLinksOfTheOpeningAndSignInScreensOpen() {
         SignInActivity signIn = openSignIn();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.ui.MainFlow;
 import app.util.AppUtils;
 
-/** C05: a course with pricing plans, opened from Main's pop-up, is bought under the plan the user picks. */
+/** A course with pricing plans, opened from Main's pop-up, is bought under the plan the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class SliderCourseActivityTest {
     @Rule
@@ -61,7 +61,7 @@ public class SliderCourseActivityTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("1", order.get("pricing_plan_id").getAsString());
         assertEquals(235900, order.get("amount").getAsLong());
-        // C17: the buy tap noted a lead for the course
+        // The buy tap noted a lead for the course
         JsonArray leads = rule.server().records("leads");
         assertEquals("3", leads.get(leads.size() - 1).getAsJsonObject().get("itemId").getAsString());
     }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MainFlow;
 
-/** B19: "Request a demo" on a course page sends a 10-digit phone number with the course; other input is refused. */
+/** "Request a demo" on a course page sends a 10-digit phone number with the course; other input is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SliderCourseDemoRequestTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.MainFlow;
 
-/** A07 (flag 2): the home slide of a test series opens the test-series screen with the series on sale. */
+/** The home slide of a test series (flag 2) opens the test-series screen with the series on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class SliderTestSeriesActivityTest {
     @Rule
@@ -42,7 +42,7 @@ public class SliderTestSeriesActivityTest {
 
         SliderTestSeriesActivity series = Robolectric.buildActivity(SliderTestSeriesActivity.class, next).setup().get();
         assertTrue(MainFlow.waitForText(series, "SSC GD Mock Series").contains("SSC GD Mock Series"));
-        // E01: the series of the slide opens its subjects
+        // The series of the slide opens its subjects
         assertTrue(MainFlow.waitForText(series, "Full Length").contains("Full Length"));
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** G11: searching listed companies and bookmarking one. */
+/** Searching listed companies and bookmarking one. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTrackerActivityTest {
     @Rule

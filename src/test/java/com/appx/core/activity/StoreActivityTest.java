@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.ui.MainFlow;
 
-/** I03 and I02 from the store screen: its book categories, and the store search. */
+/** From the store screen: its book categories, and the store search. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
     @Rule

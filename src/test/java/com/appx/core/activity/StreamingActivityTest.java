@@ -34,7 +34,7 @@ import java.util.List;
 import app.ui.MainFlow;
 import app.util.AppUtils;
 
-/** D01, D02, D04, D05, D06, D16: a recorded class of a bought course plays in StreamingActivity. */
+/** A recorded class of a bought course plays in StreamingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingActivityTest {
     @Rule
@@ -86,7 +86,7 @@ public class StreamingActivityTest {
         return Robolectric.buildActivity(StreamingActivity.class, playInQuality(openReasoningFolder(), 1)).setup().get();
     }
 
-    /** D01 + D02: a recorded class with a media id plays the HLS quality picked, in the streaming player. */
+    /** A recorded class with a media id plays the HLS quality picked, in the streaming player. */
     @Test
     public void pickedQualityOfARecordedClassPlaysInTheStreamingPlayer() throws InterruptedException {
         MyCourseActivity course = openReasoningFolder();
@@ -97,11 +97,11 @@ public class StreamingActivityTest {
         assertEquals("Coding-Decoding", player.binding.titleText.getText().toString());
         assertEquals("https://example.com/hls/m1/720.m3u8",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        // D06: the player's window is kept out of screenshots and recordings
+        // The player's window is kept out of screenshots and recordings
         assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
-    /** D06 check: with screen capture on, a recorded class does not play. */
+    /** With screen capture on, a recorded class does not play. */
     @Test
     public void screenCaptureOnRefusesToPlay() throws InterruptedException {
         MyCourseActivity course = openReasoningFolder();
@@ -111,7 +111,7 @@ public class StreamingActivityTest {
         assertNull(shadowOf(course).getNextStartedActivity());
     }
 
-    /** D04: the options dialog opens the speed list with the current speed; a picked speed plays at that speed; the quality list opens too. */
+    /** The options dialog opens the speed list with the current speed; a picked speed plays at that speed; the quality list opens too. */
     @Test
     public void playbackSpeedIsPickedFromThePlayerOptions() throws InterruptedException {
         StreamingActivity player = openPlayer();
@@ -138,7 +138,7 @@ public class StreamingActivityTest {
         assertEquals("High Quality", player.qualityDialogBinding.title.getText().toString());
     }
 
-    /** D16: "Rate this Teacher" sends the stars given for the class to the server. */
+    /** "Rate this Teacher" sends the stars given for the class to the server. */
     @Test
     public void teacherRatingIsSentForTheClass() throws InterruptedException {
         StreamingActivity player = openPlayer();
@@ -158,7 +158,7 @@ public class StreamingActivityTest {
         assertEquals("1", rating.get("userId").getAsString());
     }
 
-    /** D04 + D05: the web player opens the class through its embed address and turns full screen. */
+    /** The web player opens the class through its embed address and turns full screen. */
     @Test
     public void webPlayerPlaysTheClassAndTurnsFullScreen() throws InterruptedException {
         StreamingActivity player = openPlayer();

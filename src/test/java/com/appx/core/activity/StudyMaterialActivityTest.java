@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import app.ui.MainFlow;
 
-/** F10 study material from the home tile and e-books from a shared link; F01 a material's demo PDF opens in the viewer. */
+/** Study material from the home tile and e-books from a shared link; a material's demo PDF opens in the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import app.ui.CourseQuizFragment;
 import app.ui.MainFlow;
 import app.ui.TestSubjectiveFragment;
 
-/** E07: a subjective test of a quiz series gets its answer sheet handed in, which can then be opened again. */
+/** A subjective test of a quiz series gets its answer sheet handed in, which can then be opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveTestActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import java.util.List;
 import app.ui.MainFlow;
 import app.ui.TeacherListFragment;
 
-/** B09: the teachers tile lists the teachers (or finds them by name); a teacher opens their courses, a bought one its tabs. B19: the teacher's call-back form. */
+/** The teachers tile lists the teachers (or finds them by name); a teacher opens their courses, a bought one its tabs. The teacher's call-back form. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailsActivityTest {
     @Rule

@@ -41,7 +41,7 @@ import zn.d_2;
 import zn.x_2;
 
 /**
- * E03 and E05: a test is attempted from its terms to submission, and the result the server scores
+ * A test is attempted from its terms to submission, and the result the server scores
  * from the answers sent opens with its per-section overview.
  */
 @RunWith(RobolectricTestRunner.class)

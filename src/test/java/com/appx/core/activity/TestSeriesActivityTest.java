@@ -35,8 +35,8 @@ import app.ui.LiveTestSeriesFragment;
 import app.ui.MainFlow;
 
 /**
- * C12: Buy on a test series opens its purchase sheet and pays through the gateway (C16: the unpaid
- * answer shows the outcome screen); C01/C02: a coupon on that sheet is checked by the server and
+ * Buy on a test series opens its purchase sheet and pays through the gateway (the unpaid
+ * answer shows the outcome screen); a coupon on that sheet is checked by the server and
  * the payable price recomputed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class TestSeriesActivityTest {
     @Test
     public void aCouponTheServerAcceptsLowersThePriceAndGoesWithTheOrder() throws Exception {
         PaymentsBinding sheet = openSheet();
-        // C01/C12: "Have a coupon?" shows on the sheet (not inside what hides the coupon entry).
+        // "Have a coupon?" shows on the sheet (not inside what hides the coupon entry).
         assertTrue(sheet.couponToggle.isShown());
         sheet.couponToggle.performClick();
         assertEquals(View.VISIBLE, sheet.couponLayout.getVisibility());
@@ -135,7 +135,7 @@ public class TestSeriesActivityTest {
         assertEquals(5800, order.get("amount").getAsLong());
     }
 
-    /** C16: a coupon taking the sheet's total to ₹ 0.00 makes Pay enrol the user in the series (type 3), not a course. */
+    /** A coupon taking the sheet's total to ₹ 0.00 makes Pay enrol the user in the series (type 3), not a course. */
     @Test
     public void payAtZeroEnrolsTheSeries() throws Exception {
         rule.server().set("testSeries", "1", "offerPrice", "100");

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** H15: the study timer counts the minutes down as "mm:ss" on the circular progress, to the end. */
+/** The study timer counts the minutes down as "mm:ss" on the circular progress, to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerActivityTest {
     @Test

@@ -32,7 +32,7 @@ import java.nio.file.StandardCopyOption;
 
 import app.ui.MainFlow;
 
-/** G05: an instant doubt: a gallery photo, cropped, is sent and its answers page opens with the matched question. */
+/** An instant doubt: a gallery photo, cropped, is sent and its answers page opens with the matched question. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadImageActivityTest {
     @Rule
