@@ -15,7 +15,8 @@ import app.listeners.ClickDispatcher5;
 
 /**
  * A course row (c_study_row) with its payment buttons: the row opens or buys the course
- * (l.CD#17, l.ACL4#14), View and Buy go by its paid flag and pricing plans (l.CD3#16, l.CD5#12).
+ * (ClickDispatcher kind 17, ActionClickListener4 kind 14), View and Buy go by its paid flag and
+ * pricing plans (ClickDispatcher3 kind 16, ClickDispatcher5 kind 12).
  */
 public final class CoursePaymentHandler extends RecyclerView.ViewHolder {
     public final Listener listener;

@@ -13,7 +13,7 @@ import com.defence.zone.R;
 
 import java.util.List;
 
-/** Rows of a title and its details; a tap on the title opens or closes the details (a.CD#7). */
+/** Rows of a title and its details; a tap on the title opens or closes the details (ClickDispatcher kind 7). */
 public class ExpandableItemAdapter extends RecyclerView.Adapter<ExpandableItemAdapter.ExpandableViewHolder> {
     private final List<String> titles;
     private final List<String> details;

@@ -18,7 +18,7 @@ import java.util.List;
 import app.listeners.ClickDispatcher5;
 
 /**
- * Google Drive courses: a bought one opens, another opens its payment sheet (l.CD5#11) on the
+ * Google Drive courses: a bought one opens, another opens its payment sheet (ClickDispatcher5 kind 11) on the
  * drive screen, or on the teacher's screen when listed there (busy).
  */
 public final class GoogleDriveAdapter extends RecyclerView.Adapter<GoogleDriveAdapter.Holder> {

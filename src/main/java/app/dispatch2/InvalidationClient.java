@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 
 /**
  * One database instance's link to the multi-instance service: registers when the service
- * connects (SDR#0), sends local table changes to it, and passes changes made by other instances
- * on to the local tracker (PDR#0), which skips this client's own observer.
+ * connects (SingleDispatchRunnable kind 0), sends local table changes to it, and passes changes made by other instances
+ * on to the local tracker (PairDispatchRunnable kind 0), which skips this client's own observer.
  */
 public final class InvalidationClient {
     public final String packageName;

@@ -9,7 +9,8 @@ import app.db.TableObserver;
 
 /**
  * Runs statements on a database and tells the callback of each one on the callback's executor:
- * transactions (SDR#1), plain statements (BDR#0) and queries (TDR#0).
+ * transactions (SingleDispatchRunnable kind 1), plain statements (BinaryDispatchRunnable kind 0)
+ * and queries (TripleDispatchRunnable kind 0).
  */
 public final class Refresher {
     public final Callbacks.TaskCallback callback;

@@ -8,7 +8,7 @@ import app.dispatch2.SingleDispatchRunnable;
 
 /**
  * Collects the player's events and sends them to its listeners; release sends the last event and
- * frees the listener set (SDR#12).
+ * frees the listener set (SingleDispatchRunnable kind 12).
  */
 public final class EventCollector {
     public final ModelCallbacks listenerSet;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
 
-/** A row of a navigation list: a tap anywhere on the row acts as a tap on its button (a.CD#2). */
+/** A row of a navigation list: a tap anywhere on the row acts as a tap on its button (ClickDispatcher kind 2). */
 public class NavigationViewHolder extends RecyclerView.ViewHolder {
     public final View button;
 

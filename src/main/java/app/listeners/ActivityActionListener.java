@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.appx.core.activity.CounsellingActivity;
 
-/** Kind 4: the counselling sheet's Pay and other payment buttons: pay the session through the gateway (l.CAH#2). */
+/** Kind 4: the counselling sheet's Pay and other payment buttons: pay the session through the gateway (ClickActionHandler kind 2). */
 public final class ActivityActionListener implements View.OnClickListener {
     public final CounsellingActivity activity;
     public final int kind;

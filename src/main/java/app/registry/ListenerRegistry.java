@@ -8,7 +8,7 @@ import app.dispatch2.BinaryDispatchRunnable;
 
 /**
  * Entries registered with an owner (new ones pending, confirmed ones active). Removal runs on the
- * given executor (BDR#3), under the owner's lock, and tells the removal hooks.
+ * given executor (BinaryDispatchRunnable kind 3), under the owner's lock, and tells the removal hooks.
  */
 public final class ListenerRegistry {
     public final Owner owner;

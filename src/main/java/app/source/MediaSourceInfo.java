@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * The periods queued for playing: each change is sent to the queue's collector on the
- * collector's handler (TDR, default case), with the period being read.
+ * collector's handler (TripleDispatchRunnable, default case), with the period being read.
  */
 public final class MediaSourceInfo {
     private final s_2 queue;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * A period of a progressive stream: once the stream's tracks are known the period is prepared on
- * its handler (SDR#13) and its callback told, once.
+ * its handler (SingleDispatchRunnable kind 13) and its callback told, once.
  */
 public final class ProgressivePeriod {
     /** Sent with every request for the stream: asks the server for in-stream metadata. */

@@ -14,7 +14,7 @@ public final class SettableTask {
     private Exception exception;
     private final List<Runnable> listeners = new ArrayList<>();
 
-    /** Runs work on the executor; the task completes with null, or fails with its exception (BDR#2). */
+    /** Runs work on the executor; the task completes with null, or fails with its exception (BinaryDispatchRunnable kind 2). */
     public static SettableTask run(Executor executor, Runnable work) {
         SettableTask task = new SettableTask();
         executor.execute(new BinaryDispatchRunnable(work, new DefaultResolver(task), 2));
@@ -23,7 +23,7 @@ public final class SettableTask {
 
     /**
      * Runs work that sets the task itself when it finishes; an exception thrown while it starts
-     * fails the task (PDR#5).
+     * fails the task (PairDispatchRunnable kind 5).
      */
     public static void start(Executor executor, Runnable work, SettableTask task) {
         executor.execute(new PairDispatchRunnable(work, new DefaultResolver(task), 5));

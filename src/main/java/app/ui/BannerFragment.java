@@ -18,8 +18,8 @@ import app.listeners.ClickDispatcher7;
 import app.util.AppUtils;
 
 /**
- * A banner (argument "image", its URL): "show" reveals it on the page (l.CD7#28), a tap on it
- * opens it large in a dialog that its close button dismisses (a.CH#16).
+ * A banner (argument "image", its URL): "show" reveals it on the page (ClickDispatcher7 kind 28), a tap on it
+ * opens it large in a dialog that its close button dismisses (ClickHandler kind 16).
  */
 public class BannerFragment extends Fragment {
     public View bannerLayout;

@@ -23,7 +23,7 @@ import app.adapter.ClickHandler;
 import app.adapter.DiscountClickListener;
 
 /**
- * A test series' detail: Buy (a.CH#11) records the purchase reminder and opens the offline form,
+ * A test series' detail: Buy (ClickHandler kind 11) records the purchase reminder and opens the offline form,
  * the custom payment form or the payment sheet; an OMR test's result opens from here.
  */
 public class CouponFragment extends TestPaymentFragment implements DiscountClickListener.PaymentAction {
@@ -57,7 +57,7 @@ public class CouponFragment extends TestPaymentFragment implements DiscountClick
         binding.buyButton.setOnClickListener(new ClickHandler(this, 11));
     }
 
-    /** Pay on the sheet built by a.CH#11: the host screen buys the series. */
+    /** Pay on the sheet built by ClickHandler kind 11: the host screen buys the series. */
     public void payTestSeries() {
         paymentBottomSheet.dismiss();
         binding.progressBar.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class CouponFragment extends TestPaymentFragment implements DiscountClick
                 testSeriesModel.getTitle(), paymentViewModel.getTransactionPrice(testSeriesModel.getOfferPrice()));
     }
 
-    /** Installments on the sheet built by a.CH#11 (kind 11): the series is paid in EMIs, with the typed coupon. */
+    /** Installments on the sheet built by ClickHandler kind 11: the series is paid in EMIs, with the typed coupon. */
     @Override
     public void onPaymentAction(int kind) {
         paymentBottomSheet.dismiss();

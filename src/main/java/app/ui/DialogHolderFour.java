@@ -23,7 +23,7 @@ import app.adapter.ClickDispatcher;
 import app.callback.PaymentDiscountListener;
 
 /**
- * A course (CourseViewModel's selected course) with Buy (a.CD#13): the coupon sheet
+ * A course (CourseViewModel's selected course) with Buy (ClickDispatcher kind 13): the coupon sheet
  * dialog_payments, whose coupon goes to the server and whose reply shows in the sheet.
  */
 public class DialogHolderFour extends BaseFragment implements PaymentDiscountListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.ClickDispatcher;
 
-/** The coupon sheet (a.CD#26) of a course, submitted as a promo code (PromoCodeFragment). */
+/** The coupon sheet (ClickDispatcher kind 26) of a course, submitted as a promo code (PromoCodeFragment). */
 public class PaymentCouponFragment extends PromoCodeFragment {
 
     @Override

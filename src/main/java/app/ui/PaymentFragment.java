@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A test series' purchase screen whose sheet reveals the coupon entry on tap (u.CD#10). */
+/** A test series' purchase screen whose sheet reveals the coupon entry on tap (ClickDispatcher kind 10). */
 public class PaymentFragment extends TestPaymentFragment {
 
     @Override

@@ -21,7 +21,7 @@ import app.adapter.ClickDispatcher;
 import app.adapter.PricingPlansAdapter;
 import app.listeners.CheckoutActivity;
 
-/** The pricing plans of the selected course as a sheet; a picked plan is bought, close dismisses (a.CD#22). */
+/** The pricing plans of the selected course as a sheet; a picked plan is bought, close dismisses (ClickDispatcher kind 22). */
 public class PricingDialogFragment extends DialogFragment implements PricingPlansAdapter.PricingPlanListener {
     public Dialog dialog;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-/** A course's coupon sheet whose submit (a.CH#21) sends the typed promo code for the course. */
+/** A course's coupon sheet whose submit (app.adapter.ClickHandler kind 21) sends the typed promo code for the course. */
 public class PromoCodeFragment extends DialogHolderFour {
     public Context appContext;
     public FragmentActivity activity;
@@ -18,7 +18,7 @@ public class PromoCodeFragment extends DialogHolderFour {
     /** Who hears the coupon's reply: this screen. */
     public PromoCodeFragment fragment;
 
-    /** The coupon field of the sheet (a.CD#26 finds it as couponText). */
+    /** The coupon field of the sheet (app.adapter.ClickDispatcher kind 26 finds it as couponText). */
     public EditText getCouponInput() {
         return couponText;
     }

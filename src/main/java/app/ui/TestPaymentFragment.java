@@ -38,7 +38,7 @@ import app.adapter.ClickDispatcher;
 
 /**
  * A test series chosen before (TestSeriesViewModel's selected series) with its payment sheet:
- * price, coupon (apply: a.CD#18), pay and installment. The base of the test-series purchase
+ * price, coupon (apply: ClickDispatcher kind 18), pay and installment. The base of the test-series purchase
  * screens.
  */
 public class TestPaymentFragment extends BaseFragment implements PaymentDiscountListener, TestView, RecyclerAdapter.TestListener {

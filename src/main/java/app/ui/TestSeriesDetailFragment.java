@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.binding.PaymentsBinding;
 import app.callback.PaymentDiscountListener;
 
-/** A quiz test series (argument "quizTestSeries") with Buy (u.PaymentClickListener#0). */
+/** A quiz test series (argument "quizTestSeries") with Buy (PaymentClickListener kind 0). */
 public class TestSeriesDetailFragment extends BaseFragment implements PaymentDiscountListener {
     public static final int FLAG = 0;
     public QuizTestSeriesDataModel testSeriesModel;

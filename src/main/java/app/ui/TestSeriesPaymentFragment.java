@@ -7,11 +7,11 @@ import app.callback.PaymentDiscountListener;
 
 /**
  * A quiz test series bought through the host screen (a PageRangeView): the sheet's coupon is
- * applied by u.CD#15 and Pay hands the series over (a.CD#23).
+ * applied by app.ui.ClickDispatcher kind 15 and Pay hands the series over (app.adapter.ClickDispatcher kind 23).
  */
 public class TestSeriesPaymentFragment extends TestSeriesDetailFragment implements PaymentDiscountListener {
     public static final int DEFAULT_VALUE = 0;
-    /** The payment sheet, as a.CD#23 closes it. */
+    /** The payment sheet, as app.adapter.ClickDispatcher kind 23 closes it. */
     public com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public PageRangeView testSeriesListener;
 

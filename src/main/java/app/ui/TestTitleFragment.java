@@ -47,7 +47,7 @@ public class TestTitleFragment extends TestPaymentFragment implements ReviewView
         list.setVisibility(View.VISIBLE);
     }
 
-    /** A subject lists its tests (DispatchAdapter#10 fetches the tests of parentId). */
+    /** A subject lists its tests (DispatchAdapter kind 10 fetches the tests of parentId). */
     @Override
     public void onSubjectClicked(TestSeriesSubjectDataModel subject) {
         parentId = subject.getSubjectid();

@@ -6,7 +6,7 @@ import android.os.Handler;
 public interface VideoListener {
     void onVideoError(Exception error);
 
-    /** Sends a renderer's events to its listener on the listener's handler (PDR#4). */
+    /** Sends a renderer's events to its listener on the listener's handler (PairDispatchRunnable kind 4). */
     final class Dispatcher {
         private final Handler handler;
         public final VideoListener listener;

@@ -37,7 +37,7 @@ public class SecurityFragmentTest {
         prefs.edit().putString("userid", "1").putString("token", "seed-token-1").putBoolean("SHOW_CHANGE_PASSWORD", true).commit();
     }
 
-    /** Main's password dialog → "Change" opens the settings with the password form (MainDialogClickListener#1). */
+    /** Main's password dialog → "Change" opens the settings with the password form (MainDialogClickListener kind 1). */
     private SettingActivity openPasswordForm() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
         intent.putExtra("showPassword", true);

@@ -12,7 +12,7 @@ import app.youtube.listener.PlayerListener;
 
 /**
  * The bridge the player page calls: each report is handed to the player's listeners on the main
- * thread (state changes PDR#6, quality changes BDR#4).
+ * thread (state changes PairDispatchRunnable kind 6, quality changes BinaryDispatchRunnable kind 4).
  */
 public final class PlayerHolder {
     public final Owner player;

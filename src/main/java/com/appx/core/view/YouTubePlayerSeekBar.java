@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-/** The YouTube player's seek bar with its time label; a new video clears the label (SDR#11). */
+/** The YouTube player's seek bar with its time label; a new video clears the label (SingleDispatchRunnable kind 11). */
 public class YouTubePlayerSeekBar extends LinearLayout {
     public final TextView timeLabel;
     public final SeekBar seekBar;
