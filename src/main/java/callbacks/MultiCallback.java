@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -279,8 +280,8 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                                 j2.a_2.w("binding");
                                 throw null;
                             }
-                            // 0 is View.VISIBLE, revealing the selected-file row.
-                            layoutBinding.selectedFileView.setVisibility(0);
+                            // Reveals the selected-file row.
+                            layoutBinding.selectedFileView.setVisibility(View.VISIBLE);
                             LayoutBinding binding = host2.binding;
                             if (binding == null) {
                                 j2.a_2.w("binding");
@@ -469,9 +470,9 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
         int omrInit = OMRMainActivity.CLASS_INIT;
         j2.a_2.j(host, "this$0");
         PdfViewerBinding pdfViewerBinding = host.binding;
-        // 8 is View.GONE; a null binding throws instead of being skipped.
+        // A null binding throws instead of being skipped.
         if (pdfViewerBinding != null) {
-            ((ProgressBar) pdfViewerBinding.progressBar).setVisibility(8);
+            ((ProgressBar) pdfViewerBinding.progressBar).setVisibility(View.GONE);
         } else {
             j2.a_2.w("binding");
             throw null;

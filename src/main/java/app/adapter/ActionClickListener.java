@@ -201,14 +201,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     Button button3 = (Button) liveVideoAdapter.dialog.findViewById(R.id.player3);
                     ImageView imageView = (ImageView) liveVideoAdapter.dialog.findViewById(R.id.close);
                     if (AppUtils.isNullOrEmpty(liveVideoModel.getDownloadLink())) {
-                        button2.setVisibility(8);
+                        button2.setVisibility(View.GONE);
                     } else {
-                        button2.setVisibility(0);
+                        button2.setVisibility(View.VISIBLE);
                     }
                     button.setOnClickListener(new ActionClickListener2(liveVideoAdapter, imageView, liveVideoModel, 7));
                     button2.setOnClickListener(new ActionClickListener3(liveVideoAdapter, liveVideoModel, imageView, 9));
                     // The third player option is always hidden in this dialog.
-                    button3.setVisibility(8);
+                    button3.setVisibility(View.GONE);
                     imageView.setOnClickListener(new ClickDispatcher7(liveVideoAdapter, 14));
                     liveVideoAdapter.dialog.show();
                     return;

@@ -154,15 +154,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 ExpandableItemAdapter.ExpandableViewHolder this$05 = (ExpandableItemAdapter.ExpandableViewHolder) this.f$0;
-                // 8 is View.GONE and 0 is View.VISIBLE. Only GONE counts as collapsed, so an
+                // 8 is View.GONE. Only GONE counts as collapsed, so an
                 // INVISIBLE layout is treated as expanded and gets hidden. The arrow follows the
                 // state: up when expanded, down when collapsed.
                 if (this$05.detailsLayout.getVisibility() == 8) {
-                    this$05.detailsLayout.setVisibility(0);
+                    this$05.detailsLayout.setVisibility(View.VISIBLE);
                     this$05.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                     return;
                 }
-                this$05.detailsLayout.setVisibility(8);
+                this$05.detailsLayout.setVisibility(View.GONE);
                 this$05.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 return;
             case 8:
@@ -226,9 +226,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialogHolderFour.couponMessage = (TextView) dialogHolderFour.dialog.findViewById(R.id.coupon_message);
                 // The apply-coupon entry shows only while discounts are enabled.
                 if (dialogHolderFour.discountViewModel.isDiscountEnabled()) {
-                    dialogHolderFour.applyCouponView.setVisibility(0);
+                    dialogHolderFour.applyCouponView.setVisibility(View.VISIBLE);
                 } else {
-                    dialogHolderFour.applyCouponView.setVisibility(8);
+                    dialogHolderFour.applyCouponView.setVisibility(View.GONE);
                 }
                 dialogHolderFour.applyCouponView.setOnClickListener(new CouponApplyListener(dialogHolderFour));
                 dialogHolderFour.submitCoupon.setOnClickListener(new CouponSubmitListener(dialogHolderFour));
@@ -289,7 +289,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentsBinding paymentsBinding = couponFragment.paymentsBinding;
                 // Only reveals the coupon input; nothing is submitted.
                 if (paymentsBinding != null) {
-                    paymentsBinding.couponLayout.setVisibility(0);
+                    paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -530,12 +530,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-            // Switches to re-upload mode: the button is relabelled, the upload layout is hidden (8
-            // is GONE) and the re-upload layout is shown (0 is VISIBLE).
+            // Switches to re-upload mode: the button is relabelled, the upload layout is hidden
+            // and the re-upload layout is shown.
             case 25:
                 ((TestSubjectiveFragment) this.f$0).binding.uploadButton.setText("Re-upload answer sheet");
-                ((LinearLayout) ((TestSubjectiveFragment) this.f$0).binding.uploadLayout).setVisibility(8);
-                ((LinearLayout) ((TestSubjectiveFragment) this.f$0).binding.reuploadLayout).setVisibility(0);
+                ((LinearLayout) ((TestSubjectiveFragment) this.f$0).binding.uploadLayout).setVisibility(View.GONE);
+                ((LinearLayout) ((TestSubjectiveFragment) this.f$0).binding.reuploadLayout).setVisibility(View.VISIBLE);
                 return;
             case 26:
                 PaymentCouponFragment paymentCouponFragment = (PaymentCouponFragment) this.f$0;
@@ -553,9 +553,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 paymentCouponFragment.couponIcon = (ImageView) paymentCouponFragment.dialog.findViewById(R.id.coupon_icon);
                 paymentCouponFragment.couponMessage = (TextView) paymentCouponFragment.dialog.findViewById(R.id.coupon_message);
                 if (paymentCouponFragment.discountViewModel.isDiscountEnabled()) {
-                    paymentCouponFragment.applyCouponView.setVisibility(0);
+                    paymentCouponFragment.applyCouponView.setVisibility(View.VISIBLE);
                 } else {
-                    paymentCouponFragment.applyCouponView.setVisibility(8);
+                    paymentCouponFragment.applyCouponView.setVisibility(View.GONE);
                 }
                 paymentCouponFragment.applyCouponView.setOnClickListener(new DiscountClickListener(paymentCouponFragment, 19));
                 paymentCouponFragment.submitCoupon.setOnClickListener(new ClickHandler(paymentCouponFragment, 21));

@@ -127,20 +127,20 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         InstallmentBinding installmentBinding = installmentViewHolder.binding;
         ((TextView) installmentBinding.no).setText("Installment No : " + item.getInsNo());
         ((TextView) installmentBinding.price).setText("Price : " + ((Object) NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(item.getInsPrice())));
-        // Paid rows show the expiry date and unpaid rows show the validity. The line is hidden (8,
-        // GONE) when that value is blank and shown again (0, VISIBLE) otherwise.
+        // Paid rows show the expiry date and unpaid rows show the validity. The line is hidden
+        // when that value is blank and shown again otherwise.
         if (item.getInsIspaid() == 1) {
             if (!AppUtils.isBlank(item.getInsExpiryDate())) {
-                ((TextView) installmentBinding.title).setVisibility(0);
+                ((TextView) installmentBinding.title).setVisibility(View.VISIBLE);
                 TextView textView = (TextView) installmentBinding.title;
                 textView.setText("Expiry Date : " + AppUtils.formatDate(item.getInsExpiryDate()));
             } else {
-                ((TextView) installmentBinding.title).setVisibility(8);
+                ((TextView) installmentBinding.title).setVisibility(View.GONE);
             }
         } else if (AppUtils.isBlank(item.getInsValidity())) {
-            ((TextView) installmentBinding.title).setVisibility(8);
+            ((TextView) installmentBinding.title).setVisibility(View.GONE);
         } else {
-            ((TextView) installmentBinding.title).setVisibility(0);
+            ((TextView) installmentBinding.title).setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) installmentBinding.title;
             StringBuilder builder = new StringBuilder("Validity : ");
             builder.append(item.getInsValidity());

@@ -97,15 +97,15 @@ implements StreamQualityAdapter.StreamPickListener {
         // whatever alpha and lock visibility its view already has.
         if (AppConfig.isContentLockEnabled()) {
             // When isFreeVideo holds, the row is dimmed to 0.8 alpha, the lock icon is shown
-            // (visibility 0) and the watch area is greyed. Otherwise the row is fully opaque and
-            // the lock is gone (8).
+            // and the watch area is greyed. Otherwise the row is fully opaque and
+            // the lock is gone.
             if (this.isFreeVideo(liveVideoModel)) {
                 ((LinearLayout)liveVideoViewHolder.binding.dataLayout).setAlpha(0.8f);
-                ((ImageView)liveVideoViewHolder.binding.lock).setVisibility(0);
+                ((ImageView)liveVideoViewHolder.binding.lock).setVisibility(View.VISIBLE);
                 ((LinearLayout)liveVideoViewHolder.binding.watch).setBackgroundColor(this.activity.getResources().getColor(R.color.grey));
             } else {
                 ((LinearLayout)liveVideoViewHolder.binding.dataLayout).setAlpha(1.0f);
-                ((ImageView)liveVideoViewHolder.binding.lock).setVisibility(8);
+                ((ImageView)liveVideoViewHolder.binding.lock).setVisibility(View.GONE);
             }
         }
         ((TextView)liveVideoViewHolder.binding.title).setText((CharSequence)liveVideoModel.getTitle());
@@ -133,19 +133,19 @@ implements StreamQualityAdapter.StreamPickListener {
         // button is shown only when both links exist; with exactly one link, the first button
         // alone is shown. Listeners are set only on visible buttons.
         if (AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink2())) {
-            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(8);
-            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(8);
+            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(View.GONE);
+            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(View.GONE);
         } else if (AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink()) && !AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink2())) {
-            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(0);
-            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(8);
+            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(View.VISIBLE);
+            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(View.GONE);
             ((TextView)liveVideoViewHolder.binding.viewPdf).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, liveVideoModel, 8));
         } else if (!AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink2())) {
-            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(0);
-            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(8);
+            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(View.VISIBLE);
+            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(View.GONE);
             ((TextView)liveVideoViewHolder.binding.viewPdf).setOnClickListener(new ClickDispatcher5(this, liveVideoModel, 7));
         } else if (!AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink()) && !AppUtils.isNullOrEmpty((String)liveVideoModel.getPdfLink2())) {
-            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(0);
-            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(0);
+            ((TextView)liveVideoViewHolder.binding.viewPdf2).setVisibility(View.VISIBLE);
+            ((TextView)liveVideoViewHolder.binding.viewPdf).setVisibility(View.VISIBLE);
             ((TextView)liveVideoViewHolder.binding.viewPdf).setOnClickListener(new ClickDispatcher(this, liveVideoModel, 8));
             ((TextView)liveVideoViewHolder.binding.viewPdf2).setOnClickListener(new ClickDispatcher3(this, liveVideoModel, 7));
         }
@@ -252,15 +252,15 @@ implements StreamQualityAdapter.StreamPickListener {
                     // Inside this branch the download link is non-empty, so the second player
                     // button is always shown.
                     if (AppUtils.isNullOrEmpty(liveVideoModel.getDownloadLink())) {
-                        button2.setVisibility(8);
+                        button2.setVisibility(View.GONE);
                     } else {
-                        button2.setVisibility(0);
+                        button2.setVisibility(View.VISIBLE);
                     }
                     ImageView imageView = (ImageView)this.dialog.findViewById(R.id.close);
                     button.setOnClickListener(new DialogActionClickListener(this, imageView, liveVideoModel, 8));
                     button2.setOnClickListener(new PlayerSelectListener(this, liveVideoModel, imageView, 11));
                     // The third player option is always hidden.
-                    button3.setVisibility(8);
+                    button3.setVisibility(View.GONE);
                     imageView.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 29));
                     this.dialog.show();
                 } else {

@@ -66,11 +66,11 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
         // A PDF link counts only when it is non-null, not the string "0" and not empty; only then
         // is a click listener attached.
         if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {
-            holder.binding.viewPdf.setVisibility(0);
+            holder.binding.viewPdf.setVisibility(View.VISIBLE);
             holder.binding.viewPdf.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 20));
 
         } else {
-            holder.binding.viewPdf.setVisibility(4);
+            holder.binding.viewPdf.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
@@ -17,8 +18,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         CardBinding cardBinding = this.holder;
-        ((ProgressBar) cardBinding.progress).setVisibility(8);
-        ((ImageView) cardBinding.placeholder).setVisibility(8);
+        ((ProgressBar) cardBinding.progress).setVisibility(View.GONE);
+        ((ImageView) cardBinding.placeholder).setVisibility(View.GONE);
         mediaPlayer.start();
         // The scale is the video aspect ratio divided by the view's. For example, a 1920x1080
         // video in a 1000x1000 view gives 1.78, which stretches X by 1.78. A 720x1280 video in the

@@ -386,12 +386,12 @@ public final class CallbackRouter
             pdfViewerActivity.binding.openInWebButton.callOnClick();
             return;
         }
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedActionButton).setVisibility(8);
-        ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(8);
-        ((FloatingActionButton) pdfViewerActivity.binding.secondaryActionButton).setVisibility(8);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
-        ((ImageView) pdfViewerActivity.binding.errorImage).setVisibility(0);
-        pdfViewerActivity.binding.errorView.setVisibility(0);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedActionButton).setVisibility(View.GONE);
+        ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(View.GONE);
+        ((FloatingActionButton) pdfViewerActivity.binding.secondaryActionButton).setVisibility(View.GONE);
+        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
+        ((ImageView) pdfViewerActivity.binding.errorImage).setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.errorView.setVisibility(View.VISIBLE);
         Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Timber.d("PDF LOAD ERROR : %s", th.toString());
     }

@@ -407,12 +407,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if(activity.priceHelper.isDiscountEnabled()) {
                             activity.binding.discountField.setText("");
                             activity.binding.couponField.setText("");
-                            // 8 is View.GONE and 0 is View.VISIBLE. "Have a coupon?" shows only
+                            // "Have a coupon?" shows only
                             // when discounts are enabled, and any earlier coupon text is cleared.
-                            activity.binding.discountLayout.setVisibility(8);
-                            activity.binding.discountButton.setVisibility(0);
+                            activity.binding.discountLayout.setVisibility(View.GONE);
+                            activity.binding.discountButton.setVisibility(View.VISIBLE);
                         } else {
-                            activity.binding.discountButton.setVisibility(8);
+                            activity.binding.discountButton.setVisibility(View.GONE);
                         }
                         activity.binding.discountButton.setOnClickListener(new ActivityClickListener(activity, 10));
                         activity.binding.applyButton.setOnClickListener(new PaymentDiscountClickListener(activity, 1, courseId, 1));

@@ -215,9 +215,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // -1 is MATCH_PARENT, so the player fills the screen in both directions.
                 livePlayer2Activity.binding.playerLayout.getLayoutParams().height = -1;
                 livePlayer2Activity.binding.playerLayout.getLayoutParams().width = -1;
-                // 8 is GONE and 0 is VISIBLE: only the exit button stays reachable in full screen.
-                livePlayer2Activity.binding.fullscreenButton.setVisibility(8);
-                livePlayer2Activity.binding.exitFullscreenButton.setVisibility(0);
+                // Only the exit button stays reachable in full screen.
+                livePlayer2Activity.binding.fullscreenButton.setVisibility(View.GONE);
+                livePlayer2Activity.binding.exitFullscreenButton.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 ((MyPurchaseActivity) this.target).paymentBinding.container.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.appx.core.activity.StreamingActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -17,13 +19,13 @@ public final class AdVisibilityListener implements com.google.android.exoplayer2
         if (!streamingActivity.isAdEnabled) {
             return;
         }
-        // 0 hides the ad view (8 = GONE); any other value shows it (0 = VISIBLE).
+        // 0 hides the ad view; any other value shows it.
         if (i == 0) {
             AdView adView = (AdView) streamingActivity.adLayout.playerAdView;
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
             return;
         }
         AdView adView2 = (AdView) streamingActivity.adLayout.playerAdView;
-        adView2.setVisibility(0);
+        adView2.setVisibility(View.VISIBLE);
     }
 }

@@ -23,8 +23,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
             }
             default: {
                 categorizedCourseActivity = this.activity;
-                // Visibility 0 is View.VISIBLE.
-                categorizedCourseActivity.binding.hiddenLayout.setVisibility(0);
+                categorizedCourseActivity.binding.hiddenLayout.setVisibility(View.VISIBLE);
                 break;
             }
         }

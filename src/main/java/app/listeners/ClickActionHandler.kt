@@ -104,10 +104,10 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                  activity.paymentDialog = BottomSheetDialog(activity)
                  activity.paymentDialog.setContentView(activity.paymentBinding.root)
                  activity.paymentDialog.setCanceledOnTouchOutside(true)
-                 // The item must be a CourseModel or the cast throws. 0 and 8 are View.VISIBLE and
-                 // View.GONE, so the EMI button shows only for prices beginning "EMI - ".
-                 activity.paymentBinding.emiButton.visibility = if ((activity.orderModel.item as CourseModel).price.startsWith("EMI - ", false)) 0 else 8
-                 activity.paymentBinding.payButton.visibility = 0
+                 // The item must be a CourseModel or the cast throws.
+                 // The EMI button shows only for prices beginning "EMI - ".
+                 activity.paymentBinding.emiButton.visibility = if ((activity.orderModel.item as CourseModel).price.startsWith("EMI - ", false)) View.VISIBLE else View.GONE
+                 activity.paymentBinding.payButton.visibility = View.VISIBLE
                  AppUtils.setPaymentDetails(
                      activity.paymentBinding,
                      PaymentDetailsModel(
@@ -206,14 +206,14 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                  // Back from the second step returns to the first step instead of leaving the
                  // screen.
                  if ((activity.binding.secondStepLayout as LinearLayout).getVisibility() == 0) {
-                     (activity.binding.secondStepLayout as LinearLayout).setVisibility(8)
-                     activity.binding.firstStepLayout.setVisibility(0)
+                     (activity.binding.secondStepLayout as LinearLayout).setVisibility(View.GONE)
+                     activity.binding.firstStepLayout.setVisibility(View.VISIBLE)
                  } else {
                      activity.onBackPressed()
                  }
              }
              10 -> {
-                 (target as GoogleDriveCourseActivity).detailsLayout.setVisibility(0)
+                 (target as GoogleDriveCourseActivity).detailsLayout.setVisibility(View.VISIBLE)
              }
              11 -> {
                  val activity = target as InstructorSearchActivity
@@ -223,7 +223,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
              }
              12 -> {
                  val activity = target as LinkedCourseActivity
-                 activity.paymentsBinding.extraLayout.setVisibility(0)
+                 activity.paymentsBinding.extraLayout.setVisibility(View.VISIBLE)
              }
              13 -> {
                  val activity = target as LivePlayer1Activity
@@ -379,7 +379,7 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
                      // instead of peeking.
                      activity.paymentDialog.behavior.setState(3)
 
-                     activity.paymentsBinding.emiButton.visibility = if (activity.customOrderModel!!.price.startsWith("EMI - ", false)) 0 else 8
+                     activity.paymentsBinding.emiButton.visibility = if (activity.customOrderModel!!.price.startsWith("EMI - ", false)) View.VISIBLE else View.GONE
                      activity.paymentsBinding.payButton.visibility = View.VISIBLE
                      activity.paymentsBinding.addressLayout.visibility = View.VISIBLE
 
@@ -404,10 +404,10 @@ class ClickActionHandler(val target: Any, val action: Int) : View.OnClickListene
 
                      activity.paymentDialog.setOnDismissListener(DismissHandler(activity, 2))
                      activity.paymentsBinding.payButton.setOnClickListener(com.amplifyframework.devmenu.ClickActionListener(activity, 14))
-                     activity.paymentsBinding.secondPaymentButton.visibility = if (AppUtils.isSecondPaymentEnabled()) 0 else 8
+                     activity.paymentsBinding.secondPaymentButton.visibility = if (AppUtils.isSecondPaymentEnabled()) View.VISIBLE else View.GONE
                      // This overrides the VISIBLE set a few lines above, so the flag decides the
                      // final state.
-                     activity.paymentsBinding.payButton.visibility = if (AppUtils.isPayButtonHidden()) 8 else 0
+                     activity.paymentsBinding.payButton.visibility = if (AppUtils.isPayButtonHidden()) View.GONE else View.VISIBLE
                      activity.paymentsBinding.secondPaymentButton.setOnClickListener(ActivityClickListener(activity, 17))
                      activity.paymentsBinding.emiButton.setOnClickListener(com.amplifyframework.devmenu.c_2(activity, 17))
 

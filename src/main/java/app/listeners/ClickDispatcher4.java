@@ -223,7 +223,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     private static void showBookOrderCoupon(BookOrderDetailActivity bookOrderDetailActivity, View view) {
         PaymentsBinding paymentsBinding = bookOrderDetailActivity.paymentsBinding;
-        paymentsBinding.couponLayout.setVisibility(0);
+        paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
     }
 
     private static void changePassword(ChangePasswordActivity changePasswordActivity, View view) {
@@ -275,7 +275,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     private static void showCounsellingCoupon(CounsellingActivity counsellingActivity, View view) {
         PaymentsBinding paymentsBinding = counsellingActivity.paymentsBinding;
-        paymentsBinding.couponLayout.setVisibility(0);
+        paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
     }
 
     private static void postLiveDoubt(CourseLiveDoubtsActivity courseLiveDoubtsActivity, View view) {
@@ -407,10 +407,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = newCartActivity.paymentDialog = new BottomSheetDialog(newCartActivity);
         bottomSheetDialog.setContentView(newCartActivity.paymentsBinding.root);
         newCartActivity.paymentDialog.setCanceledOnTouchOutside(true);
-        // Visibility 0 is VISIBLE and 8 is GONE. The EMI button appears only when the price text
+        // The EMI button appears only when the price text
         // contains "EMI - ".
-        newCartActivity.paymentsBinding.emiButton.setVisibility(StringHelper.containsText(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
-        newCartActivity.paymentsBinding.payButton.setVisibility(0);
+        newCartActivity.paymentsBinding.emiButton.setVisibility(StringHelper.containsText(customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
+        newCartActivity.paymentsBinding.payButton.setVisibility(View.VISIBLE);
         AppUtils.bindPaymentDetails(newCartActivity.paymentsBinding, new PaymentDetailsModel(newCartActivity.cartItem.getPriceKicker(), newCartActivity.cartItem.getPriceWithoutGst(), newCartActivity.cartItem.getImage()), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice().replace("EMI - ", "").trim()));
         // A discount already selected is requested for this item as soon as the sheet is built,
         // without the user typing a coupon.
@@ -421,10 +421,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         }
         newCartActivity.paymentDialog.setOnDismissListener(new DismissHandler2(newCartActivity, 1));
         newCartActivity.paymentsBinding.payButton.setOnClickListener(new ActionClickListener4(newCartActivity, customOrderModel, 1));
-        newCartActivity.paymentsBinding.alternatePayButton.setVisibility(AppUtils.showAlternatePayment() ? 0 : 8);
+        newCartActivity.paymentsBinding.alternatePayButton.setVisibility(AppUtils.showAlternatePayment() ? View.VISIBLE : View.GONE);
         // This runs after the earlier setVisibility(0), so hideOnlinePayment decides the pay
         // button's final state.
-        newCartActivity.paymentsBinding.payButton.setVisibility(AppUtils.hideOnlinePayment() ? 8 : 0);
+        newCartActivity.paymentsBinding.payButton.setVisibility(AppUtils.hideOnlinePayment() ? View.GONE : View.VISIBLE);
         newCartActivity.paymentsBinding.alternatePayButton.setOnClickListener(new ActivityClickListener2(newCartActivity, 12));
         newCartActivity.paymentsBinding.emiButton.setOnClickListener(new ActionClickListener(newCartActivity, customOrderModel, 4));
         // Input, message and applied state are cleared so a coupon from an earlier sheet isn't
@@ -432,10 +432,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         if (newCartActivity.paymentViewModel.isDiscountEnabled()) {
             newCartActivity.paymentsBinding.couponInput.setText("");
             newCartActivity.paymentsBinding.couponMessage.setText("");
-            newCartActivity.paymentsBinding.couponAppliedLayout.setVisibility(8);
-            newCartActivity.paymentsBinding.couponPrompt.setVisibility(0);
+            newCartActivity.paymentsBinding.couponAppliedLayout.setVisibility(View.GONE);
+            newCartActivity.paymentsBinding.couponPrompt.setVisibility(View.VISIBLE);
         } else {
-            newCartActivity.paymentsBinding.couponPrompt.setVisibility(8);
+            newCartActivity.paymentsBinding.couponPrompt.setVisibility(View.GONE);
         }
         newCartActivity.paymentsBinding.couponPrompt.setOnClickListener(new ActivityClickListener(newCartActivity, 11));
         newCartActivity.paymentsBinding.applyCouponButton.setOnClickListener(new ClickDispatcher5(newCartActivity, customOrderModel, 2));
@@ -459,7 +459,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (newOTPSignUpActivity.binding.stateSpinner.getSelectedItemPosition() != 0 || !AppConfig.isStateEnabled()) {
                         // Progress is shown and submit disabled before the request, so a second
                         // tap can't send the profile again.
-                        newOTPSignUpActivity.binding.progressBar.setVisibility(0);
+                        newOTPSignUpActivity.binding.progressBar.setVisibility(View.VISIBLE);
                         newOTPSignUpActivity.binding.submitButton.setEnabled(false);
                         newOTPSignUpActivity.binding.submitButton.setClickable(false);
                         HashMap<String, String> hashMap = new HashMap<>();
@@ -496,7 +496,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     private static void hideOmrInfo(OMRMainActivity oMRMainActivity, View view) {
         OmrMainBinding oMRMainBinding = oMRMainActivity.binding;
-        ((ListItemBinding2) oMRMainBinding.includedLayout).root.setVisibility(8);
+        ((ListItemBinding2) oMRMainBinding.includedLayout).root.setVisibility(View.GONE);
     }
 
     private static void resendOtp(OTPAuthenticationActivity oTPAuthenticationActivity, View view) {
@@ -525,7 +525,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     private static void showPaymentFormCoupon(PaymentFormActivity paymentFormActivity, View view) {
         PaymentsBinding paymentsBinding = paymentFormActivity.paymentsBinding;
-        paymentsBinding.couponLayout.setVisibility(0);
+        paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
     }
 
     private static void handlePdfViewerClick(PdfViewerActivity pdfViewerActivity, View view) {

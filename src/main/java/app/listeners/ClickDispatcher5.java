@@ -239,21 +239,20 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         j2.a_2.w("paymentsBinding");
                         throw null;
                     }
-                    // A visibility of 8 is View.GONE and 0 is View.VISIBLE.
-                    binding.couponMessageLayout.setVisibility(8);
+                    binding.couponMessageLayout.setVisibility(View.GONE);
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
                         j2.a_2.w("paymentsBinding");
                         throw null;
                     }
-                    binding.applyCoupon.setVisibility(0);
+                    binding.applyCoupon.setVisibility(View.VISIBLE);
                 } else {
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
                         j2.a_2.w("paymentsBinding");
                         throw null;
                     }
-                    binding.applyCoupon.setVisibility(8);
+                    binding.applyCoupon.setVisibility(View.GONE);
                 }
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
@@ -298,13 +297,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     j2.a_2.w("paymentsBinding");
                     throw null;
                 }
-                binding.otherPaymentButton.setVisibility(AppUtils.isFeatureEnabled() ? 0 : 8);
+                binding.otherPaymentButton.setVisibility(AppUtils.isFeatureEnabled() ? View.VISIBLE : View.GONE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
                     j2.a_2.w("paymentsBinding");
                     throw null;
                 }
-                binding.payButton.setVisibility(AppUtils.isFeatureHidden() ? 8 : 0);
+                binding.payButton.setVisibility(AppUtils.isFeatureHidden() ? View.GONE : View.VISIBLE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
                     j2.a_2.w("paymentsBinding");
@@ -316,7 +315,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     j2.a_2.w("paymentsBinding");
                     throw null;
                 }
-                binding.payButton.setVisibility(0);
+                binding.payButton.setVisibility(View.VISIBLE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
                     j2.a_2.w("paymentsBinding");
@@ -336,7 +335,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if (!AppUtils.isEmpty(installmentAmount) && !j2.a_2.d(installmentAmount, "-1") && !j2.a_2.d(installmentAmount, "0")) {
                     noInstallment = false;
                 }
-                installmentLayout.setVisibility(noInstallment ? 8 : 0);
+                installmentLayout.setVisibility(noInstallment ? View.GONE : View.VISIBLE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
                     j2.a_2.w("paymentsBinding");
@@ -494,9 +493,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     driveActivity.couponIcon = (ImageView) driveActivity.paymentSheet.findViewById(R.id.coupon_icon);
                     driveActivity.couponMessage = (TextView) driveActivity.paymentSheet.findViewById(R.id.coupon_message);
                     if (driveActivity.paymentViewModel.isDiscountEnabled()) {
-                        driveActivity.applyCouponButton.setVisibility(0);
+                        driveActivity.applyCouponButton.setVisibility(View.VISIBLE);
                     } else {
-                        driveActivity.applyCouponButton.setVisibility(8);
+                        driveActivity.applyCouponButton.setVisibility(View.GONE);
                     }
                     driveActivity.applyCouponButton.setOnClickListener(new ActivityClickListener2(driveActivity, 10));
                     driveActivity.submitCouponLayout.setOnClickListener(new GoogleDriveDiscountClickListener(driveActivity, courseId));
@@ -526,9 +525,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     teacherActivity.couponIcon = (ImageView) teacherActivity.paymentSheet.findViewById(R.id.coupon_icon);
                     teacherActivity.couponMessage = (TextView) teacherActivity.paymentSheet.findViewById(R.id.coupon_message);
                     if (teacherActivity.paymentViewModel.isDiscountEnabled()) {
-                        teacherActivity.applyCouponButton.setVisibility(0);
+                        teacherActivity.applyCouponButton.setVisibility(View.VISIBLE);
                     } else {
-                        teacherActivity.applyCouponButton.setVisibility(8);
+                        teacherActivity.applyCouponButton.setVisibility(View.GONE);
                     }
                     teacherActivity.applyCouponButton.setOnClickListener(new ActivityClickListener(teacherActivity, 25));
                     teacherActivity.submitCouponLayout.setOnClickListener(new PaymentDiscountClickListener(teacherActivity, 6, courseId, 3));

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.appx.core.activity.LivePlayer1Activity;
@@ -24,7 +25,7 @@ public final class DismissHandler2 implements DialogInterface.OnDismissListener 
                 LivePlayer1Activity activity = (LivePlayer1Activity) this.target;
                 // Passes the last item index; with an empty itemList this is -1.
                 activity.binding.includedLayout.recyclerView.scrollToPosition(activity.itemList.size() - 1);
-                activity.binding.includedLayout.inputContainer.setVisibility(0);
+                activity.binding.includedLayout.inputContainer.setVisibility(View.VISIBLE);
                 ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             }

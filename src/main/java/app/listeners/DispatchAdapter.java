@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -307,12 +308,12 @@ public final class DispatchAdapter implements
 
     @Override
     public void showPdfControls() {
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. This shows the extended button and
+        // This shows the extended button and
         // hides the other button and the progress bar.
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) target;
-        ((com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(0);
-        ((com.github.clans.fab.FloatingActionButton) pdfViewerActivity.binding.fab).setVisibility(8);
-        ((android.widget.ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+        ((com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(View.VISIBLE);
+        ((com.github.clans.fab.FloatingActionButton) pdfViewerActivity.binding.fab).setVisibility(View.GONE);
+        ((android.widget.ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
     }
 
     @Override

@@ -32,15 +32,15 @@ public final class ExoLiveClickListener implements View.OnClickListener {
          case 1:
             // toggles the chat panel and its icon
             if (((RecyclerView) this.activity.binding.chatLayout.chatList).getVisibility() == 0) {
-               ((RecyclerView) this.activity.binding.chatLayout.chatList).setVisibility(8);
-               ((RelativeLayout) this.activity.binding.chatLayout.chatInputLayout).setVisibility(8);
+               ((RecyclerView) this.activity.binding.chatLayout.chatList).setVisibility(View.GONE);
+               ((RelativeLayout) this.activity.binding.chatLayout.chatInputLayout).setVisibility(View.GONE);
                com.bumptech.glide.c_2.e(this.activity).i(this.activity).load_7(R.drawable.ic_chat).into((ImageView) this.activity.binding.chatLayout.chatToggleIcon);
             } else {
-               ((RecyclerView) this.activity.binding.chatLayout.chatList).setVisibility(0);
+               ((RecyclerView) this.activity.binding.chatLayout.chatList).setVisibility(View.VISIBLE);
                // The input row reappears only while chat input is enabled; the list itself always
                // does.
                if (!this.activity.chatInputDisabled) {
-                  ((RelativeLayout) this.activity.binding.chatLayout.chatInputLayout).setVisibility(0);
+                  ((RelativeLayout) this.activity.binding.chatLayout.chatInputLayout).setVisibility(View.VISIBLE);
                }
                // The icon tracks state: a close icon while chat is open, a chat icon while it is
                // hidden.

@@ -35,7 +35,7 @@ public final class ExoLiveClickListener3 implements View.OnClickListener {
                 // The comment button is disabled here and is not re-enabled in this listener.
                 exoLiveActivity.binding.controls.commentButton.setEnabled(false);
                 ((ImageButton) exoLiveActivity.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveClickListener4(exoLiveActivity, 3));
-                exoLiveActivity.binding.controls.commentLayout.setVisibility(8);
+                exoLiveActivity.binding.controls.commentLayout.setVisibility(View.GONE);
                 exoLiveActivity.commentDialog.show();
                 ((EditText) exoLiveActivity.commentDialogBinding.commentInput).postDelayed(new androidx.emoji2.text.l_2(exoLiveActivity, 7), 200);
                 return;

@@ -59,15 +59,15 @@ public final class ExoLiveClickListener5 implements View.OnClickListener {
                 return;
             default:
                 ExoLiveActivity exoLiveActivity = this.activity;
-                // 0 is View.VISIBLE and 8 is View.GONE: a visible list collapses with the icon at
+                // 0 is View.VISIBLE: a visible list collapses with the icon at
                 // 360°, a hidden one expands at 180°.
                 if (((RecyclerView)exoLiveActivity.binding.content.listSection.list).getVisibility() == 0) {
                     ((ImageView)exoLiveActivity.binding.content.listSection.toggleIcon).setRotation(360.0f);
-                    ((RecyclerView)exoLiveActivity.binding.content.listSection.list).setVisibility(8);
+                    ((RecyclerView)exoLiveActivity.binding.content.listSection.list).setVisibility(View.GONE);
                     return;
                 }
                 ((ImageView)exoLiveActivity.binding.content.listSection.toggleIcon).setRotation(180.0f);
-                ((RecyclerView)exoLiveActivity.binding.content.listSection.list).setVisibility(0);
+                ((RecyclerView)exoLiveActivity.binding.content.listSection.list).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class ExoLiveViewClickListener implements View.OnClickListener {
             this.activity.toggleFullscreen();
             return;
          default:
-            ((RelativeLayout) this.activity.binding.overlayLayout.overlayContainer).setVisibility(8);
-            this.activity.binding.playerLayout.contentLayout.setVisibility(0);
+            ((RelativeLayout) this.activity.binding.overlayLayout.overlayContainer).setVisibility(View.GONE);
+            this.activity.binding.playerLayout.contentLayout.setVisibility(View.VISIBLE);
             return;
       }
    }

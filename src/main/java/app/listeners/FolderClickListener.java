@@ -49,8 +49,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 j2.a_2.j(host, "this$0");
                 PaymentsBinding paymentsBinding = host.paymentsBinding;
                 if (paymentsBinding != null) {
-                    // The value 0 is View.VISIBLE.
-                    paymentsBinding.detailsLayout.setVisibility(0);
+                    paymentsBinding.detailsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     j2.a_2.w("paymentsBinding");

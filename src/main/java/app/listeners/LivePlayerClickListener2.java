@@ -27,8 +27,8 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 return;
             default:
                 LivePlayer1Activity playerActivity = this.activity;
-                ((RelativeLayout)playerActivity.binding.leaderboardSection.container).setVisibility(8);
-                playerActivity.binding.mainSection.content.setVisibility(0);
+                ((RelativeLayout)playerActivity.binding.leaderboardSection.container).setVisibility(View.GONE);
+                playerActivity.binding.mainSection.content.setVisibility(View.VISIBLE);
         }
     }
 }

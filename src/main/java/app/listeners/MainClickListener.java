@@ -29,8 +29,8 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default: {
                 final MainActivity activity = this.activity;
-                // 0 is View.VISIBLE. The loader is shown but never hidden here.
-                activity.binding.loader.setVisibility(0);
+                // The loader is shown but never hidden here.
+                activity.binding.loader.setVisibility(View.VISIBLE);
                 return;
             }
         }

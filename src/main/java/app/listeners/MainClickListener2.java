@@ -30,8 +30,8 @@ public final class MainClickListener2 implements View.OnClickListener {
             this.activity.openUrl("https://twitter.com/sampleteacher");
             return;
          case 2:
-            // 0 is View.VISIBLE; this click only shows the popup and never hides it.
-            this.activity.binding.popupLayout.setVisibility(0);
+            // This click only shows the popup and never hides it.
+            this.activity.binding.popupLayout.setVisibility(View.VISIBLE);
             return;
          default:
             this.activity.actionHandler.perform();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.appx.core.activity.ExoActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -18,12 +20,12 @@ public final class PlayerControlVisibilityListener implements com.google.android
     public final void a(int visibility) {
         ExoActivity exoActivity = this.activity;
         if (exoActivity.adsEnabled) {
-            // 0 is View.VISIBLE. Visible controls set the ad to GONE (8); any other value sets it
-            // to VISIBLE (0).
+            // 0 is View.VISIBLE. Visible controls set the ad to GONE; any other value sets it
+            // to VISIBLE.
             if (visibility == 0) {
-                ((AdView) exoActivity.binding.controls.adView).setVisibility(8);
+                ((AdView) exoActivity.binding.controls.adView).setVisibility(View.GONE);
             } else {
-                ((AdView) exoActivity.binding.controls.adView).setVisibility(0);
+                ((AdView) exoActivity.binding.controls.adView).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,9 +31,9 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
             // Only a zero-length string is rejected; text made only of spaces has nonzero length
             // and is searched.
             if (obj.length() > 0) {
-                // The progress bar is shown (0 is View.VISIBLE) before the request starts.
+                // The progress bar is shown before the request starts.
                 HomeScreenBinding homeScreenBinding2 = stockTrackerActivity.binding;
-                ((ProgressBar) homeScreenBinding2.progressBar).setVisibility(0);
+                ((ProgressBar) homeScreenBinding2.progressBar).setVisibility(View.VISIBLE);
                 StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                 stockViewModel.getStockCompanies(obj, stockTrackerActivity);
             } else {

@@ -25,7 +25,7 @@ public final class StreamingActivityClickListener implements View.OnClickListene
                 // firstOption is hidden but still gets a listener. setOnClickListener replaces the
                 // old listeners, so repeated opens do not stack handlers.
                 streamingActivity = this.activity;
-                ((LinearLayout)streamingActivity.optionsBinding.firstOption).setVisibility(8);
+                ((LinearLayout)streamingActivity.optionsBinding.firstOption).setVisibility(View.GONE);
                 ((TextView)streamingActivity.optionsBinding.titleText).setText(streamingActivity.optionsTitle);
                 ((LinearLayout)streamingActivity.optionsBinding.firstOption).setOnClickListener(new StreamingQuizClickListener(streamingActivity, 2));
                 ((LinearLayout)streamingActivity.optionsBinding.secondOption).setOnClickListener(new StreamingClickListener2(streamingActivity, 1));

@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.content.Context;
+import android.view.View;
 
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseNotificationModel;
@@ -61,17 +62,17 @@ public final class PurchaseDialogHelper {
         if (paymentViewModel.isDiscountEnabled()) {
             paymentsBinding.discountText.setText("");
             paymentsBinding.couponCode.setText("");
-            paymentsBinding.discountLayout.setVisibility(8);
-            paymentsBinding.couponToggle.setVisibility(0);
+            paymentsBinding.discountLayout.setVisibility(View.GONE);
+            paymentsBinding.couponToggle.setVisibility(View.VISIBLE);
         } else {
-            paymentsBinding.couponToggle.setVisibility(8);
+            paymentsBinding.couponToggle.setVisibility(View.GONE);
         }
         // Final visibility of the buy button is set later by the purchase-button-hidden setting.
-        paymentsBinding.buyButton.setVisibility(0);
+        paymentsBinding.buyButton.setVisibility(View.VISIBLE);
         // The installment option is hidden when no installment amount is set
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         // "-1" and "0" count as unset, the same as null or empty.
-        paymentsBinding.installmentButton.setVisibility((AppUtils.isNullOrEmpty(installmentAmount) || Objects.equals(installmentAmount, "-1") || Objects.equals(installmentAmount, "0")) ? 8 : 0);
+        paymentsBinding.installmentButton.setVisibility((AppUtils.isNullOrEmpty(installmentAmount) || Objects.equals(installmentAmount, "-1") || Objects.equals(installmentAmount, "0")) ? View.GONE : View.VISIBLE);
         PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(testSeriesModel.getPriceKicker(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getLogo());
         String title2 = testSeriesModel.getTitle();
         String offerPrice = testSeriesModel.getOfferPrice();
@@ -81,8 +82,8 @@ public final class PurchaseDialogHelper {
         paymentsBinding.couponToggle.setOnClickListener(new ToggleClickListener(paymentsBinding, 5));
         paymentsBinding.applyCouponButton.setOnClickListener(new PaymentButtonListener(paymentsBinding, this, paymentViewModel, paymentDiscountListener, testSeriesModel));
         paymentsBinding.buyButton.setOnClickListener(new ActionClickListener2(bottomSheetDialog, pageRangeView, testSeriesModel, paymentViewModel, 1));
-        paymentsBinding.payNowButton.setVisibility(AppUtils.isPayNowEnabled() ? 0 : 8);
-        paymentsBinding.buyButton.setVisibility(AppUtils.isPurchaseButtonHidden() ? 8 : 0);
+        paymentsBinding.payNowButton.setVisibility(AppUtils.isPayNowEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.buyButton.setVisibility(AppUtils.isPurchaseButtonHidden() ? View.GONE : View.VISIBLE);
         paymentsBinding.payNowButton.setOnClickListener(new PayNowClickListener(this, bottomSheetDialog, 11));
         paymentsBinding.installmentButton.setOnClickListener(new BharatXPayClickListener(bottomSheetDialog, bharatXViewModel, bharatXPaymentListener, testSeriesModel, paymentsBinding));
         if (bottomSheetDialog.isShowing()) {

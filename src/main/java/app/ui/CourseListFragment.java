@@ -93,14 +93,14 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
     }
 
     /**
-     * setVisibility(8) is View.GONE and 0 is View.VISIBLE: the list is swapped for the no-network
+     * The list is swapped for the no-network
      * layout.
      */
     @Override
     public final void showLiveClasses() {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.courseList).setVisibility(8);
-        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(0);
+        ((RecyclerView) this.binding.courseList).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -146,7 +146,7 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
                     ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter2);
                     courseAdapter2.k();
                 }
-                this.binding.noCourseLayout.setVisibility(((RecyclerView) this.binding.courseList).getAdapter().getItemCount() == 0 ? 0 : 8);
+                this.binding.noCourseLayout.setVisibility(((RecyclerView) this.binding.courseList).getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
         } catch (Exception e) {
             // Under a categorized host, any exception above falls back to the categorized adapter.
@@ -207,8 +207,8 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
             this.category = savedInstanceState.getString("course_category", this.category);
         }
         this.fragment = this;
-        ((TextView) this.binding.titleView).setVisibility(0);
-        ((TextView) this.binding.titleView).setVisibility(8);
+        ((TextView) this.binding.titleView).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.titleView).setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.preferences = AppUtils.getSharedPreferences(getActivity());
         this.courseList = new ArrayList();

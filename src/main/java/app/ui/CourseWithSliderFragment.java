@@ -88,13 +88,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
     CourseWithSliderBinding courseWithSliderBinding = this.binding;
     if (courseWithSliderBinding == null)
       Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-    // 8 is View.GONE and 0 is View.VISIBLE. The divider and the card-slider block are toggled in
+    // The divider and the card-slider block are toggled in
     // opposite directions, so only one of them shows, whether or not any slides exist.
-    courseWithSliderBinding.divider.setVisibility(AppConfig.isCardSliderEnabled() ? 8 : 0);
+    courseWithSliderBinding.divider.setVisibility(AppConfig.isCardSliderEnabled() ? View.GONE : View.VISIBLE);
     courseWithSliderBinding = this.binding;
     if (courseWithSliderBinding == null)
       Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-    ((RelativeLayout)((PricingPlansBinding)courseWithSliderBinding.pricingPlans).root).setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
+    ((RelativeLayout)((PricingPlansBinding)courseWithSliderBinding.pricingPlans).root).setVisibility(AppConfig.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
     list = this.sliderList;
     if (list == null)
       Intrinsics.throwUninitializedPropertyAccessException("sliderList"); 
@@ -223,15 +223,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       CourseWithSliderBinding courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((FrameLayout)courseWithSliderBinding1.fragmentContainer).setVisibility(0);
+      ((FrameLayout)courseWithSliderBinding1.fragmentContainer).setVisibility(View.VISIBLE);
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((TabLayout)courseWithSliderBinding1.tabLayout).setVisibility(8);
+      ((TabLayout)courseWithSliderBinding1.tabLayout).setVisibility(View.GONE);
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((ViewPager2)courseWithSliderBinding1.viewPager).setVisibility(8);
+      ((ViewPager2)courseWithSliderBinding1.viewPager).setVisibility(View.GONE);
       Context context = requireContext();
       CourseWithSliderBinding courseWithSliderBinding2 = this.binding;
       if (courseWithSliderBinding2 == null)
@@ -252,15 +252,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       CourseWithSliderBinding courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((FrameLayout)courseWithSliderBinding1.fragmentContainer).setVisibility(8);
+      ((FrameLayout)courseWithSliderBinding1.fragmentContainer).setVisibility(View.GONE);
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((TabLayout)courseWithSliderBinding1.tabLayout).setVisibility(0);
+      ((TabLayout)courseWithSliderBinding1.tabLayout).setVisibility(View.VISIBLE);
       courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      ((ViewPager2)courseWithSliderBinding1.viewPager).setVisibility(0);
+      ((ViewPager2)courseWithSliderBinding1.viewPager).setVisibility(View.VISIBLE);
       FragmentManager fragmentManager = getChildFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
       Lifecycle lifecycle = getLifecycle();
@@ -400,7 +400,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       CourseWithSliderBinding courseWithSliderBinding = this.binding;
       if (courseWithSliderBinding == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      courseWithSliderBinding.testimonialsContainer.setVisibility(8);
+      courseWithSliderBinding.testimonialsContainer.setVisibility(View.GONE);
     } 
     this.dashboardViewModel.fetchSliderData(this, false);
     // A new list on each view creation, so tabs are rebuilt from scratch when the view is
@@ -460,7 +460,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       CourseWithSliderBinding courseWithSliderBinding2 = this.binding;
       if (courseWithSliderBinding2 == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      courseWithSliderBinding2.testimonialsContainer.setVisibility(0);
+      courseWithSliderBinding2.testimonialsContainer.setVisibility(View.VISIBLE);
       TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
       CourseWithSliderBinding courseWithSliderBinding1 = this.binding;
       if (courseWithSliderBinding1 == null)
@@ -472,7 +472,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
       CourseWithSliderBinding courseWithSliderBinding = this.binding;
       if (courseWithSliderBinding == null)
         Intrinsics.throwUninitializedPropertyAccessException("binding"); 
-      courseWithSliderBinding.testimonialsContainer.setVisibility(8);
+      courseWithSliderBinding.testimonialsContainer.setVisibility(View.GONE);
     } 
   }
   

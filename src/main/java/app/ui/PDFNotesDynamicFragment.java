@@ -64,8 +64,8 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
     if (this.adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(paramList)) {
       showError(getString(R.string.no_data_available));
     } else if (!AppUtils.isNullOrEmpty(paramList)) {
-      ((RelativeLayout)this.binding.noDataLayout).setVisibility(8);
-      ((RecyclerView)this.binding.recyclerView).setVisibility(0);
+      ((RelativeLayout)this.binding.noDataLayout).setVisibility(View.GONE);
+      ((RecyclerView)this.binding.recyclerView).setVisibility(View.VISIBLE);
       this.adapter.addItems(paramList);
     } 
   }
@@ -145,7 +145,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
    */
   @Override
   public final void setLoading(boolean paramBoolean) {
-    ((ProgressBar)this.binding.progressBar).setVisibility(paramBoolean ? 0 : 8);
+    ((ProgressBar)this.binding.progressBar).setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
   }
   
   /**
@@ -153,7 +153,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
    */
   @Override
   public final void showError(String paramString) {
-    ((RelativeLayout)this.binding.noDataLayout).setVisibility(0);
-    ((RecyclerView)this.binding.recyclerView).setVisibility(8);
+    ((RelativeLayout)this.binding.noDataLayout).setVisibility(View.VISIBLE);
+    ((RecyclerView)this.binding.recyclerView).setVisibility(View.GONE);
   }
 }

@@ -214,22 +214,22 @@ public final class PaymentClickListener implements View.OnClickListener {
                         }
                         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                         bottomSheetDialog.setContentView(binding.getRoot());
-                        // The discount button is shown (0, VISIBLE) only when discounts are
-                        // enabled; otherwise it is gone (8, GONE).
+                        // The discount button is shown only when discounts are
+                        // enabled; otherwise it is gone.
                         if (this$0.paymentViewModel.isDiscountEnabled()) {
                             PaymentsBinding binding2 = this$0.paymentBinding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                 throw null;
                             }
-                            binding2.discountButton.setVisibility(0);
+                            binding2.discountButton.setVisibility(View.VISIBLE);
                         } else {
                             PaymentsBinding binding3 = this$0.paymentBinding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                 throw null;
                             }
-                            binding3.discountButton.setVisibility(8);
+                            binding3.discountButton.setVisibility(View.GONE);
                         }
                         PaymentsBinding binding4 = this$0.paymentBinding;
                         if (binding4 == null) {
@@ -255,7 +255,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The pay button is always shown in this sheet.
-                        binding7.payButton.setVisibility(0);
+                        binding7.payButton.setVisibility(View.VISIBLE);
                         PaymentsBinding binding8 = this$0.paymentBinding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
@@ -271,7 +271,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // The installment row is gone for a null or empty amount, "-1" or "0"; for
                         // example "499" shows it. Tapping the row parses this same amount as a
                         // long.
-                        view2.setVisibility((AppUtils.isNullOrEmpty(installment_amount) || Intrinsics.areEqual(installment_amount, "-1") || Intrinsics.areEqual(installment_amount, "0")) ? 8 : 0);
+                        view2.setVisibility((AppUtils.isNullOrEmpty(installment_amount) || Intrinsics.areEqual(installment_amount, "-1") || Intrinsics.areEqual(installment_amount, "0")) ? View.GONE : View.VISIBLE);
                         PaymentsBinding binding9 = this$0.paymentBinding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");

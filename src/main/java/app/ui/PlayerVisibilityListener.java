@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.binding.FolderCourseDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       folderCourseDetailBinding2 = null;
     } 
-    folderCourseDetailBinding2.playerView.setVisibility(8);
+    folderCourseDetailBinding2.playerView.setVisibility(View.GONE);
   }
   
   @Override
@@ -45,7 +46,7 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       folderCourseDetailBinding2 = null;
     } 
-    folderCourseDetailBinding2.playerView.setVisibility(0);
+    folderCourseDetailBinding2.playerView.setVisibility(View.VISIBLE);
   }
   
   // Shows the player view.
@@ -58,6 +59,6 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       folderCourseDetailBinding2 = null;
     } 
-    folderCourseDetailBinding2.playerView.setVisibility(0);
+    folderCourseDetailBinding2.playerView.setVisibility(View.VISIBLE);
   }
 }

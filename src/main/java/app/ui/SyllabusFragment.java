@@ -87,10 +87,10 @@ public final class SyllabusFragment extends CheckoutFragment implements Syllabus
             ((SwipeRefreshLayout) elementBinding.webView).setRefreshing(false);
             ElementBinding elementBinding2 = this.binding;
             if (elementBinding2 != null) {
-                ((LinearLayout) elementBinding2.textView).setVisibility(0);
+                ((LinearLayout) elementBinding2.textView).setVisibility(View.VISIBLE);
                 ElementBinding elementBinding3 = this.binding;
                 if (elementBinding3 != null) {
-                    ((RecyclerView) elementBinding3.mathView).setVisibility(8);
+                    ((RecyclerView) elementBinding3.mathView).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,10 +114,10 @@ public final class SyllabusFragment extends CheckoutFragment implements Syllabus
             ((SwipeRefreshLayout) elementBinding.webView).setRefreshing(false);
             ElementBinding elementBinding2 = this.binding;
             if (elementBinding2 != null) {
-                ((LinearLayout) elementBinding2.textView).setVisibility(8);
+                ((LinearLayout) elementBinding2.textView).setVisibility(View.GONE);
                 ElementBinding elementBinding3 = this.binding;
                 if (elementBinding3 != null) {
-                    ((RecyclerView) elementBinding3.mathView).setVisibility(0);
+                    ((RecyclerView) elementBinding3.mathView).setVisibility(View.VISIBLE);
                     // A new adapter and layout manager are set on every call, replacing the
                     // previous list.
                     StudyMaterialHandler studyMaterialHandler = new StudyMaterialHandler(getActivity(), list, false, null);

@@ -52,8 +52,7 @@ public class TestTermsFragment
           public TextView                            marksText;
           
           /**
-           * Handles replies from the original terms endpoint. The visibility values 0 and 8 are
-           * View.VISIBLE and View.GONE.
+           * Handles replies from the original terms endpoint.
            */
           public static class TermsCallback implements Callback<TestTermsResponse>
           {
@@ -73,9 +72,9 @@ public class TestTermsFragment
                     {
                         this.fragment.refreshLayout.setRefreshing(false);
                         this.fragment.noDataText.setText(this.fragment.activity.getResources().getString(R.string.server_not_responding));
-                        this.fragment.noDataText.setVisibility(0);
-                        this.fragment.noInternetText.setVisibility(8);
-                        this.fragment.internetLayout.setVisibility(8);
+                        this.fragment.noDataText.setVisibility(View.VISIBLE);
+                        this.fragment.noInternetText.setVisibility(View.GONE);
+                        this.fragment.internetLayout.setVisibility(View.GONE);
                     }
                     
                     @Override
@@ -101,15 +100,15 @@ public class TestTermsFragment
                                 // reload the same terms URL.
                                 this.fragment.webView.setWebViewClient(new TermsWebClient(response));
                                 this.fragment.webView.loadUrl(response.body().getData().getTermsUrl());
-                                this.fragment.noDataText.setVisibility(8);
-                                this.fragment.noInternetText.setVisibility(8);
-                                this.fragment.internetLayout.setVisibility(0);
+                                this.fragment.noDataText.setVisibility(View.GONE);
+                                this.fragment.noInternetText.setVisibility(View.GONE);
+                                this.fragment.internetLayout.setVisibility(View.VISIBLE);
                             }
                             else {
                                 this.fragment.noDataText.setText(this.fragment.activity.getResources().getString(R.string.no_data_available));
-                                this.fragment.noDataText.setVisibility(0);
-                                this.fragment.noInternetText.setVisibility(8);
-                                this.fragment.internetLayout.setVisibility(8);
+                                this.fragment.noDataText.setVisibility(View.VISIBLE);
+                                this.fragment.noInternetText.setVisibility(View.GONE);
+                                this.fragment.internetLayout.setVisibility(View.GONE);
                             }
                         }
                         else if (401 == response.raw().code()) {
@@ -119,9 +118,9 @@ public class TestTermsFragment
                         }
                         else {
                             this.fragment.noDataText.setText(this.fragment.activity.getResources().getString(R.string.no_response_from_server));
-                            this.fragment.noDataText.setVisibility(0);
-                            this.fragment.noInternetText.setVisibility(8);
-                            this.fragment.internetLayout.setVisibility(8);
+                            this.fragment.noDataText.setVisibility(View.VISIBLE);
+                            this.fragment.noInternetText.setVisibility(View.GONE);
+                            this.fragment.internetLayout.setVisibility(View.GONE);
                         }
                         // This runs after every branch, so the spinner started by loadTerms always
                         // stops once a reply arrives.
@@ -147,9 +146,9 @@ public class TestTermsFragment
                          {
                                     this.fragment.refreshLayout.setRefreshing(false);
                                     this.fragment.noDataText.setText(this.fragment.activity.getResources().getString(R.string.server_not_responding));
-                                    this.fragment.noDataText.setVisibility(0);
-                                this.fragment.noInternetText.setVisibility(8);
-                                    this.fragment.internetLayout.setVisibility(8);
+                                    this.fragment.noDataText.setVisibility(View.VISIBLE);
+                                this.fragment.noInternetText.setVisibility(View.GONE);
+                                    this.fragment.internetLayout.setVisibility(View.GONE);
                          }
                          
                          @Override
@@ -167,15 +166,15 @@ public class TestTermsFragment
                                     this.fragment.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                                     this.fragment.webView.setWebViewClient(new TermsWebClientAlt(response));
                                     this.fragment.webView.loadUrl(response.body().getData().getTermsUrl());
-                            this.fragment.noDataText.setVisibility(8);
-                            this.fragment.noInternetText.setVisibility(8);
-                            this.fragment.internetLayout.setVisibility(0);
+                            this.fragment.noDataText.setVisibility(View.GONE);
+                            this.fragment.noInternetText.setVisibility(View.GONE);
+                            this.fragment.internetLayout.setVisibility(View.VISIBLE);
                                     }
                                 else {
                                 this.fragment.noDataText.setText(this.fragment.activity.getResources().getString(R.string.no_data_available));
-                                    this.fragment.noDataText.setVisibility(0);
-                                this.fragment.noInternetText.setVisibility(8);
-                                this.fragment.internetLayout.setVisibility(8);
+                                    this.fragment.noDataText.setVisibility(View.VISIBLE);
+                                this.fragment.noInternetText.setVisibility(View.GONE);
+                                this.fragment.internetLayout.setVisibility(View.GONE);
                                 }
                                 
                                 }
@@ -187,9 +186,9 @@ public class TestTermsFragment
                                 
                                 else {
                                 this.fragment.noDataText.setText(this.fragment.activity.getResources().getString(R.string.no_response_from_server));
-                                    this.fragment.noDataText.setVisibility(0);
-                                this.fragment.noInternetText.setVisibility(8);
-                                this.fragment.internetLayout.setVisibility(8);
+                                    this.fragment.noDataText.setVisibility(View.VISIBLE);
+                                this.fragment.noInternetText.setVisibility(View.GONE);
+                                this.fragment.internetLayout.setVisibility(View.GONE);
                                 }
                                     // This runs after every branch, so the spinner always stops
                                     // once a reply arrives.
@@ -205,17 +204,17 @@ public class TestTermsFragment
                  if (!AppUtils.isOnline(this.activity)) {
                          this.refreshLayout.setRefreshing(false);
                          this.noInternetText.setText(this.activity.getResources().getString(R.string.no_internet_));
-                         this.noDataText.setVisibility(8);
-                         this.noInternetText.setVisibility(0);
-                         this.internetLayout.setVisibility(8);
+                         this.noDataText.setVisibility(View.GONE);
+                         this.noInternetText.setVisibility(View.VISIBLE);
+                         this.internetLayout.setVisibility(View.GONE);
                          return;
                      }
                  // Until a reply arrives, only the please-wait text is visible.
                  this.refreshLayout.setRefreshing(true);
                          this.noDataText.setText(this.activity.getResources().getString(R.string.please_wait_));
-                         this.internetLayout.setVisibility(8);
-                         this.noInternetText.setVisibility(8);
-                         this.noDataText.setVisibility(0);
+                         this.internetLayout.setVisibility(View.GONE);
+                         this.noInternetText.setVisibility(View.GONE);
+                         this.noDataText.setVisibility(View.VISIBLE);
                          if (AppUtils.isTestTermsV2Enabled()) {
                                      // The v2 flag picks the endpoint, and only one request is
                                      // sent per call. The test id must be a decimal integer

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.google.gson.Gson;
@@ -23,7 +25,7 @@ public final class UserDetailsCallback implements zn.d_2<GeneralResponse> {
         securityFragment.showEmptyState();
         SecurityFragment securityFragment2 = this.fragment;
         securityFragment2.loading = false;
-        securityFragment2.binding.rootView.setVisibility(0);
+        securityFragment2.binding.rootView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -40,7 +42,6 @@ public final class UserDetailsCallback implements zn.d_2<GeneralResponse> {
         securityFragment2.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
         SecurityFragment securityFragment3 = this.fragment;
         securityFragment3.loading = data.get(0).isBlank();
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.fragment.binding.rootView.setVisibility(this.fragment.loading ? 8 : 0);
+        this.fragment.binding.rootView.setVisibility(this.fragment.loading ? View.GONE : View.VISIBLE);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -551,26 +552,26 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
     @Override
     public void d() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        ((ImageView) pdfViewerActivity.binding.imageView).setVisibility(8);
-        pdfViewerActivity.binding.statusView.setVisibility(8);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+        ((ImageView) pdfViewerActivity.binding.imageView).setVisibility(View.GONE);
+        pdfViewerActivity.binding.statusView.setVisibility(View.GONE);
+        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
         // The action button can appear only for pdfType "0" or "1", and then only when the config
         // does not hide it. Every other type always hides it.
         if ("1".equals(pdfViewerActivity.pdfType) || "0".equals(pdfViewerActivity.pdfType)) {
             if (!AppConfig.isViewerFabHidden())
-                ((FloatingActionButton) pdfViewerActivity.binding.actionFab).setVisibility(0);
+                ((FloatingActionButton) pdfViewerActivity.binding.actionFab).setVisibility(View.VISIBLE);
             else
-                ((FloatingActionButton) pdfViewerActivity.binding.actionFab).setVisibility(8);
+                ((FloatingActionButton) pdfViewerActivity.binding.actionFab).setVisibility(View.GONE);
         } else {
-            ((FloatingActionButton) pdfViewerActivity.binding.actionFab).setVisibility(8);
+            ((FloatingActionButton) pdfViewerActivity.binding.actionFab).setVisibility(View.GONE);
         }
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(0);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(View.VISIBLE);
         // The secondary button shows for type "3", or for type "1" when no link is set. For
         // example, type "1" with an empty link shows it, while type "1" with a link hides it.
         if (("1".equals(pdfViewerActivity.pdfType) && AppUtils.isEmpty(pdfViewerActivity.pdfLink)) || "3".equals(pdfViewerActivity.pdfType)) {
-            ((FloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(0);
+            ((FloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(View.VISIBLE);
         } else {
-            ((FloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(8);
+            ((FloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(View.GONE);
         }
     }
 

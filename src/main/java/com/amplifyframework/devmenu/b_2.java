@@ -386,8 +386,8 @@ public final class b_2 implements View.OnClickListener{
                     Button button2 = (Button) recordedVideoAdapter.dialog.findViewById(R.id.player2);
                     Button button3 = (Button) recordedVideoAdapter.dialog.findViewById(R.id.player3);
                     ImageView imageView = (ImageView) recordedVideoAdapter.dialog.findViewById(R.id.close);
-                    // 8 is View.GONE, so only two player choices are offered.
-                    button3.setVisibility(8);
+                    // Only two player choices are offered.
+                    button3.setVisibility(View.GONE);
                     button.setOnClickListener(new ActionClickListener4(recordedVideoAdapter, allRecordYoutubeClassModel, 11));
                     button2.setOnClickListener(new ActionClickListener5(recordedVideoAdapter, allRecordYoutubeClassModel, 17));
                     imageView.setOnClickListener(new ClickActionListener(recordedVideoAdapter, 26));
