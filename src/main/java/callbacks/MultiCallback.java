@@ -162,7 +162,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                     // result handling cannot tell which branch started it.
                     host0.startActivityForResult(intent, 203);
                 } else {
-                    Toast.makeText(host0, "Failed to take a photo", 0).show();
+                    Toast.makeText(host0, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 4:
@@ -224,7 +224,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         Timber.d("Empty Input Stream");
                     }
                 } else {
-                    Toast.makeText(host1, "Failed to take a photo", 0).show();
+                    Toast.makeText(host1, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 8:
@@ -264,7 +264,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         try {
                             sizeBytes = Long.parseLong(size);
                         } catch (NumberFormatException e) {
-                            Toast.makeText(host2.requireContext(), "Please select a file below 5 MB", 0).show();
+                            Toast.makeText(host2.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Logs whole kilobytes, rounded down: 3,000,000 bytes gives "Size : 2929".
@@ -273,7 +273,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         // 5242880 is 5 × 1024 × 1024, the 5 MB named in the toast; a file of
                         // exactly that size is accepted.
                         if (sizeBytes > 5242880) {
-                            Toast.makeText(host2.requireContext(), "Please select a file below 5 MB", 0).show();
+                            Toast.makeText(host2.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         } else {
                             LayoutBinding layoutBinding = host2.binding;
                             if (layoutBinding == null) {
@@ -307,7 +307,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             host2.setSelectedImageUri(data);
                         }
                     } else {
-                        Toast.makeText(host2.requireContext(), "Failed to get the audio", 0).show();
+                        Toast.makeText(host2.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -383,10 +383,10 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             Timber.d("Empty Input Stream");
                         }
                     } else {
-                        Toast.makeText(host3.requireActivity(), "Failed to take a photo", 0).show();
+                        Toast.makeText(host3.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(host3.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(host3.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -455,10 +455,10 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                             Timber.d("Empty Input Stream");
                         }
                     } else {
-                        Toast.makeText(host4.requireActivity(), "Failed to take a photo", 0).show();
+                        Toast.makeText(host4.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(host4.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(host4.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
@@ -564,7 +564,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
         // Any result other than -1 shows the toast and -1 shows nothing; a null value throws on
         // unboxing.
         if (result.intValue() != -1) {
-            Toast.makeText(host, "Update Cancelled", 0).show();
+            Toast.makeText(host, "Update Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // purchaseStatus counts as not purchased, and any other freeFlag, including null,
                 // opens the viewer.
                 if ("0".equals(testTitleModel.getFreeFlag()) && (recyclerAdapter.purchaseStatus == null || "0".equals(recyclerAdapter.purchaseStatus))) {
-                    Toast.makeText(recyclerAdapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recyclerAdapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Logger.log(testTitleModel.toString());
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The capture check runs first, so the selection listener is not told about a
                 // video while screen capture is on.
                 if (liveVideoClickHandler.adapter.recordHandler.canCaptureScreen()) {
-                    Toast.makeText(liveVideoClickHandler.adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(liveVideoClickHandler.adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The listener is notified before routing, so it fires for every path below,
@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // discount request is sent.
                 boolean couponEmpty = paymentsBinding.couponEditText.getText().toString().trim().length() == 0;
                 if (couponEmpty) {
-                    Toast.makeText(folderCourseDetailFragment.requireContext(), folderCourseDetailFragment.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderCourseDetailFragment.requireContext(), folderCourseDetailFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = folderCourseDetailFragment.paymentViewModel;

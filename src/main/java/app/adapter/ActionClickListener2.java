@@ -47,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(downloadAdapter);
                 // Playback is refused while offline unless the config allows offline playback.
                 if (!AppConfig.isOfflinePlaybackAllowed() && !AppUtils.isOnline(downloadViewHolder.binding.container.getContext())) {
-                    Toast.makeText(context, AppUtils.getString(R.string.offline_download_video_play_message), 0).show();
+                    Toast.makeText(context, AppUtils.getString(R.string.offline_download_video_play_message), Toast.LENGTH_SHORT).show();
                 } else if (downloadAdapter.isExpired(newDownloadModel)) {
                     if (!AppUtils.isEmpty(newDownloadModel.getCourseId())) {
                         Intent intent = !AppUtils.isEmpty(newDownloadModel.getType()) && newDownloadModel.getType().contains("1") ? new Intent(downloadViewHolder.binding.container.getContext(), FolderNewCourseDetailActivity.class) : new Intent(downloadViewHolder.binding.container.getContext(), SliderCourseActivity.class);
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     intent2.putExtra("model", newDownloadModel);
                     context.startActivity(intent2);
                 } else {
-                    Toast.makeText(context, context.getResources().getString(R.string.download_file_error), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.download_file_error), Toast.LENGTH_SHORT).show();
                 }
 
                 return;

@@ -124,8 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 CourseContentAdapter this$03 = (CourseContentAdapter) this.f$0;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this$03.activity, this$03.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(this$03.activity, this$03.activity.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 ((NavigationViewHolder) this.f$0).button.performClick();
@@ -255,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i10 = ImagePickerFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 if (!imagePickerFragment.isPurchased()) {
-                    Toast.makeText(imagePickerFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(imagePickerFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(imagePickerFragment.getActivity())) {
                     // Accepts any image MIME type, through a chooser titled with select_image.
@@ -334,7 +333,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // When the coupon check fails, only the coupon_alert toast is shown and no
                     // discount request is sent.
-                    Toast.makeText(testPaymentFragment.context, testPaymentFragment.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(testPaymentFragment.context, testPaymentFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 19:
@@ -449,8 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(productDetailFragment.context, "Verify Pincode Before Proceeding", 0).show();
+                    Toast.makeText(productDetailFragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 22:
@@ -572,7 +570,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same flow as the image picker case: permission check first, then a chooser
                 // through galleryLauncher.
                 if (!photoUploadFragment.isPurchased()) {
-                    Toast.makeText(photoUploadFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(photoUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(photoUploadFragment.getActivity())) {
                     Intent intent2 = new Intent();

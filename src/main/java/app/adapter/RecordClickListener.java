@@ -36,7 +36,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 // A true flag only shows the toast. A false flag opens the secondary PDF for the
                 // record.
                 if (contentPurchased) {
-                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     courseContentAdapter.openSecondaryPdf(allRecordModel);
@@ -50,7 +50,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 j2.a_2.j(recentClassesAdapter, "this$0");
                 j2.a_2.j(recentRecordModel, "$video");
                 if (recentPurchased) {
-                    Toast.makeText(recentClassesAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recentClassesAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recentClassesAdapter.openSecondaryPdf(recentRecordModel);

@@ -86,7 +86,7 @@ public final class VideoClickListener implements View.OnClickListener {
             recentClassesAdapter.selectedModel = allRecordModel;
             // While playback is not allowed, the user is asked to disable screenshots and nothing plays.
             if (!recentClassesAdapter.listener.isPlaybackAllowed()) {
-                Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+                Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 return;
             }
             List<QualityModel> downloadLinks = allRecordModel.getDownload_links();

@@ -116,7 +116,7 @@ public final class CallbackRouter
                 Fragment fragment = (ImagePickerFragment) target;
                 Boolean isGranted = (Boolean) result;
                 if (!isGranted) {
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class CallbackRouter
                 SignUpWithExtraFieldsActivity activity = (SignUpWithExtraFieldsActivity) target;
                 Boolean isGranted = (Boolean) result;
                 if (!isGranted) {
-                    Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     // A denial relaunches the camera permission request at once while the system
                     // still allows asking; a permanent refusal is not asked again.
                     ActivityResultLauncher<String> launcher = activity.cameraPermission;
@@ -143,7 +143,7 @@ public final class CallbackRouter
                 UploadImageActivity activity2 = (UploadImageActivity) target;
                 Boolean isGranted = (Boolean) result;
                 if (!isGranted) {
-                    Toast.makeText(activity2, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(activity2, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public final class CallbackRouter
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         fragment.startActivityForResult(intent, 203);
                     } else {
-                        Toast.makeText(fragment.requireContext(), "Failed to get the photo", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -184,7 +184,7 @@ public final class CallbackRouter
                 Fragment fragment = (ImageUploadFragment) target;
                 Boolean isGranted = (Boolean) result;
                 if (!isGranted) {
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -127,7 +127,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         throw null;
                     }
                 }
-                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -541,7 +541,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     if(!AppConfig.skipRecordingStatusCheck()) {
                         if("0".equals(record.getLiveStatus())) {
                             Context context = holder.adapter.activity;
-                            Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), 0).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                         } else {
                             AllRecordsAdapter.selectRecord(holder.adapter, record);
                         }
@@ -549,7 +549,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         AllRecordsAdapter.selectRecord(holder.adapter, record);
                     }
                 } else {
-                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
+                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

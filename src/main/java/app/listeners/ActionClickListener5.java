@@ -143,16 +143,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // exactly 10 counts as success and closes the callback dialog, and any other value
                 // asks for 10 digits.
                 if (editText.getText().toString().isEmpty()) {
-                    // In these toasts the duration argument 1 is Toast.LENGTH_LONG, and 0
-                    // elsewhere is Toast.LENGTH_SHORT.
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                     return;
                 } else if (editText.getText().toString().trim().length() == 10) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     exampurStyleCourseActivity.callbackDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -168,7 +166,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     paymentViewModel.discount(linkedCourseActivity, new DiscountRequestModel(paymentsBinding2.couponEditText.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                     return;
                 } else {
-                    Toast.makeText(linkedCourseActivity, linkedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(linkedCourseActivity, linkedCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -222,14 +220,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Same rules as the callback check above: empty input first, then only a result of
                 // 10 succeeds and dismisses the dialog.
                 if (editText2.getText().toString().isEmpty()) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                     return;
                 } else if (editText2.getText().toString().trim().length() == 10) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.callbackDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 6:
@@ -237,14 +235,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 EditText editText3 = (EditText) this.payload;
                 // Same empty-then-10 rule, applied to this activity's callback dialog.
                 if (editText3.getText().toString().isEmpty()) {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                     return;
                 } else if (editText3.getText().toString().trim().length() == 10) {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.callbackDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 7:
@@ -347,7 +345,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 AllRecordModel allRecordModel = (AllRecordModel) this.payload;
                 // Locked content shows a purchase toast and never starts the test.
                 if (courseContentAdapter.isLocked(allRecordModel)) {
-                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     courseContentAdapter.listener.startTest(allRecordModel.getQuizTitleId(), false);
@@ -399,7 +397,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Same lock rule as for tests: a locked record only shows the toast, and an
                 // unlocked one opens the quiz by its quiz title id.
                 if (recordViewHolder.adapter.isLocked(allRecordModel2)) {
-                    Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recordViewHolder.adapter.actionListener.openQuiz(allRecordModel2.getQuizTitleId());

@@ -238,14 +238,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.payload;
                 Objects.requireNonNull(liveActivity);
                 // arr[0] must be non-null, since unboxing null throws. With no issue selected, the
-                // dialog stays open so the user can still choose. Toast duration 1 is
-                // Toast.LENGTH_LONG.
+                // dialog stays open so the user can still choose.
                 if (arr[0].booleanValue()) {
-                    Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog2.dismiss();
                     break;
                 } else {
-                    Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.select_an_issue), 1).show();
+                    Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                     break;
                 }
             // Book order detail for an offline centre course, placed in the activity's own

@@ -168,7 +168,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 EligibilityCalculatorActivity activity4 = (EligibilityCalculatorActivity) this.target;
                 // An attempt history must be chosen before the result screen can open.
                 if (activity4.calculatorModel.getAttemptHistory() == null) {
-                    Toast.makeText(activity4, "Please select attempt history", 0).show();
+                    Toast.makeText(activity4, "Please select attempt history", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.d("EligibilityCalculatorActivity", "onCreate: " + activity4.calculatorModel.toString());
                     // The bar is set to full just before leaving for the result screen.
@@ -370,7 +370,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     activity5.finish();
                     activity5.startActivity(intent4);
                 } else if (d0.b_2.b(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 1).show();
+                    Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                     d0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     d0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);

@@ -147,12 +147,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// The empty check runs first, so an empty field gets its own message instead
 					// of the length rule.
 					if (_etPhoneNumber.getText().toString().isEmpty()) {
-						Toast.makeText(_obj.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+						Toast.makeText(_obj.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
 					} else if (_etPhoneNumber.getText().toString().trim().length() == 10) {
-						Toast.makeText(_obj.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+						Toast.makeText(_obj.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
 						_obj.requestDialog.dismiss();
 					} else {
-						Toast.makeText(_obj.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+						Toast.makeText(_obj.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
 					}
 				}
 				break;
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					if (!AppConfig.isPurchaseCheckEnabled()) {
 						_obj.openPdf(_liveVideoModel);
 					} else if (_obj.isFreeVideo(_liveVideoModel)) {
-						Toast.makeText(_obj.activity, "You have to purchase the course to view this PDF", 0).show();
+						Toast.makeText(_obj.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
 					} else {
 						_obj.openPdf(_liveVideoModel);
 					}
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				AllRecordModel _quizModel = (AllRecordModel) data;
 				{
 					if (_obj.isLocked(_quizModel)) {
-						Toast.makeText(_obj.context, "You have to purchase the course to attempt this quiz", 0).show();
+						Toast.makeText(_obj.context, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
 					} else {
 						_obj.listener.openQuiz(_quizModel.getQuizTitleId());
 					}
@@ -598,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// Quiz items use the quiz message and open through the listener by quiz title
 					// id.
 					if (_obj.adapter.isLocked(_model)) {
-						Toast.makeText(_obj.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+						Toast.makeText(_obj.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
 					} else {
 						_obj.adapter.actionListener.openQuiz(_model.getQuizTitleId());
 					}
@@ -612,7 +612,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// Record items use the PDF message and open through the adapter's static
 					// openPdf.
 					if (_obj.adapter.isLocked(_model)) {
-						Toast.makeText(_obj.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+						Toast.makeText(_obj.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
 					} else {
 						AllRecordsAdapter.viewPdf2(_obj.adapter, _model);
 					}

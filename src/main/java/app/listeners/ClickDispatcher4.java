@@ -234,11 +234,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // Checks run in this order and only the first failure is reported: empty new password,
         // empty confirmation, mismatch, then strength.
         if (newPassword.isEmpty()) {
-            Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.enter_new_password), 0).show();
+            Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.enter_new_password), Toast.LENGTH_SHORT).show();
         } else if (confirmPassword.isEmpty()) {
-            Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.please_confirm_password), 0).show();
+            Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.please_confirm_password), Toast.LENGTH_SHORT).show();
         } else if (!newPassword.equals(confirmPassword)) {
-            Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_not_matching), 0).show();
+            Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_not_matching), Toast.LENGTH_SHORT).show();
         } else {
             String password = ((EditText) changePasswordActivity.binding.newPassword).getText().toString().trim();
             if (AppConfig.isStrictPasswordEnabled()) {
@@ -266,9 +266,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             } else if (AppConfig.isStrictPasswordEnabled()) {
                 // The message matches the rule that was applied, and it uses the long toast
                 // duration.
-                Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_validation_extra), 1).show();
+                Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_validation_extra), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_validation), 1).show();
+                Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_validation), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -282,7 +282,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // Course, section and question must all be non-blank. Otherwise nothing is posted
         // anywhere.
         if (AppUtils.isBlank(courseLiveDoubtsActivity.courseId) || AppUtils.isBlank(courseLiveDoubtsActivity.sectionId) || AppUtils.isBlank(courseLiveDoubtsActivity.question)) {
-            Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", 0).show();
+            Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", Toast.LENGTH_SHORT).show();
             return;
         }
         FirebaseLiveDoubtModel firebaseLiveDoubtModel = new FirebaseLiveDoubtModel(courseLiveDoubtsActivity.courseId, courseLiveDoubtsActivity.sectionId, courseLiveDoubtsActivity.question, courseLiveDoubtsActivity.appPreferences.getUserId(), courseLiveDoubtsActivity.appPreferences.getName(), "", 1L);
@@ -323,7 +323,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // A course without an id can't be sent as a demo request, so a toast is shown instead of
         // the dialog.
         if (fitAppSliderCourseActivity.courseModel.getId() == null) {
-            Toast.makeText(fitAppSliderCourseActivity, fitAppSliderCourseActivity.getString(R.string.error_request_demo), 0).show();
+            Toast.makeText(fitAppSliderCourseActivity, fitAppSliderCourseActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
             return;
         }
         fitAppSliderCourseActivity.requestDemoDialog = new Dialog(fitAppSliderCourseActivity);
@@ -538,7 +538,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // Blocked users are turned away before the empty check, so they get the disabled message
         // even with an empty box.
         if (videoRecordViewModel.isUserBlocked()) {
-            Toast.makeText(playerRecordYoutube2Activity, playerRecordYoutube2Activity.getResources().getString(R.string.comment_disabled), 0).show();
+            Toast.makeText(playerRecordYoutube2Activity, playerRecordYoutube2Activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
         } else if (comment.length() > 0) {
             if (playerRecordYoutube2Activity.canComment) {
                 // Block further comments until the delayed task re-enables them
@@ -566,16 +566,16 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // Seconds come from COMMENT_INTERVAL_MS by integer division. For example, 30000 gives
             // 30 and 45500 gives 45.
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(ApiKeyHolder.COMMENT_INTERVAL_MS / 1000)}, 1));
-            Toast.makeText(playerRecordYoutube2Activity, format, 0).show();
+            Toast.makeText(playerRecordYoutube2Activity, format, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(playerRecordYoutube2Activity, playerRecordYoutube2Activity.getResources().getString(R.string.enter_comment_first), 0).show();
+            Toast.makeText(playerRecordYoutube2Activity, playerRecordYoutube2Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
         }
     }
 
     private static void countScreenshotTaps(SettingActivity settingActivity, View view) {
         // Once ACTIVATE_SCREENSHOT is true, taps are no longer counted.
         if (settingActivity.sharedpreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
-            Toast.makeText(settingActivity, "Screenshot Already Enabled", 0).show();
+            Toast.makeText(settingActivity, "Screenshot Already Enabled", Toast.LENGTH_SHORT).show();
             return;
         }
         int i = settingActivity.tapCount;
@@ -623,7 +623,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             try {
                 file = AppUtils.createImageFile(uploadImageActivity);
             } catch (IOException unused) {
-                Toast.makeText(uploadImageActivity, "Unable to create image file", 0).show();
+                Toast.makeText(uploadImageActivity, "Unable to create image file", Toast.LENGTH_SHORT).show();
             }
             if (file != null) {
                 String absolutePath = file.getAbsolutePath();
@@ -650,7 +650,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             webViewPlayerActivity.onStoragePermissionGranted();
         } else if (ActivityPermissions.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+            Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
             ActivityPermissions.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         } else {
             ActivityPermissions.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);

@@ -172,8 +172,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // The second field of the request is always an empty string here.
                     paymentViewModel.discount(activity, new DiscountRequestModel(couponCode, "", itemType, itemId));
                 } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -392,7 +391,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if (!AppConfig.isPurchaseRequired()) {
                     liveVideoAdapter3.openPdf(liveVideo);
                 } else if (liveVideoAdapter3.isFreeVideo(liveVideo)) {
-                    Toast.makeText(liveVideoAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter3.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     liveVideoAdapter3.openPdf(liveVideo);
                 }
@@ -650,7 +649,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 AllRecordModel allRecordModel = (AllRecordModel) model;
                 // A locked record only shows the purchase toast and never opens.
                 if (recordViewHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AllRecordsAdapter.viewPdf(recordViewHolder.adapter, allRecordModel);

@@ -46,7 +46,7 @@ public final class CouponApplyClickListener implements
                 // When m returns true for the coupon field, only coupon_alert is shown and no
                 // discount request is sent.
                 if (categorizedCourseActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(categorizedCourseActivity.activityContext, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(categorizedCourseActivity.activityContext, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The request carries the coupon text, an empty user id, then the item type and
                     // the course id as decimal strings (itemType 1 and courseId 42 give "1", "42").
@@ -58,7 +58,7 @@ public final class CouponApplyClickListener implements
                 int i3 = this.courseId;
                 int i4 = this.itemType;
                 if (courseActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(courseActivity.activityContext, courseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(courseActivity.activityContext, courseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     courseActivity.discountViewModel.discount(courseActivity.activityContext, new DiscountRequestModel(courseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i4), String.valueOf(i3)));
                 }
@@ -70,7 +70,7 @@ public final class CouponApplyClickListener implements
                 // This screen holds the coupon field directly instead of in couponBinding, and it
                 // passes itself as the context.
                 if (offlineCenterCoursesActivity.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i6), String.valueOf(i5)));
                 }
@@ -82,7 +82,7 @@ public final class CouponApplyClickListener implements
                 // Same as mode 2: the field is held directly and the activity itself is the
                 // context.
                 if (pDFDynamicCategoryActivity.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(pDFDynamicCategoryActivity, pDFDynamicCategoryActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(pDFDynamicCategoryActivity, pDFDynamicCategoryActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     pDFDynamicCategoryActivity.discountViewModel.discount(pDFDynamicCategoryActivity, new DiscountRequestModel(pDFDynamicCategoryActivity.couponEditText.getText().toString(), "", String.valueOf(i8), String.valueOf(i7)));
                 }
@@ -94,7 +94,7 @@ public final class CouponApplyClickListener implements
                 // The field is held directly, but activityContext is used as the context, as in
                 // modes 0 and 1 and the default.
                 if (storeActivity.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(storeActivity.activityContext, storeActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(storeActivity.activityContext, storeActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     storeActivity.discountViewModel.discount(storeActivity.activityContext, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i10), String.valueOf(i9)));
                 }
@@ -104,7 +104,7 @@ public final class CouponApplyClickListener implements
                 int i11 = this.courseId;
                 int i12 = this.itemType;
                 if (studyMaterialActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(studyMaterialActivity.activityContext, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(studyMaterialActivity.activityContext, studyMaterialActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     studyMaterialActivity.discountViewModel.discount(studyMaterialActivity.activityContext, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(i12), String.valueOf(i11)));
                 }

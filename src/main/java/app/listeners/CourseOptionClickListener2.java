@@ -228,8 +228,8 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                     omrTestViewModel.getTestOmrWithUrl(omrMainActivity, false);
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG; the activity finishes after the toast is queued.
-                Toast.makeText(omrMainActivity, omrMainActivity.getResources().getString(R.string.result_would_be_declared_soon), 1).show();
+                // The activity finishes after the toast is queued.
+                Toast.makeText(omrMainActivity, omrMainActivity.getResources().getString(R.string.result_would_be_declared_soon), Toast.LENGTH_LONG).show();
                 omrMainActivity.finish();
                 return;
             case 9:
@@ -252,7 +252,7 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Null and empty links both end here.
-                Toast.makeText(viewHolder.binding.root.getContext(), "Url is empty", 0).show();
+                Toast.makeText(viewHolder.binding.root.getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 RecentClassesAdapter recentClassesAdapter = (RecentClassesAdapter) this.holder;
@@ -289,7 +289,7 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                     omrTestViewModel2.setTestStatus(OMRTestStatus.ENDED);
                     couponFragment.showTestResult(testPdfModel);
                 } else {
-                    Toast.makeText(couponFragment.activity, couponFragment.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(couponFragment.activity, couponFragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog closes in both branches.
                 dialog2.dismiss();

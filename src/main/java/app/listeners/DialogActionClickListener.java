@@ -128,12 +128,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // unboxing. With no selection the dialog stays open and a prompt is shown instead.
                 if (boolArr[0]) {
                     androidx.appcompat.app.AppCompatActivity context = exoLiveActivity.activity;
-                    Toast.makeText(context, context.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                     return;
                 }
                 androidx.appcompat.app.AppCompatActivity context2 = exoLiveActivity.activity;
-                Toast.makeText(context2, context2.getResources().getString(R.string.select_an_issue), 1).show();
+                Toast.makeText(context2, context2.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                 return;
             case 3:
                 BottomSheetDialog paymentDialog3 = (BottomSheetDialog) this.payload;

@@ -124,7 +124,7 @@ public final class DispatchAdapter implements
                         activity.startActivityForResult(intent, 203);
                         return;
                     }
-                    Toast.makeText(activity, "Failed to take a photo", 0).show();
+                    Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 1: {
@@ -198,7 +198,7 @@ public final class DispatchAdapter implements
                             }
                         }
                     }
-                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Every kind other than 0, 1 and 6 lands here. A granted permission does nothing
@@ -209,7 +209,7 @@ public final class DispatchAdapter implements
                     if (granted.booleanValue()) {
                         return;
                     }
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -31,7 +31,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 String s = ((EditText)exoLiveActivity.binding.commentLayout.commentInput).getText().toString().trim();
                 // An empty comment shows a toast and leaves the input field as it was.
                 if(AppUtils.isEmpty(s)) {
-                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText)exoLiveActivity.binding.commentLayout.commentInput).setText("");

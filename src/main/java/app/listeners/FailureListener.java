@@ -24,8 +24,7 @@ public final class FailureListener implements OnFailureListener {
         switch (this.type) {
             case 0:
                 ((SplashActivity) this.context).getClass();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((SplashActivity) this.context, "Fetch Failed", 0).show();
+                Toast.makeText((SplashActivity) this.context, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 ((TaskCompletionSource) this.context).setException(exc);

@@ -18,7 +18,6 @@ public final class FetchFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         SettingActivity settingActivity = this.activity;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(settingActivity, "Fetch Failed", 0).show();
+        Toast.makeText(settingActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ public final class GoogleDriveDiscountClickListener implements View.OnClickListe
       if (this.activity.couponEditText.getText().toString().trim().isEmpty()) {
          // When the guard fails, only a short coupon_alert toast is shown and no discount request
          // goes out.
-         Toast.makeText(this.activity.activity, this.activity.getResources().getString(R.string.coupon_alert), 0).show();
+         Toast.makeText(this.activity.activity, this.activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
       } else {
          this.activity.paymentViewModel.discount(this.activity.activity, new DiscountRequestModel(this.activity.couponEditText.getText().toString(), "", String.valueOf(this.itemType), String.valueOf(this.itemId)));
       }

@@ -18,8 +18,7 @@ public final class HomeStorePaymentCallback implements zn.d_2<PaymentResponse> {
 
     @Override
     public final void onFailure(zn.b_2<PaymentResponse> call, Throwable error) {
-        // Toast length 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, error.getMessage(), 1).show();
+        Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class InsertLeadCallback2 implements zn.d_2<PaymentResponse> {
    @Override
    public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
       Timber.d(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
-      // The raw throwable message is shown as a long toast (1 is LENGTH_LONG).
-      Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
+      // The raw throwable message is shown as a long toast.
+      Toast.makeText(this.activity.activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
    }
 
    @Override

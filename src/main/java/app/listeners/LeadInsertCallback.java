@@ -23,8 +23,7 @@ public final class LeadInsertCallback implements d_2<PaymentResponse> {
     @Override
     public void onFailure(b_2<PaymentResponse> call, Throwable throwable) {
         Timber.d("insertLead onFailure %s", throwable.getMessage());
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class LeadInsertCallback2 implements zn.d_2<PaymentResponse> {
     @Override
     public final void onFailure(zn.b_2<PaymentResponse> call, Throwable throwable) {
         Timber.d(androidx.activity.e.i(throwable, new StringBuilder("insertLead onFailure ")));
-        // Duration 1 is Toast.LENGTH_LONG; the text is the throwable's own message.
-        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+        // The text is the throwable's own message.
+        Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

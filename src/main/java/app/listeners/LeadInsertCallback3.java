@@ -25,7 +25,7 @@ public final class LeadInsertCallback3 implements zn.d_2<PaymentResponse> {
     @Override
     public void onFailure(final zn.b_2<PaymentResponse> call, final Throwable t) {
         Timber.d("insertLead onFailure " + t.getMessage());
-        // Duration 1 is Toast.LENGTH_LONG. The message is the throwable's own text.
-        android.widget.Toast.makeText(activity.activityContext, t.getMessage(), 1).show();
+        // The message is the throwable's own text.
+        android.widget.Toast.makeText(activity.activityContext, t.getMessage(), android.widget.Toast.LENGTH_LONG).show();
     }
 }

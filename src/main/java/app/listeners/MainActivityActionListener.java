@@ -44,7 +44,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
                     context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:")));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(context2, "No App Found", 0).show();
+                    Toast.makeText(context2, "No App Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -52,7 +52,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
                 // When m returns true for the coupon field, only coupon_alert is shown and nothing
                 // is sent.
                 if (mainActivity.couponBinding.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The course id and item type are read from the activity at click time, not
                     // fixed when the listener is created.

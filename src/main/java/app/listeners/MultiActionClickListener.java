@@ -157,11 +157,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The dialog stays open until an issue has been picked; otherwise only a hint
                 // toast is shown.
                 if (reportTab[0] == true) {
-                    Toast.makeText(livePlayerActivity.context, livePlayerActivity.context.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(livePlayerActivity.context, livePlayerActivity.context.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                     return;
                 }
-                Toast.makeText(livePlayerActivity.context, livePlayerActivity.context.getResources().getString(R.string.select_an_issue), 1).show();
+                Toast.makeText(livePlayerActivity.context, livePlayerActivity.context.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                 return;
             case 5:
                 CourseInstallationModel courseInstallationModel = (CourseInstallationModel)this.host;
@@ -210,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ArrayList<CourseInstallationModel> arrayList4 = courseInstallmentActivity.selectedInstallments;
                             arrayList4.add(installmentToSelect);
                         } else {
-                            Toast.makeText(courseInstallmentActivity, "Only consecutive installments can be selected", 0).show();
+                            Toast.makeText(courseInstallmentActivity, "Only consecutive installments can be selected", Toast.LENGTH_SHORT).show();
                             selected = 0;
                         }
                         if (selected != 0) {
@@ -229,7 +229,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(((CardView)installmentBinding.card).getContext(), "This installment cannot be paid now", 0).show();
+                Toast.makeText(((CardView)installmentBinding.card).getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 AllRecordModel allRecordModel = (AllRecordModel)this.host;
@@ -292,7 +292,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A negative price ("EMI - " aside) is rejected only when isPaid is exactly "0";
                 // parseInt throws on any other non-numeric price.
                 if (Integer.parseInt(price2.replace("EMI - ", "")) < 0 && Objects.equals("0", courseModel5.getIsPaid())) {
-                    Toast.makeText(courseContext, courseContext.getResources().getString(R.string.price_invalid), 0).show();
+                    Toast.makeText(courseContext, courseContext.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                 } else if (courseContext instanceof CourseActivity) {
                     CourseActivity targetCourseActivity = (CourseActivity)courseContext;
                     if (AppUtils.isListEmpty(courseModel5.getPricingPlans())) {
@@ -320,7 +320,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 if (AppUtils.isTextEmpty(testTitleModel.getTestQuestionUrl())) {
                     Context context2 = testAdapter.context;
-                    Toast.makeText(context2, context2.getResources().getString(R.string.test_not_published), 0).show();
+                    Toast.makeText(context2, context2.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // An active button means the test can be opened; the inactive branches below only
@@ -329,7 +329,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AppConfig.refresh();
                     // Free tests skip this check. A null or "0" purchase state blocks paid tests.
                     if ("0".equals(testTitleModel.getFreeFlag()) && (testAdapter.isPurchased == null || "0".equals(testAdapter.isPurchased))) {
-                        Toast.makeText(testAdapter.context, "You have to purchase the course to view this TestSeries", 0).show();
+                        Toast.makeText(testAdapter.context, "You have to purchase the course to view this TestSeries", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Logger.debug("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", testAdapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel));
@@ -360,15 +360,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 } else if ((testAdapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel) && testAdapter.testSeriesViewModel.getTestAttempt(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
                     Context context3 = testAdapter.context;
-                    Toast.makeText(context3, context3.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(context3, context3.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!testAdapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel) && !testTitleModel.isAttempted()) {
                     Context context4 = testAdapter.context;
-                    Toast.makeText(context4, context4.getResources().getString(R.string.attempt_disabled_error), 0).show();
+                    Toast.makeText(context4, context4.getResources().getString(R.string.attempt_disabled_error), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Context context5 = testAdapter.context;
-                    Toast.makeText(context5, context5.getResources().getString(R.string.resume_disabled_error), 0).show();
+                    Toast.makeText(context5, context5.getResources().getString(R.string.resume_disabled_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 11:

@@ -41,7 +41,7 @@ public final class OpeningActivityClickListener2 implements View.OnClickListener
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:")));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(context, "No App Found", 0).show();
+                    Toast.makeText(context, "No App Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

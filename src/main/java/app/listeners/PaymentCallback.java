@@ -21,7 +21,7 @@ public final class PaymentCallback implements d_2<PaymentResponse> {
 
     @Override
     public void onFailure(b_2<PaymentResponse> call, Throwable throwable) {
-        Toast.makeText(this.activity, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     isEmpty = false;
                 }
                 if (isEmpty) {
-                    Toast.makeText(bookOrderDetailActivity, bookOrderDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(bookOrderDetailActivity, bookOrderDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = bookOrderDetailActivity.paymentViewModel;
@@ -65,7 +65,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 int itemType = this.itemType;
                 int itemId = this.itemId;
                 if (categorizedCourseActivity.paymentsBinding.couponEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(categorizedCourseActivity.activity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(categorizedCourseActivity.activity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 categorizedCourseActivity.coursePaymentViewModel.discount(categorizedCourseActivity.activity, new DiscountRequestModel(categorizedCourseActivity.paymentsBinding.couponEditText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));

@@ -40,7 +40,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          case 0: {
             final CourseInstallmentActivity activity = (CourseInstallmentActivity) this.target;
             if (activity.paymentDialogBinding.couponEditText.getText().toString().trim().length() == 0) {
-               Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+               Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;
                final String code = activity.paymentDialogBinding.couponEditText.getText().toString();
@@ -52,7 +52,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          case 1: {
             final MyPurchaseActivity activity = (MyPurchaseActivity) this.target;
             if (activity.paymentDialogBinding.couponEditText.getText().toString().trim().isEmpty()) {
-               Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+               Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;
                final String code = activity.paymentDialogBinding.couponEditText.getText().toString();
@@ -74,7 +74,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          case 3: {
             final TeacherDetailsActivity activity = (TeacherDetailsActivity) this.target;
             if (activity.couponEditText.getText().toString().trim().isEmpty()) {
-               Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+               Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;
                final String code = activity.couponEditText.getText().toString();
@@ -87,7 +87,7 @@ public final class PaymentDiscountClickListener implements View.OnClickListener 
          default: {
             final UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) this.target;
             if (activity.couponEditText.getText().toString().trim().isEmpty()) {
-               Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+               Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                final PaymentViewModel model = activity.paymentViewModel;
                final String code = activity.couponEditText.getText().toString();

@@ -22,7 +22,7 @@ public final class PaymentResponseCallback implements Callback<PaymentResponse> 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable error) {
         // Failure surfaces as a long toast with the error message and changes no other state.
-        Toast.makeText(this.activity, error.getMessage(), 1).show();
+        Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

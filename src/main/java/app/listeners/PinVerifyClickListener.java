@@ -43,7 +43,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
         // The comparison is on decimal text, so the entry must equal String.valueOf(pin) exactly.
         // Entering 0042 for pin 42 fails.
         if (((OtpTextView) testSeriesItemBinding.otpView).getOTP().equals(String.valueOf(pin))) {
-            Toast.makeText(settingActivity, String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", new Object[]{Long.valueOf(settingActivity.preferences.getLong("SS_ACTIVATION_TIME", 60))}), 0).show();
+            Toast.makeText(settingActivity, String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", new Object[]{Long.valueOf(settingActivity.preferences.getLong("SS_ACTIVATION_TIME", 60))}), Toast.LENGTH_SHORT).show();
             settingActivity.preferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
             dialog2.dismiss();
             // SS_ACTIVATION_TIME is in seconds, default 60. At 60 the expiry is now + 60 * 1000 =
@@ -61,6 +61,6 @@ public final class PinVerifyClickListener implements View.OnClickListener {
             settingActivity.finishAffinity();
             return;
         }
-        Toast.makeText(settingActivity, "Invalid pin", 0).show();
+        Toast.makeText(settingActivity, "Invalid pin", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,14 +30,14 @@ public final class PopUpFetchCallback implements zn.d_2<PopUpResponseModel> {
     @Override
     public void onFailure(zn.b_2<PopUpResponseModel> call, Throwable t) {
         Timber.d(androidx.activity.e.s(t, new StringBuilder("fetchPopUps Failure : ")));
-        Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+        Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(zn.b_2<PopUpResponseModel> call, zn.x_2<PopUpResponseModel> response) {
         if (!response.a()) {
             if (401 == response.a.d) { activity.onUnauthorized(); return; }
-            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -37,7 +37,7 @@ public final class ScreenshotPinSuccessListener implements OnSuccessListener {
         // SS_PIN falls back to 0 when absent, so a remote code of 0 counts as a match and nothing
         // is reset.
         if (uploadTaskRunner.getLong("screenshot_enable_code") != splashActivity.preferences.getLong("SS_PIN", 0)) {
-            Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", 0).show();
+            Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
             AppUtils.getPrefs(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
             AppConfig.restartPending = true;
             AppConfig.screenshotEnabled = false;

@@ -44,7 +44,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
             }
             videoQuizViewModel.getTestAttempt(activity, test, isResume);
         } else {
-            Toast.makeText(activity, activity.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         // The dialog closes in both cases, after the fetch starts or the toast shows.
         dialog.dismiss();

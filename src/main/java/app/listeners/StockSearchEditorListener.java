@@ -37,7 +37,7 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
                 StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                 stockViewModel.getStockCompanies(obj, stockTrackerActivity);
             } else {
-                Toast.makeText(stockTrackerActivity, "Enter a text to search", 0).show();
+                Toast.makeText(stockTrackerActivity, "Enter a text to search", Toast.LENGTH_SHORT).show();
             }
         }
         // Returning true consumes every editor action, not only search, so no default IME handling

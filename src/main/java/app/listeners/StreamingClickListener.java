@@ -38,7 +38,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     streamingActivity.openFilePicker();
                 } else if (ActivityPermissions.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // When a rationale is due, a toast explains it and the permission is asked again.
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityPermissions.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // The request result comes back with request code 10011.

@@ -40,7 +40,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                activity.openFilePicker();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-               Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+               Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
             } else {
                // The result arrives in onRequestPermissionsResult with code 10011, so the picker

@@ -39,7 +39,7 @@ public final class StreamingClickListener3 implements View.OnClickListener {
                 // The blocked check comes first, so a blocked user sees comment_disabled even when
                 // the input is empty.
                 if (streamingActivity.currentUser.isUserBlocked()) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (obj.length() > 0) {
                     if (streamingActivity.canComment) {
                         // canComment is cleared before sending and is not set back in this
@@ -62,10 +62,10 @@ public final class StreamingClickListener3 implements View.OnClickListener {
                     }
                     // The cooldown is shown in whole seconds by integer division: 30000 ms shows
                     // 30, and 1500 ms shows 1.
-                    Toast.makeText(streamingActivity, String.format(streamingActivity.getResources().getString(R.string.wait_30secs), new Object[]{Integer.valueOf(ApiKeyHolder.commentCooldownMillis / 1000)}), 0).show();
+                    Toast.makeText(streamingActivity, String.format(streamingActivity.getResources().getString(R.string.wait_30secs), new Object[]{Integer.valueOf(ApiKeyHolder.commentCooldownMillis / 1000)}), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class WebViewPdfDownloadListener implements DownloadListener {
         Objects.requireNonNull(webViewActivity);
         // The MIME type must not be null, because calling equals on null throws here.
         if (str4.equals("application/pdf")) {
-            Toast.makeText(webViewActivity.getApplication(), webViewActivity.getApplication().getResources().getString(R.string.downloading_file), 0).show();
+            Toast.makeText(webViewActivity.getApplication(), webViewActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
             // The url argument is replaced by the page URL. When "&save_flag" is present, the save
             // flag is removed first.
             if (webViewActivity.pageUrl.contains("&save_flag")) {
@@ -66,7 +66,7 @@ public final class WebViewPdfDownloadListener implements DownloadListener {
                 downloadManager.enqueue(request);
                 webViewActivity.onDownloadQueued();
             } catch (Exception e) {
-                Toast.makeText(webViewActivity, R.string.error_downloading, 0).show();
+                Toast.makeText(webViewActivity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
             }
         }
     }

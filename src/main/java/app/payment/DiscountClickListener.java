@@ -43,7 +43,7 @@ public final class DiscountClickListener implements View.OnClickListener {
         if (paymentsBinding.couponCode.getText().toString().trim().length() == 0) {
             // The alert uses the helper's context.
             Context context = purchaseDialogHelper.context;
-            Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             // getId() is sent as-is, without parsing, so a non-numeric id does not throw here.
             paymentViewModel.discount(paymentDiscountListener, new DiscountRequestModel(paymentsBinding.couponCode.getText().toString(), "", "3", quizTestSeriesDataModel.getId()));

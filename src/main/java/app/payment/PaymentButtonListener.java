@@ -46,7 +46,7 @@ public final class PaymentButtonListener implements View.OnClickListener {
                 if (paymentsBinding.couponCode.getText().toString().trim().length() == 0) {
                     // The alert uses the helper's context, not the clicked view's.
                     Context context = purchaseDialogHelper.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     // The request carries the typed coupon, an empty second field, the test-series

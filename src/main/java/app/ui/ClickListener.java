@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                 // When this check returns 0, only the coupon alert is shown and no discount
                 // request is sent.
                 if (paymentsBinding.couponInput.getText().toString().trim().length() == 0) {
-                    Toast.makeText(self.requireContext(), self.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(self.requireContext(), self.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = self.paymentViewModel;
                     PaymentsBinding paymentsBinding2 = self.paymentsBinding;
@@ -133,7 +133,7 @@ public final class ClickListener implements View.OnClickListener {
                     testSeriesViewModel.getTestAttempt(self, testTitleModel);
                     break;
                 } else {
-                    android.widget.Toast.makeText(self.context, self.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    android.widget.Toast.makeText(self.context, self.requireActivity().getResources().getString(R.string.show_result_error), android.widget.Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

@@ -404,7 +404,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 }
 
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(uploadImageActivity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(uploadImageActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
@@ -420,7 +420,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                     if (ctAct.pendingDynamicLink != null)
                         ctAct.dynamicLinksViewModel.generateDynamicLink(ctAct, ctAct.pendingDynamicLink);
                 } else {
-                    Toast.makeText(ctAct, AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                    Toast.makeText(ctAct, AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 6:
@@ -432,7 +432,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 // while the system will still show the dialog. Each further denial comes back
                 // through this same callback.
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(signUp, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(signUp, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     // 如果没有权限，再请求权限
                     androidx.activity.result.c_2<String> launcher2 = signUp.readStoragePermission;
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(signUp, "android.permission.READ_EXTERNAL_STORAGE")
@@ -485,7 +485,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                         throw null;
                     }
                 } else {
-                    Toast.makeText(frag.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(frag.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -498,7 +498,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 j2.a_2.j(doto, "this$0");
 
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(doto.requireContext(), "Need Storage Permission to upload images / audio", 0).show();
+                    Toast.makeText(doto.requireContext(), "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
@@ -518,7 +518,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 }
 
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(imagePicker.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(imagePicker.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
@@ -541,7 +541,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 }
 
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(photoUp.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(photoUp.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
 
             }

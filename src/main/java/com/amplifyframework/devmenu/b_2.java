@@ -146,7 +146,7 @@ public final class b_2 implements View.OnClickListener{
                 // sent.
                 boolean couponMissing = binding.couponInput.getText().toString().trim().length() == 0;
                 if(couponMissing) {
-                    Toast.makeText(folderLevelCoursesActivity, folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderLevelCoursesActivity, folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = folderLevelCoursesActivity.paymentViewModel;
                     PaymentsBinding paymentsBinding = folderLevelCoursesActivity.paymentsBinding;
@@ -256,7 +256,7 @@ public final class b_2 implements View.OnClickListener{
                 boolean restrictToPurchased = AppConfig.isPurchaseCheckEnabled();
                 if(restrictToPurchased) {
                     if(liveVideoPdfAdapter.isFreeVideo(liveVideoModel)) {
-                        Toast.makeText(liveVideoPdfAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(liveVideoPdfAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     } else {
                         liveVideoPdfAdapter.openPdf2(liveVideoModel);
                     }
@@ -489,7 +489,7 @@ public final class b_2 implements View.OnClickListener{
                 AllRecordModel allRecordModel = (AllRecordModel) c;
                 // Locked records show a purchase message instead of opening.
                 if(pdfViewHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     AllRecordsAdapter.viewPdf(pdfViewHolder.adapter, allRecordModel);
                 }
@@ -499,7 +499,7 @@ public final class b_2 implements View.OnClickListener{
                 AllRecordModel allRecordModel = (AllRecordModel) c;
                 // Same lock check as case 26, leading to openRecord instead of openPdf.
                 if(recordViewHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     AllRecordsAdapter.viewPdf2(recordViewHolder.adapter, allRecordModel);
                 }
