@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -104,10 +105,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 0:
                 DailyCourseAdapter.ShareViewHolder shareViewHolder = (DailyCourseAdapter.ShareViewHolder) this.f$0;
-                // A result of 0 is PERMISSION_GRANTED. From Android 10 on the text is shared
+                // From Android 10 on the text is shared
                 // without it; on older versions, without the permission, the tap only requests it,
                 // so the user has to tap again after granting.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(shareViewHolder.this$0.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(shareViewHolder.this$0.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // A type of "Daily" (any case) uses the daily label formatted with the app
                     // name. Every other type, including an empty one, uses the monthly label.
                     // Layout: label, quoted title, newline, PDF link, newline, download prompt.

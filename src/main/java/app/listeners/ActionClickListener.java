@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -491,10 +492,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 JobNotificationAdapter jobAdapter = (JobNotificationAdapter) target;
                 JobNotification model = (JobNotification) payload;
                 String body;
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. From Android 10 on the text is
+                // From Android 10 on the text is
                 // shared without it; on older versions, without the permission, only the request is
                 // made and nothing is shared; the user has to tap again after granting it.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextHelper.checkSelfPermission(jobAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextHelper.checkSelfPermission(jobAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String title = model.getTitle();
                     // The share text is built as label, quoted title, link, then the download
                     // line. An unknown notification type shares an empty string.

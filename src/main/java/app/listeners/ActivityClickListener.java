@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -344,7 +345,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // back will not return to this viewer.
                     activity5.finish();
                     activity5.startActivity(intent3);
-                } else if (e0.a_2.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (e0.a_2.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     NewDownloadModel newDownloadModel2 = null;
                     try {
                         CourseModel selectedCourseModel2 = activity5.courseViewModel.getSelectedCourseModel();

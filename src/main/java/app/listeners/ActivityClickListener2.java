@@ -384,8 +384,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         if (newPdfViewerBinding != null) {
                             ((ExtendedFloatingActionButton) newPdfViewerBinding.downloadButton).setVisibility(View.GONE);
                             // From API 33 on, the download goes ahead with no storage permission
-                            // check. Below 33 it needs READ_EXTERNAL_STORAGE to be granted (0 is
-                            // PERMISSION_GRANTED). Otherwise the user sees a rationale toast or a
+                            // check. Below 33 it needs READ_EXTERNAL_STORAGE to be granted.
+                            // Otherwise the user sees a rationale toast or a
                             // permission request, and no download model is set.
                             if (Build.VERSION.SDK_INT >= 33) {
                                 NewDownloadModel downloadModel;
@@ -435,7 +435,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 pdfViewerActivity.finish();
                                 pdfViewerActivity.startActivity(downloadsIntent);
                                 return;
-                            } else if (ContextCompat.checkSelfPermission(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            } else if (ContextCompat.checkSelfPermission(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 NewDownloadModel downloadModel;
                                 try {
                                     CourseViewModel courseViewModel = pdfViewerActivity.courseViewModel;

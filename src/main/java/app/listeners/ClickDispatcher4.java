@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -646,8 +647,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     private static void requestStorageAccess(WebViewPlayerActivity webViewPlayerActivity, View view) {
         // Set before the permission check so the value is in place whichever branch runs.
         webViewPlayerActivity.selectedOption = "2";
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             webViewPlayerActivity.onStoragePermissionGranted();
         } else if (ActivityPermissions.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
@@ -661,7 +661,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // From Android 10 on the text is shared at once; on older versions only once
         // WRITE_EXTERNAL_STORAGE is granted. Otherwise it is requested with code 9 and nothing is
         // shared on this tap.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextHelper.checkSelfPermission(holder.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextHelper.checkSelfPermission(holder.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             // articleType is compared ignoring case, so "daily" also picks the daily string. Any
             // other value uses the monthly one.
             String text = new StringBuilder()

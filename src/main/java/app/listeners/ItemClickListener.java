@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.adapter.CommentsAdapter;
@@ -54,10 +55,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 CourseListAdapter courseAdapter = (CourseListAdapter) this.context;
                 int courseIndex = this.position;
-                // 0 is PackageManager.PERMISSION_GRANTED. From Android 10 on the text is shared
+                // From Android 10 on the text is shared
                 // without it; on older versions, without write permission it is requested with
                 // request code 9 instead, and nothing is shared on this click.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || e0.a_2.checkSelfPermission(courseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || e0.a_2.checkSelfPermission(courseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String subjectName = courseAdapter.courses.get(courseIndex).getCourseName();
                     // Message: course_get text, the course name in quotes, course_get_from filled
                     // with the academy name, a newline, then download_the text.

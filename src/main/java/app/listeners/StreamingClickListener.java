@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -34,7 +35,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // Storage permission is only needed below API 33
                 if (Build.VERSION.SDK_INT >= 33) {
                     streamingActivity.openFilePicker();
-                } else if (ContextPermissions.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextPermissions.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     streamingActivity.openFilePicker();
                 } else if (ActivityPermissions.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // When a rationale is due, a toast explains it and the permission is asked again.

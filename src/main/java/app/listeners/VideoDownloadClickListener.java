@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 // that level the permission must already be granted.
                 if (Build.VERSION.SDK_INT >= 33) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadSource);
-                } else if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadSource);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // When a rationale is due, this click shows a toast and requests the permission

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -144,14 +145,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 HelpFragment helpFragment = (HelpFragment) target;
-                // The image chooser opens only when all three permissions return 0, which is
+                // The image chooser opens only when all three permissions return
                 // PERMISSION_GRANTED.
                 if (e0.a_2.checkSelfPermission(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE")
-                        == 0 && e0.a_2.checkSelfPermission(helpFragment.getActivity(),
-                        "android.permission.CAMERA") == 0 &&
+                        == PackageManager.PERMISSION_GRANTED && e0.a_2.checkSelfPermission(helpFragment.getActivity(),
+                        "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED &&
                         e0.a_2.checkSelfPermission(helpFragment.getActivity(),
-                                "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                                "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     helpFragment.showImageChooser();
                 } else if (d0.b_2.b(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE") ||
