@@ -86,7 +86,7 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
     @Override
     public final void showListedCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.fragment, courses, this.category, this, this.isSubscription);
         ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter);
         courseAdapter.k();
@@ -121,7 +121,7 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
     public final void showFilteredCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         try {
-            ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             if (AppUtils.isAlternateCourseStyle()) {
                 EmptyCourseAdapter emptyCourseAdapter = new EmptyCourseAdapter();
                 ((RecyclerView) this.binding.courseList).setAdapter(emptyCourseAdapter);
@@ -153,7 +153,7 @@ public class CourseListFragment extends BaseFragment implements CourseListingVie
             // This fallback is built outside the try.
             if (getActivity() instanceof CategorizedCourseActivity) {
                 CategorizedCourseAdapter categoryCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.fragment, this, courses, this.category);
-                ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                ((RecyclerView) this.binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 ((RecyclerView) this.binding.courseList).setAdapter(categoryCourseAdapter);
                 categoryCourseAdapter.k();
             }
