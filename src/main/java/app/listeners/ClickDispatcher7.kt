@@ -65,7 +65,7 @@ import app.binding.CardBinding
 import app.config.ApiKeyHolder
 import app.binding.RatingDialogBinding
 import app.json.JsonParser
-import jm.q as RatingHolder
+import kotlin.jvm.internal.Ref.IntRef as RatingHolder
 import app.config.Constants
 import app.util.AppUtils
 

@@ -50,6 +50,8 @@ import app.util.LoadingHelper;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * One click listener serving many screens. index picks the branch, and owner, payload and extra
  * must have the types that branch casts to, or the click throws ClassCastException. Any index
@@ -175,7 +177,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) this.owner;
-                jm.q ratingRef = (jm.q) this.payload;
+                Ref.IntRef ratingRef = (Ref.IntRef) this.payload;
                 Dialog dialog2 = (Dialog) this.extra;
                 int videoDoubtRequestCode = VideoDoubtPlayerActivity.REQUEST_CODE;
                 j2.a_2.j(videoDoubtPlayerActivity, "this$0");
@@ -187,7 +189,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (courseLiveDoubtsViewModel != null) {
                     // The rating and the teacher id travel as decimal strings, and doubtUserData
                     // must be non-null for both reads.
-                    String rating = String.valueOf(ratingRef.a);
+                    String rating = String.valueOf(ratingRef.element);
                     VideoDoubtUserDataModel videoDoubtUserDataModel = videoDoubtPlayerActivity.doubtUserData;
                     j2.a_2.f(videoDoubtUserDataModel);
                     String valueOf = String.valueOf(videoDoubtUserDataModel.getAcceptedByTeacherId());

@@ -21,7 +21,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         AllRecordModel record = activity.allRecordModel;
         activity.videoRecordViewModel.rateTeacher(activity, record.getCourseId(), record.getId(), String.valueOf(record.getYtFlag()),
-                String.valueOf(activity.userRating.a), AppUtils.getUserId(activity.loginManager));
+                String.valueOf(activity.userRating.element), AppUtils.getUserId(activity.loginManager));
         activity.ratingDialog.dismiss();
     }
 }

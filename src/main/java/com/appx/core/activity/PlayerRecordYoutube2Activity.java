@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Ref;
+
 import app.adapter.CommentsAdapter;
 import app.binding.PlayerDialogBinding;
 import app.binding.PlayerRecordBinding;
@@ -58,7 +60,7 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Yo
     public Dialog ratingDialog;
     public PlayerDialogBinding ratingDialogLayoutBinding;
     /** The stars picked in the rating dialog. */
-    public final jm.q userRating = new jm.q();
+    public final Ref.IntRef userRating = new Ref.IntRef();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
