@@ -49,6 +49,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several adapters and screens: {@code kind} selects the
@@ -379,8 +380,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     Intent intent6;
                     // When neither the video nor the audio check passes, only the pdf check can
                     // launch anything; other types do nothing.
-                    if (!qm.j_2.E0(aUUIChatModel.getType(), "video") && !qm.j_2.E0(aUUIChatModel.getType(), "audio")) {
-                        if (qm.j_2.E0(aUUIChatModel.getType(), "pdf")) {
+                    if (!StringsKt.equals(aUUIChatModel.getType(), "video", true) && !StringsKt.equals(aUUIChatModel.getType(), "audio", true)) {
+                        if (StringsKt.equals(aUUIChatModel.getType(), "pdf", true)) {
                             intent6 = new Intent(adminChatIncomingMessageViewHolder.itemView.getContext(), PdfViewerActivity.class);
                             String url = aUUIChatModel.getUrl();
                             Intrinsics.checkNotNull(url);
@@ -409,8 +410,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 Intrinsics.checkNotNullParameter(customIncomingMessageViewHolder, "this$0");
                 if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getType()) && !AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getUrl())) {
                     Intent intent7;
-                    if (!qm.j_2.E0(adapterFolderCourseChatModel.getType(), "video") && !qm.j_2.E0(adapterFolderCourseChatModel.getType(), "audio")) {
-                        if (qm.j_2.E0(adapterFolderCourseChatModel.getType(), "pdf")) {
+                    if (!StringsKt.equals(adapterFolderCourseChatModel.getType(), "video", true) && !StringsKt.equals(adapterFolderCourseChatModel.getType(), "audio", true)) {
+                        if (StringsKt.equals(adapterFolderCourseChatModel.getType(), "pdf", true)) {
                             intent7 = new Intent(customIncomingMessageViewHolder.itemView.getContext(), PdfViewerActivity.class);
                             String url3 = adapterFolderCourseChatModel.getUrl();
                             Intrinsics.checkNotNull(url3);

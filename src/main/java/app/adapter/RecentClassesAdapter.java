@@ -38,6 +38,7 @@ import com.defence.zone.R;
 import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.logging.Logger;
 import qm.n_2;
 import app.util.AppUtils;
@@ -380,7 +381,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
         // method returns true.
         boolean link1Empty =
                 AppUtils.isNullOrEmpty(model.getDownloadLink()) ||
-                        qm.j_2.E0(model.getDownloadLink(), "0");
+                        StringsKt.equals(model.getDownloadLink(), "0", true);
 
         if (!link1Empty) {
 
@@ -394,7 +395,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
 
         boolean link2Empty =
                 AppUtils.isNullOrEmpty(model.getDownloadLink2()) ||
-                        qm.j_2.E0(model.getDownloadLink2(), "0");
+                        StringsKt.equals(model.getDownloadLink2(), "0", true);
 
         if (!link2Empty) {
 
@@ -528,7 +529,7 @@ public final class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // A null record throws above. Only records that pass the check against "video" get view
         // type 0.
-        return qm.j_2.E0(item.getMaterialType(), "video")
+        return StringsKt.equals(item.getMaterialType(), "video", true)
                 ? 0
                 : this.loadingViewType;
     }

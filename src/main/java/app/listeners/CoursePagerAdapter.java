@@ -14,6 +14,8 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Pages are chosen by tab title. Add titles through addTitle and set bundle before any page is
  * built; every page receives that same Bundle as its arguments.
@@ -39,7 +41,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
         LiveUpcomingFragment liveUpcomingFragment = null;
         // Titles are matched against the localized tab strings, so added titles must come from the
         // same resources. A title that matches none falls through to the overview page at the end.
-        if (qm.j_2.E0((String) obj, overviewTitle)) {
+        if (StringsKt.equals((String) obj, overviewTitle, true)) {
             FolderCourseDetailFragment folderCourseDetailFragment2 = new FolderCourseDetailFragment();
             Bundle bundle2 = this.bundle;
             if (bundle2 != null) {
@@ -48,7 +50,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
             }
             j2.a_2.w("bundle");
             return folderCourseDetailFragment;
-        } else if (qm.j_2.E0((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_sub_course_tile))) {
+        } else if (StringsKt.equals((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
             CourseContentFragment courseContentFragment2 = new CourseContentFragment();
             Bundle bundle3 = this.bundle;
             if (bundle3 != null) {
@@ -57,7 +59,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
             }
             j2.a_2.w("bundle");
             return courseContentFragment;
-        } else if (qm.j_2.E0((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_content_tile))) {
+        } else if (StringsKt.equals((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
             CourseContentFragment courseContentFragment3 = new CourseContentFragment();
             Bundle bundle4 = this.bundle;
             if (bundle4 != null) {
@@ -66,7 +68,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
             }
             j2.a_2.w("bundle");
             return courseContentFragment;
-        } else if (qm.j_2.E0((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_live_tile))) {
+        } else if (StringsKt.equals((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
             LiveUpcomingFragment liveUpcomingFragment2 = new LiveUpcomingFragment();
             Bundle bundle5 = this.bundle;
             if (bundle5 != null) {
