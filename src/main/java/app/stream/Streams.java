@@ -2,13 +2,15 @@ package app.stream;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** The first element of a list that a one-argument test function accepts. */
 public final class Streams {
     private Streams() {
     }
 
     /** The first element for which test answers true; empty when none does or the list is null. */
-    public static <T> Found<T> findFirst(List<T> items, im.l_2 test) {
+    public static <T> Found<T> findFirst(List<T> items, Function1<Object, Object> test) {
         if (items != null) {
             for (T item : items) {
                 if (Boolean.TRUE.equals(test.invoke(item))) {

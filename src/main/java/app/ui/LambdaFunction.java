@@ -2,10 +2,12 @@ package app.ui;
 
 import java.util.function.Function;
 
-public final class LambdaFunction implements Function {
-    public final im.l_2 transform;
+import kotlin.jvm.functions.Function1;
 
-    public LambdaFunction(im.l_2 transform) {
+public final class LambdaFunction implements Function {
+    public final Function1<Object, Object> transform;
+
+    public LambdaFunction(Function1<Object, Object> transform) {
         this.transform = transform;
     }
 

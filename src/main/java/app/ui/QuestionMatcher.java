@@ -3,10 +3,12 @@ package app.ui;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Matches a TestQuestionSolutionModel whose id equals the stored question's questionId.
  */
-public final class QuestionMatcher extends jm.j_2 implements im.l_2 {
+public final class QuestionMatcher extends jm.j_2 implements Function1<Object, Object> {
     public final TestQuestionModel question;
 
     public QuestionMatcher(TestQuestionModel questionModel) {
