@@ -48,6 +48,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Pair;
+
 import app.binding.LayoutBinding;
 import app.binding.PdfViewerBinding;
 
@@ -181,11 +183,11 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                     j2.a_2.i(bitmap, "decodeFile(...)");
                     Bitmap processed = host1.prepareBitmap(bitmap);
                     j2.a_2.f(processed);
-                    // The photo goes through prepareBitmap before scaling; result.b is cast to
+                    // The photo goes through prepareBitmap before scaling; result.getSecond() is cast to
                     // Bitmap and written out by bitmapToUri to give the crop source.
-                    vl.f_2 result = UploadImageActivity.scaleBitmap(host1, processed, host1.scaleTarget);
+                    Pair result = UploadImageActivity.scaleBitmap(host1, processed, host1.scaleTarget);
                     try {
-                        Uri uri = host1.bitmapToUri((Bitmap) result.b);
+                        Uri uri = host1.bitmapToUri((Bitmap) result.getSecond());
                         CropImageOptions cropOptions = new CropImageOptions();
                         cropOptions.h = true;
                         cropOptions.d = CropImageView.Guidelines.ON;
@@ -341,9 +343,9 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         Bitmap bitmap = BitmapFactory.decodeFile(path2);
                         j2.a_2.i(bitmap, "decodeFile(...)");
                         // No prepareBitmap step here; the decoded photo is scaled directly.
-                        vl.f_2 result = ImagePickerFragment.scaleBitmap(host3, bitmap, host3.scaleTarget);
+                        Pair result = ImagePickerFragment.scaleBitmap(host3, bitmap, host3.scaleTarget);
                         try {
-                            Uri uri = host3.bitmapToUri((Bitmap) result.b);
+                            Uri uri = host3.bitmapToUri((Bitmap) result.getSecond());
                             CropImageOptions cropOptions = new CropImageOptions();
                             cropOptions.h = true;
                             cropOptions.d = CropImageView.Guidelines.ON;
@@ -417,9 +419,9 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(path2);
                         j2.a_2.i(bitmap, "decodeFile(...)");
-                        vl.f_2 result = PhotoUploadFragment.scaleBitmap(host4, bitmap, host4.scaleTarget);
+                        Pair result = PhotoUploadFragment.scaleBitmap(host4, bitmap, host4.scaleTarget);
                         try {
-                            Uri uri = host4.bitmapToUri((Bitmap) result.b);
+                            Uri uri = host4.bitmapToUri((Bitmap) result.getSecond());
                             CropImageOptions cropOptions = new CropImageOptions();
                             cropOptions.h = true;
                             cropOptions.d = CropImageView.Guidelines.ON;

@@ -30,6 +30,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.Pair;
+
 import app.dispatch.CallbackRouter;
 import app.listeners.ClickDispatcher7;
 import callbacks.MultiCallback;
@@ -168,16 +170,16 @@ public class ImagePickerFragment extends BaseFragment {
         return saveBitmap(requireContext(), bitmap);
     }
 
-    public static vl.f_2<Float, Bitmap> scaleBitmap(ImagePickerFragment host, Bitmap bitmap, int maxSide) {
+    public static Pair<Float, Bitmap> scaleBitmap(ImagePickerFragment host, Bitmap bitmap, int maxSide) {
         return scale(bitmap, maxSide);
     }
 
-    /** The bitmap with its longer side at most maxSide (a: the factor it was scaled by). */
-    public static vl.f_2<Float, Bitmap> scale(Bitmap bitmap, int maxSide) {
+    /** The bitmap with its longer side at most maxSide (first: the factor it was scaled by). */
+    public static Pair<Float, Bitmap> scale(Bitmap bitmap, int maxSide) {
         int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
-        if (longer <= maxSide) return new vl.f_2<>(1f, bitmap);
+        if (longer <= maxSide) return new Pair<>(1f, bitmap);
         float factor = maxSide / (float) longer;
-        return new vl.f_2<>(factor, Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * factor),
+        return new Pair<>(factor, Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * factor),
                 Math.round(bitmap.getHeight() * factor), true));
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import kotlin.Pair;
+
 import app.listeners.ActionDispatcher;
 import app.listeners.DispatchAdapter;
 import util.ResultPair;
@@ -28,7 +30,7 @@ public class ImageUploadFragment extends ImagePickerFragment {
     /** The camera photo upright and scaled (second; first is the scale factor); a missing photo stays null. */
     public static ResultPair<Float, Bitmap> prepareBitmap(ImageUploadFragment fragment, Bitmap bitmap, int maxSide) {
         if (bitmap == null) return new ResultPair<>(1f, null);
-        vl.f_2<Float, Bitmap> scaled = scale(upright(fragment.takePhotoPath, bitmap), maxSide);
-        return new ResultPair<>(scaled.a, scaled.b);
+        Pair<Float, Bitmap> scaled = scale(upright(fragment.takePhotoPath, bitmap), maxSide);
+        return new ResultPair<>(scaled.getFirst(), scaled.getSecond());
     }
 }

@@ -24,6 +24,8 @@ import com.defence.zone.R;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.Pair;
+
 import app.callback.InstantDoubtsView;
 import app.dispatch.CallbackRouter;
 import app.listeners.ActivityClickListener2;
@@ -148,7 +150,7 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
         return ImagePickerFragment.upright(takePhotoPath, bitmap);
     }
 
-    public static vl.f_2<Float, Bitmap> scaleBitmap(UploadImageActivity host, Bitmap bitmap, int maxSide) {
+    public static Pair<Float, Bitmap> scaleBitmap(UploadImageActivity host, Bitmap bitmap, int maxSide) {
         return ImagePickerFragment.scale(bitmap, maxSide);
     }
 
