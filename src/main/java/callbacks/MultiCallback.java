@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import app.binding.LayoutBinding;
@@ -135,8 +136,8 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 SignUpWithExtraFieldsActivity host0 = (SignUpWithExtraFieldsActivity) target;
                 Boolean granted = (Boolean) value;
                 int signUpInit = SignUpWithExtraFieldsActivity.CLASS_INIT;
-                j2.a_2.j(host0, "this$0");
-                j2.a_2.f(granted);
+                Intrinsics.checkNotNullParameter(host0, "this$0");
+                Intrinsics.checkNotNull(granted);
                 // Crops the file at takePhotoPath as it is; unlike kind 4 there is no decode or
                 // scaling step.
                 if (granted) {
@@ -144,11 +145,11 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                     // A null path never reaches the crop screen; this branch always ends in a
                     // throw.
                     if (path == null) {
-                        j2.a_2.w("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Uri uri = Uri.fromFile(new File(path));
-                    j2.a_2.i(uri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                     CropImageOptions cropOptions = new CropImageOptions();
                     cropOptions.h = true;
                     cropOptions.d = CropImageView.Guidelines.ON;
@@ -171,18 +172,18 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 UploadImageActivity host1 = (UploadImageActivity) target;
                 Boolean granted1 = (Boolean) value;
                 int uploadInit = UploadImageActivity.CLASS_INIT;
-                j2.a_2.j(host1, "this$0");
-                j2.a_2.f(granted1);
+                Intrinsics.checkNotNullParameter(host1, "this$0");
+                Intrinsics.checkNotNull(granted1);
                 if (granted1) {
                     String path = host1.takePhotoPath;
                     if (path == null) {
-                        j2.a_2.w("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
-                    j2.a_2.i(bitmap, "decodeFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                     Bitmap processed = host1.prepareBitmap(bitmap);
-                    j2.a_2.f(processed);
+                    Intrinsics.checkNotNull(processed);
                     // The photo goes through prepareBitmap before scaling; result.getSecond() is cast to
                     // Bitmap and written out by bitmapToUri to give the crop source.
                     Pair result = UploadImageActivity.scaleBitmap(host1, processed, host1.scaleTarget);
@@ -206,11 +207,11 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         // launch.
                         String path2 = host1.takePhotoPath;
                         if (path2 == null) {
-                            j2.a_2.w("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Uri uri = Uri.fromFile(new File(path2));
-                        j2.a_2.i(uri, "fromFile(this)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                         CropImageOptions fallbackOptions = new CropImageOptions();
                         fallbackOptions.h = true;
                         fallbackOptions.d = CropImageView.Guidelines.ON;
@@ -233,7 +234,7 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 DoubtsFragment host2 = (DoubtsFragment) target;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) value;
                 int doubtsInit = DoubtsFragment.INITIAL_INDEX;
-                j2.a_2.j(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 Intent resultIntent = activityResult.b;
                 // A missing result intent returns silently; only a result whose data Uri is null
                 // shows a toast.
@@ -242,14 +243,14 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                     if (data != null) {
                         Cursor cursor = null;
                         Context context = host2.context;
-                        j2.a_2.i(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         String size;
                         // The size cursor is closed on both paths: the catch closes and rethrows,
                         // the normal path closes after reading.
                         try {
                             String[] projection = {"_size"};
                             cursor = context.getContentResolver().query(data, projection, null, null, null);
-                            j2.a_2.f(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int columnIndex = cursor.getColumnIndexOrThrow("_size");
                             cursor.moveToFirst();
                             size = cursor.getString(columnIndex);
@@ -279,19 +280,19 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         } else {
                             LayoutBinding layoutBinding = host2.binding;
                             if (layoutBinding == null) {
-                                j2.a_2.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Reveals the selected-file row.
                             layoutBinding.selectedFileView.setVisibility(View.VISIBLE);
                             LayoutBinding binding = host2.binding;
                             if (binding == null) {
-                                j2.a_2.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = binding.selectedFileName;
                             Context context0 = host2.context;
-                            j2.a_2.i(context0, "context");
+                            Intrinsics.checkNotNullExpressionValue(context0, "context");
                             // A second query with a null projection returns all columns; the
                             // display name comes from the first row, and a null cursor leaves the
                             // name null, which shows as empty text.
@@ -317,12 +318,12 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 ImagePickerFragment host3 = (ImagePickerFragment) target;
                 Boolean granted2 = (Boolean) value;
                 int pickerInit = ImagePickerFragment.CLASS_INIT;
-                j2.a_2.j(host3, "this$0");
-                j2.a_2.f(granted2);
+                Intrinsics.checkNotNullParameter(host3, "this$0");
+                Intrinsics.checkNotNull(granted2);
                 if (granted2) {
                     String path = host3.takePhotoPath;
                     if (path == null) {
-                        j2.a_2.w("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     // Unlike kinds 3 and 4, an empty path is rejected with the same toast as a
@@ -331,17 +332,17 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         StringBuilder builder = new StringBuilder("Take Photo - ");
                         String path1 = host3.takePhotoPath;
                         if (path1 == null) {
-                            j2.a_2.w("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Timber.d(builder.append(path1).toString());
                         String path2 = host3.takePhotoPath;
                         if (path2 == null) {
-                            j2.a_2.w("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(path2);
-                        j2.a_2.i(bitmap, "decodeFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                         // No prepareBitmap step here; the decoded photo is scaled directly.
                         Pair result = ImagePickerFragment.scaleBitmap(host3, bitmap, host3.scaleTarget);
                         try {
@@ -365,11 +366,11 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         } catch (Exception ex) {
                             String path3 = host3.takePhotoPath;
                             if (path3 == null) {
-                                j2.a_2.w("takePhotoPath");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Uri uri = Uri.fromFile(new File(path3));
-                            j2.a_2.i(uri, "fromFile(this)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                             CropImageOptions fallbackOptions = new CropImageOptions();
                             fallbackOptions.h = true;
                             fallbackOptions.d = CropImageView.Guidelines.ON;
@@ -396,29 +397,29 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 PhotoUploadFragment host4 = (PhotoUploadFragment) target;
                 Boolean granted3 = (Boolean) value;
                 int photoInit = PhotoUploadFragment.CLASS_INIT;
-                j2.a_2.j(host4, "this$0");
-                j2.a_2.f(granted3);
+                Intrinsics.checkNotNullParameter(host4, "this$0");
+                Intrinsics.checkNotNull(granted3);
                 if (granted3) {
                     String path = host4.takePhotoPath;
                     if (path == null) {
-                        j2.a_2.w("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     if (path.length() > 0) {
                         StringBuilder builder = new StringBuilder("Take Photo - ");
                         String path1 = host4.takePhotoPath;
                         if (path1 == null) {
-                            j2.a_2.w("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Timber.d(builder.append(path1).toString());
                         String path2 = host4.takePhotoPath;
                         if (path2 == null) {
-                            j2.a_2.w("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(path2);
-                        j2.a_2.i(bitmap, "decodeFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                         Pair result = PhotoUploadFragment.scaleBitmap(host4, bitmap, host4.scaleTarget);
                         try {
                             Uri uri = host4.bitmapToUri((Bitmap) result.getSecond());
@@ -437,11 +438,11 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                         } catch (Exception ex) {
                             String path3 = host4.takePhotoPath;
                             if (path3 == null) {
-                                j2.a_2.w("takePhotoPath");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Uri uri = Uri.fromFile(new File(path3));
-                            j2.a_2.i(uri, "fromFile(this)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                             CropImageOptions fallbackOptions = new CropImageOptions();
                             fallbackOptions.h = true;
                             fallbackOptions.d = CropImageView.Guidelines.ON;
@@ -470,20 +471,20 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
     public void hideProgress() {
         OMRMainActivity host = (OMRMainActivity) target;
         int omrInit = OMRMainActivity.CLASS_INIT;
-        j2.a_2.j(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         PdfViewerBinding pdfViewerBinding = host.binding;
         // A null binding throws instead of being skipped.
         if (pdfViewerBinding != null) {
             ((ProgressBar) pdfViewerBinding.progressBar).setVisibility(View.GONE);
         } else {
-            j2.a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         BillingHandler host = (BillingHandler) target;
-        j2.a_2.j(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         j2.a_2.j(billingResult, "billingResult");
         // The purchase list is replaced only when billingResult.a is 0; otherwise the earlier list
         // stays.

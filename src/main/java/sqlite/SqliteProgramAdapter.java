@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteProgram;
 
 import b2.d_2;
 
-import j2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an Android SQLiteProgram to d_2; each bind call passes the same index unchanged to the
@@ -14,7 +14,7 @@ public class SqliteProgramAdapter implements d_2 {
     public final SQLiteProgram program;
 
     public SqliteProgramAdapter(SQLiteProgram delegate) {
-        a_2.j(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.program = delegate;
     }
 
@@ -41,7 +41,7 @@ public class SqliteProgramAdapter implements d_2 {
     @Override
     public final void w(int index, String value) {
         // Android's bindString rejects null, so a null value has to be bound through Q0.
-        a_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         program.bindString(index, value);
     }
 

@@ -22,4 +22,9 @@ public final class InputValidator {
     public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
     }
+
+    /** Ten digits and nothing else, as the sign-up form takes a phone number. */
+    public static boolean isTenDigitPhone(String text) {
+        return text != null && text.matches("\\d{10}");
+    }
 }

@@ -41,6 +41,8 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Click listener shared by several screens; action selects which handler runs.
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -71,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StudyModel studyModel = (StudyModel) this.target;
                 StudyListAdapter studyListAdapter = (StudyListAdapter) this.data;
                 j2.a_2.j(studyModel, "$uploadCurrent");
-                j2.a_2.j(studyListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyListAdapter, "this$0");
                 String freeStatus = studyModel.getFreeStatus();
                 j2.a_2.i(freeStatus, "getFreeStatus(...)");
                 // freeStatus must be a numeric string, or parseInt throws out of onClick. Items
@@ -84,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (context instanceof PDFDynamicCategoryActivity) {
                         PDFDynamicCategoryActivity activity = (PDFDynamicCategoryActivity) context;
                         String id = studyModel.getId();
-                        j2.a_2.i(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         // The id must parse as an int, otherwise NumberFormatException escapes the
                         // click handler.
                         int parsedId = Integer.parseInt(id);
@@ -93,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String installmentAmount = studyModel.getInstallmentAmount();
                         // A null or empty installment amount never counts as an installment. The
                         // "-1" and "0" comparisons also decide it.
-                        if (!AppUtils.isNullOrEmpty(installmentAmount) && !j2.a_2.d(installmentAmount, "-1") && !j2.a_2.d(installmentAmount, "0")) {
+                        if (!AppUtils.isNullOrEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0")) {
                             hasInstallment = true;
                         } else {
                             hasInstallment = false;
@@ -108,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity activity = (PDFNotesDynamicActivity) context;
                         String id = studyModel.getId();
-                        j2.a_2.i(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         int parsedId = Integer.parseInt(id);
                         int key = PurchaseType.DynamicNotes.getKey();
                         String title = studyModel.getTitle();
                         String installmentAmount = studyModel.getInstallmentAmount();
-                        if (!AppUtils.isNullOrEmpty(installmentAmount) && !j2.a_2.d(installmentAmount, "-1") && !j2.a_2.d(installmentAmount, "0")) {
+                        if (!AppUtils.isNullOrEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0")) {
                             hasInstallment = true;
                         } else {
                             hasInstallment = false;
@@ -243,9 +245,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 StreamingFragment streamingFragment = (StreamingFragment) this.target;
                 EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) this.data;
-                j2.a_2.j(streamingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(streamingFragment, "this$0");
                 StreamingFragment.StreamingListener streamingListener = streamingFragment.listener;
-                j2.a_2.f(encryptedRecordModel);
+                Intrinsics.checkNotNull(encryptedRecordModel);
                 // The listener is cast to StreamingActivity, so any other listener implementation
                 // throws ClassCastException here.
                 StreamingActivity streamingActivity = (StreamingActivity) streamingListener;
@@ -266,13 +268,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.data;
                 int defaultValue = FolderCourseDetailFragment.DEFAULT_VALUE;
-                j2.a_2.j(folderCourseDetailFragment, "this$0");
-                j2.a_2.j(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 PaymentsBinding paymentsBinding = folderCourseDetailFragment.paymentsBinding;
                 // A null binding ends in a thrown exception. The field is read again below rather
                 // than reusing this local.
                 if (paymentsBinding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // A zero result is treated as an empty coupon field: the alert shows and no
@@ -285,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentViewModel paymentViewModel = folderCourseDetailFragment.paymentViewModel;
                 PaymentsBinding currentBinding = folderCourseDetailFragment.paymentsBinding;
                 if (currentBinding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 String couponCode = currentBinding.couponEditText.getText().toString();

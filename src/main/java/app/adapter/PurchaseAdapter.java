@@ -30,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows purchases in three view types chosen by item type id. The constructor does not set
  * purchases, so it must be assigned before the list is laid out, or getItemCount throws.
@@ -128,13 +130,13 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // With no config loaded, the expiry line is shown by default. A loaded config
                 // decides through its flag. A "till exam" validity replaces the date text.
-                if (AppConfig.hasConfig() ? j2.a_2.d("1", AppConfig.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true) {
+                if (AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true) {
                     courseHolder.binding.titleText.setText(AppUtils.hasExamValidity(purchase.getEnddatetime()) ?
                             "Validity till exam" : String.format("Expiry Date: %s", AppUtils.formatDate(purchase.getEnddatetime())));
                 } else {
                     // The purchase date is shown only when a loaded config enables it. Without
                     // config this falls through to hiding the line.
-                    if (AppConfig.hasConfig() ? j2.a_2.d("1", AppConfig.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
+                    if (AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
                         courseHolder.binding.titleText.setText(String.format("Purchased On : %s", AppUtils.formatDate(purchase.getDateTime())));
                     } else {
                         courseHolder.binding.titleText.setVisibility(View.GONE);

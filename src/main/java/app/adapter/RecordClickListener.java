@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 expects a CourseContentAdapter owner, and every other mode a RecentClassesAdapter. A
  * mismatched owner fails at the cast.
@@ -31,8 +33,8 @@ public final class RecordClickListener implements View.OnClickListener {
                 boolean contentPurchased = this.purchased;
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) this.owner;
                 AllRecordModel allRecordModel = this.model;
-                j2.a_2.j(courseContentAdapter, "this$0");
-                j2.a_2.j(allRecordModel, "$video");
+                Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$video");
                 // A true flag only shows the toast. A false flag opens the secondary PDF for the
                 // record.
                 if (contentPurchased) {
@@ -47,8 +49,8 @@ public final class RecordClickListener implements View.OnClickListener {
                 boolean recentPurchased = this.purchased;
                 RecentClassesAdapter recentClassesAdapter = (RecentClassesAdapter) this.owner;
                 AllRecordModel recentRecordModel = this.model;
-                j2.a_2.j(recentClassesAdapter, "this$0");
-                j2.a_2.j(recentRecordModel, "$video");
+                Intrinsics.checkNotNullParameter(recentClassesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentRecordModel, "$video");
                 if (recentPurchased) {
                     Toast.makeText(recentClassesAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;

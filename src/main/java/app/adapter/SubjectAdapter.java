@@ -18,6 +18,8 @@ import com.defence.zone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item count and binding both read the differ's current list, so the rows shown are whatever list
  * the differ last accepted.
@@ -41,7 +43,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     }
 
     public SubjectAdapter(OnSubjectClickListener onSubjectClickListener) {
-        j2.a_2.j(onSubjectClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onSubjectClickListener, "listener");
         this.listener = onSubjectClickListener;
         // The callback comes from SubjectDiffCallbackFactory. The differ takes its value once, at
         // construction.
@@ -67,7 +69,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j2.a_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SubjectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_view_subject_element, viewGroup, false));
     }
 }

@@ -47,6 +47,8 @@ import app.adapter.QuickLinksAdapter;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.ContentListFragment;
 import app.ui.DanceClassesFragment;
 import app.ui.FeedFragment;
@@ -130,7 +132,7 @@ public final class CallbackRouter
                     ActivityResultLauncher<String> launcher = activity.cameraPermission;
                     // An unset launcher ends in an exception here rather than a relaunch.
                     if (launcher == null) {
-                        j2.a_2.w("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
@@ -379,7 +381,7 @@ public final class CallbackRouter
         // Without a loaded config the PDF opens in the web view. With a config, only the value "1"
         // keeps that behaviour.
         if (AppConfig.hasConfig()) {
-            openInWeb = j2.a_2.d("1", AppConfig.getConfig().getBasic().getOPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR());
+            openInWeb = Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getOPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR());
         }
         if (openInWeb) {
             // Opening in the web view skips the error screen, the snackbar and the error log.

@@ -91,6 +91,10 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.InputValidator;
+
 /**
  * Routes clicks from many screens through one listener. The id picks the branch, and activity must
  * be the type that branch casts to, otherwise the cast throws ClassCastException. Every `throw
@@ -113,7 +117,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (id) {
             case 0:
                 AadharActivity aadharActivity = (AadharActivity) activity;
-                j2.a_2.j(aadharActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
                 if (AppUtils.hasCameraPermission(aadharActivity)) {
                     // If no app can handle IMAGE_CAPTURE the click does nothing and shows no message;
                     // if the image file cannot be created, a message says so.
@@ -126,7 +130,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            j2.a_2.i(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             // The path is stored before launching so that the result handler can
                             // find the file the camera writes to.
                             aadharActivity.currentPhotoPath = absolutePath;
@@ -134,13 +138,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                             // match the FileProvider authority declared in the manifest, or
                             // getUriForFile throws IllegalArgumentException.
                             Uri photoUri = FileProvider.getUriForFile(aadharActivity, aadharActivity.getApplicationContext().getPackageName() + ".provider", file);
-                            j2.a_2.i(photoUri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                             ActivityResultLauncher<Uri> takePicture = aadharActivity.takePicture;
                             if (takePicture != null) {
                                 takePicture.launch(photoUri);
                                 return;
                             } else {
-                                j2.a_2.w("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                         }
@@ -155,14 +159,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     cameraPermission.launch("android.permission.CAMERA");
                     return;
                 }
-                j2.a_2.w("cameraPermission");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                 throw null;
             case 1:
                 AlarmSetActivity.onSetAlarmClick((AlarmSetActivity) activity);
                 return;
             case 2:
                 CartActivity cartActivity = (CartActivity) activity;
-                j2.a_2.j(cartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 androidx.appcompat.app.AppCompatDialog paymentDialog = cartActivity.paymentDialog;
                 if (paymentDialog != null) {
                     // The dialog is dismissed first, and the payment starts only once viewModel
@@ -175,32 +179,32 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                             mainPaymentViewModel.initiatePayment(cartActivity, orderModel);
                             return;
                         } else {
-                            j2.a_2.w("orderModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
                             throw null;
                         }
                     }
-                    j2.a_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                j2.a_2.w("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             case 3:
                 ((CategorizedCourseActivity) activity).binding.hiddenLayout.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 CounsellingActivity counsellingActivity = (CounsellingActivity) activity;
-                j2.a_2.j(counsellingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 BillingHandler billingHandler = counsellingActivity.playBillingHelper;
                 if (billingHandler != null) {
                     // The purchase flow is launched before the dialog is dismissed, and
                     // paymentDialog must be non-null here.
                     billingHandler.launchPurchaseFlow();
                     androidx.appcompat.app.AppCompatDialog paymentDialog2 = counsellingActivity.paymentDialog;
-                    j2.a_2.f(paymentDialog2);
+                    Intrinsics.checkNotNull(paymentDialog2);
                     paymentDialog2.dismiss();
                     return;
                 }
-                j2.a_2.w("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
 
             case 5:
@@ -232,7 +236,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) activity;
-                j2.a_2.j(folderLevelCoursesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 Intent intent = new Intent(folderLevelCoursesActivity, SearchActivity.class);
                 intent.putExtra("showOnlyFolder", true);
                 intent.putExtra("ScreenName", "Dashboard");
@@ -240,7 +244,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 9:
                 FolderNewCourseDetailActivity courseDetailActivity = (FolderNewCourseDetailActivity) activity;
-                j2.a_2.j(courseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseDetailActivity, "this$0");
                 d5.j_2 analyticsLogger = null;
                 // events are only logged when the Facebook SDK is configured
                 if (!AppUtils.isNullOrBlank(AppUtils.getResString(R.string.facebook_app_id)) && !AppUtils.isNullOrBlank(AppUtils.getResString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrBlank(AppUtils.getResString(R.string.facebook_client_token))) {
@@ -263,15 +267,15 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         CourseModel courseModel3 = courseDetailActivity.courseModel;
                         if (courseModel3 != null) {
                             String courseName = courseModel3.getCourseName();
-                            j2.a_2.i(courseName, "getCourseName(...)");
+                            Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                             CourseModel courseModel4 = courseDetailActivity.courseModel;
                             if (courseModel4 != null) {
                                 String courseId = courseModel4.getId();
-                                j2.a_2.i(courseId, "getId(...)");
+                                Intrinsics.checkNotNullExpressionValue(courseId, "getId(...)");
                                 CourseModel courseModel5 = courseDetailActivity.courseModel;
                                 if (courseModel5 != null) {
                                     String courseThumbnail = courseModel5.getCourseThumbnail();
-                                    j2.a_2.i(courseThumbnail, "getCourseThumbnail(...)");
+                                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                                     CourseModel courseModel6 = courseDetailActivity.courseModel;
                                     if (courseModel6 != null) {
                                         String price = courseModel6.getPrice();
@@ -281,7 +285,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                             CourseModel courseModel8 = courseDetailActivity.courseModel;
                                             if (courseModel8 != null) {
                                                 String test_series_id = courseModel8.getTest_series_id();
-                                                j2.a_2.i(test_series_id, "getTest_series_id(...)");
+                                                Intrinsics.checkNotNullExpressionValue(test_series_id, "getTest_series_id(...)");
                                                 PurchaseNotificationModel purchaseNotificationModel = new PurchaseNotificationModel(courseName, courseId, courseThumbnail, price, mrp, test_series_id, PurchaseType.FolderCourse);
                                                 // The purchase notification is saved before the
                                                 // price check, so it is stored even when the
@@ -314,28 +318,28 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                                 j2.a_2.w("courseModel");
                                                 throw null;
                                             }
-                                            j2.a_2.w("courseModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                             throw null;
                                         }
-                                        j2.a_2.w("courseModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                         throw null;
                                     }
-                                    j2.a_2.w("courseModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                     throw null;
                                 }
-                                j2.a_2.w("courseModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                 throw null;
                             }
-                            j2.a_2.w("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
-                        j2.a_2.w("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
-                    j2.a_2.w("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
-                j2.a_2.w("courseModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             case 10:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) activity;
@@ -366,13 +370,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 NewCartActivity newCartActivity = (NewCartActivity) activity;
-                j2.a_2.j(newCartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 // the billing helper of this screen is never initialised
-                j2.a_2.w("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             case 13:
                 NewPDFViewerActivity pdfViewerActivity = (NewPDFViewerActivity) activity;
-                j2.a_2.j(pdfViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewerActivity, "this$0");
                 // The flag is cleared and the button hidden before the permission branches, so
                 // this happens even when the click ends in a permission request.
                 pdfViewerActivity.showDownloadButton = false;
@@ -392,17 +396,17 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 try {
                                     CourseViewModel courseViewModel = pdfViewerActivity.courseViewModel;
                                     if (courseViewModel == null) {
-                                        j2.a_2.w("courseViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                                         throw null;
                                     }
                                     CourseModel selectedCourse = courseViewModel.getSelectedCourseModel();
                                     String userId = AppUtils.resolveUserId(pdfViewerActivity.appConfig.getUserId(), pdfViewerActivity);
                                     // Folder-wise courses, where getFolderWiseCourse() is "1", are
                                     // recorded as type "pdf-1" and all others as "pdf".
-                                    String downloadType = j2.a_2.d(selectedCourse.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
+                                    String downloadType = Intrinsics.areEqual(selectedCourse.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
                                     String saveFlag = pdfViewerActivity.saveFlag;
                                     if (saveFlag == null) {
-                                        j2.a_2.w("saveFlag");
+                                        Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                         throw null;
                                     }
                                     String serializedCourse = AppUtils.getExpiryDate(selectedCourse);
@@ -412,7 +416,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                     String userId = AppUtils.resolveUserId(pdfViewerActivity.appConfig.getUserId(), pdfViewerActivity);
                                     String saveFlag = pdfViewerActivity.saveFlag;
                                     if (saveFlag == null) {
-                                        j2.a_2.w("saveFlag");
+                                        Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                         throw null;
                                     }
                                     String serializedCourse = AppUtils.getExpiryDate(null);
@@ -420,7 +424,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 }
                                 NewDownloadViewModel newDownloadViewModel = pdfViewerActivity.newDownloadViewModel;
                                 if (newDownloadViewModel == null) {
-                                    j2.a_2.w("newDownloadViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                                     throw null;
                                 }
                                 // The download model has to be in the view model before
@@ -440,15 +444,15 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 try {
                                     CourseViewModel courseViewModel = pdfViewerActivity.courseViewModel;
                                     if (courseViewModel == null) {
-                                        j2.a_2.w("courseViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                                         throw null;
                                     }
                                     CourseModel selectedCourse = courseViewModel.getSelectedCourseModel();
                                     String userId = AppUtils.resolveUserId(pdfViewerActivity.appConfig.getUserId(), pdfViewerActivity);
-                                    String downloadType = j2.a_2.d(selectedCourse.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
+                                    String downloadType = Intrinsics.areEqual(selectedCourse.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
                                     String saveFlag = pdfViewerActivity.saveFlag;
                                     if (saveFlag == null) {
-                                        j2.a_2.w("saveFlag");
+                                        Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                         throw null;
                                     }
                                     String serializedCourse = AppUtils.getExpiryDate(selectedCourse);
@@ -458,7 +462,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                     String userId = AppUtils.resolveUserId(pdfViewerActivity.appConfig.getUserId(), pdfViewerActivity);
                                     String saveFlag = pdfViewerActivity.saveFlag;
                                     if (saveFlag == null) {
-                                        j2.a_2.w("saveFlag");
+                                        Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                         throw null;
                                     }
                                     String serializedCourse = AppUtils.getExpiryDate(null);
@@ -466,7 +470,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 }
                                 NewDownloadViewModel newDownloadViewModel = pdfViewerActivity.newDownloadViewModel;
                                 if (newDownloadViewModel == null) {
-                                    j2.a_2.w("newDownloadViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                                     throw null;
                                 }
                                 newDownloadViewModel.setLatestPdfDownloadModel(downloadModel);
@@ -484,21 +488,21 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 return;
                             }
                         } else {
-                            j2.a_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j2.a_2.w("title");
+                        Intrinsics.throwUninitializedPropertyAccessException("title");
                         throw null;
                     }
                 } else {
-                    j2.a_2.w("url");
+                    Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
             case 14:
                 OTPSignInActivity otpSignInActivity = (OTPSignInActivity) activity;
                 otpSignInActivity.phoneNumber = ((EditText) otpSignInActivity.binding.phoneInput).getText().toString();
-                j2.a_2.j(otpSignInActivity.phoneNumber, "s");
+                Intrinsics.checkNotNullParameter(otpSignInActivity.phoneNumber, "s");
                 // Accepts ten digits starting with 6 to 9, optionally after "0", or after "91",
                 // "+91", "091" or "0091", where that prefix may be followed by a dash with
                 // optional spaces around it. For example "9876543210", "09876543210",
@@ -535,7 +539,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 19:
                 ReferralActivity referralActivity = (ReferralActivity) activity;
-                j2.a_2.j(referralActivity, "this$0");
+                Intrinsics.checkNotNullParameter(referralActivity, "this$0");
                 String shareMessage = referralActivity.shareMessage;
                 if (shareMessage != null) {
                     try {
@@ -566,7 +570,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    j2.a_2.w("shareMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareMessage");
                     throw null;
                 }
             case 20:
@@ -580,8 +584,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     if (!NetworkUtils.isConnected(signUpActivity)) {
                         RelativeLayout relativeLayout = signUpActivity.binding.rootLayout;
                         String string = signUpActivity.getResources().getString(R.string.no_internet_connection);
-                        j2.a_2.j(relativeLayout, "view");
-                        j2.a_2.j(string, "message");
+                        Intrinsics.checkNotNullParameter(relativeLayout, "view");
+                        Intrinsics.checkNotNullParameter(string, "message");
                         // -1 is Snackbar.LENGTH_SHORT.
                         Snackbar.make(relativeLayout, string, -1).show();
                     } else {
@@ -594,39 +598,39 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 : !AppUtils.isNullOrBlank(password) && password.length() >= 6;
                         if (!isPasswordValid) {
                             String string2 = FeatureFlags.isStrongPasswordEnabled() ? signUpActivity.getResources().getString(R.string.password_validation_extra) : signUpActivity.getResources().getString(R.string.password_validation);
-                            j2.a_2.j(string2, "message");
+                            Intrinsics.checkNotNullParameter(string2, "message");
                             Toast.makeText(signUpActivity, string2, Toast.LENGTH_SHORT).show();
-                        } else if (!j2.a_2.p(((EditText) signUpActivity.binding.nameInput).getText().toString().trim())) {
+                        } else if (!InputValidator.isValidText(((EditText) signUpActivity.binding.nameInput).getText().toString().trim())) {
                             RelativeLayout relativeLayout2 = signUpActivity.binding.rootLayout;
                             String string3 = signUpActivity.getResources().getString(R.string.enter_your_name);
-                            j2.a_2.j(relativeLayout2, "view");
-                            j2.a_2.j(string3, "message");
+                            Intrinsics.checkNotNullParameter(relativeLayout2, "view");
+                            Intrinsics.checkNotNullParameter(string3, "message");
                             Snackbar.make(relativeLayout2, string3, -1).show();
-                        } else if (!j2.a_2.q(((EditText) signUpActivity.binding.phoneInput).getText().toString().trim())) {
+                        } else if (!InputValidator.isTenDigitPhone(((EditText) signUpActivity.binding.phoneInput).getText().toString().trim())) {
                             RelativeLayout relativeLayout3 = signUpActivity.binding.rootLayout;
                             String string4 = signUpActivity.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                            j2.a_2.j(relativeLayout3, "view");
-                            j2.a_2.j(string4, "message");
+                            Intrinsics.checkNotNullParameter(relativeLayout3, "view");
+                            Intrinsics.checkNotNullParameter(string4, "message");
                             Snackbar.make(relativeLayout3, string4, -1).show();
-                        } else if (!j2.a_2.o(((EditText) signUpActivity.binding.emailInput).getText().toString().trim())) {
+                        } else if (!InputValidator.isValidEmail(((EditText) signUpActivity.binding.emailInput).getText().toString().trim())) {
                             RelativeLayout relativeLayout4 = signUpActivity.binding.rootLayout;
                             String string5 = signUpActivity.getResources().getString(R.string.please_enter_your_email_id);
-                            j2.a_2.j(relativeLayout4, "view");
-                            j2.a_2.j(string5, "message");
+                            Intrinsics.checkNotNullParameter(relativeLayout4, "view");
+                            Intrinsics.checkNotNullParameter(string5, "message");
                             Snackbar.make(relativeLayout4, string5, -1).show();
                         } else {
-                            j2.a_2.p(((EditText) signUpActivity.binding.referralInput).getText().toString().trim());
-                            if (FeatureFlags.isDistrictEnabled() && !j2.a_2.p(signUpActivity.binding.districtInput.getText().toString().trim())) {
+                            InputValidator.isValidText(((EditText) signUpActivity.binding.referralInput).getText().toString().trim());
+                            if (FeatureFlags.isDistrictEnabled() && !InputValidator.isValidText(signUpActivity.binding.districtInput.getText().toString().trim())) {
                                 RelativeLayout relativeLayout5 = signUpActivity.binding.rootLayout;
                                 String string6 = signUpActivity.getResources().getString(R.string.enter_district);
-                                j2.a_2.j(relativeLayout5, "view");
-                                j2.a_2.j(string6, "message");
+                                Intrinsics.checkNotNullParameter(relativeLayout5, "view");
+                                Intrinsics.checkNotNullParameter(string6, "message");
                                 Snackbar.make(relativeLayout5, string6, -1).show();
                             } else if (FeatureFlags.isStateEnabled() && ((Spinner) signUpActivity.binding.stateSpinner).getSelectedItemPosition() == 0) {
                                 RelativeLayout relativeLayout6 = signUpActivity.binding.rootLayout;
                                 String string7 = signUpActivity.getResources().getString(R.string.please_select_state);
-                                j2.a_2.j(relativeLayout6, "view");
-                                j2.a_2.j(string7, "message");
+                                Intrinsics.checkNotNullParameter(relativeLayout6, "view");
+                                Intrinsics.checkNotNullParameter(string7, "message");
                                 Snackbar.make(relativeLayout6, string7, -1).show();
                             } else {
                                 isFormValid = true;
@@ -657,7 +661,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     return;
                 } else {
                     RelativeLayout relativeLayout7 = signUpActivity.binding.rootLayout;
-                    j2.a_2.j(relativeLayout7, "view");
+                    Intrinsics.checkNotNullParameter(relativeLayout7, "view");
                     Snackbar.make(relativeLayout7, "Agree the Terms and Conditions to proceed.", -1).show();
                     return;
                 }
@@ -740,9 +744,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 25:
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) activity;
-                j2.a_2.j(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 Uri imageUri = uploadImageActivity.imageUri;
-                j2.a_2.f(imageUri);
+                Intrinsics.checkNotNull(imageUri);
                 // Only the display name and size columns are read. A null cursor leaves media
                 // null.
                 Cursor cursor = uploadImageActivity.getContentResolver().query(imageUri, new String[]{"_display_name", "_size"}, null, null, null, null);
@@ -758,7 +762,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                             // The size is read as an int.
                             int size = cursor.getInt(sizeColumn);
                             Logger.log(displayName + " - " + size);
-                            j2.a_2.f(displayName);
+                            Intrinsics.checkNotNull(displayName);
                             media = new MediaModel(displayName, size);
                         }
                     } catch (Throwable th) {
@@ -770,7 +774,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 InstantDoubtsViewModel instantDoubtsViewModel = uploadImageActivity.viewModel;
                 if (instantDoubtsViewModel != null) {
                     InputStream inputStream = uploadImageActivity.imageStream;
-                    j2.a_2.f(inputStream);
+                    Intrinsics.checkNotNull(inputStream);
                     // ".png" is used only when the query produced no row, or when the cursor
                     // itself was null.
                     String extension = ".png";
@@ -785,11 +789,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         }
                         extension = fileName.substring(lastIndexOf);
                     }
-                    j2.a_2.f(extension);
+                    Intrinsics.checkNotNull(extension);
                     instantDoubtsViewModel.uploadImage(uploadImageActivity, inputStream, extension);
                     return;
                 }
-                j2.a_2.w("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 26:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) activity;
@@ -803,7 +807,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 27:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) activity;
-                j2.a_2.j(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 Intent webCommentsIntent = new Intent(webViewPlayerActivity, AllCommentsActivity.class);
                 AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
                 if (allRecordModel != null) {
@@ -812,14 +816,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // allRecordModel and firebaseNode must both be set. The title extra is added
                     // before firebaseNode is checked.
                     if (firebaseNode == null) {
-                        j2.a_2.w("firebaseNode");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                         throw null;
                     }
                     webCommentsIntent.putExtra("key", firebaseNode);
                     webViewPlayerActivity.startActivity(webCommentsIntent);
                     return;
                 }
-                j2.a_2.w("allRecordModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             case 28:
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) activity;

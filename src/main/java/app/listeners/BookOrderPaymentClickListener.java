@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,6 +39,6 @@ public final class BookOrderPaymentClickListener implements View.OnClickListener
          // The sheet is dismissed first. "EMI - " is removed before pricing, and the transaction
          // price must parse as a long. A missing paymentsBinding throws only after the sheet has
          // closed. The typed input text is sent as the last argument.
-         ;sheet.dismiss();BharatXViewModel viewModel=orderActivity.bharatXViewModel;String transactionPrice=orderActivity.transactionHelper.getTransactionPrice(StringsKt.replace(amountText,"EMI - ","",false));j2.a_2.i(transactionPrice,"getTransactionPrice(...)");long parsedPrice=Long.parseLong(transactionPrice);PaymentsBinding paymentsBinding=orderActivity.paymentsBinding;if(paymentsBinding==null){j2.a_2.w("paymentsBinding");throw null;}viewModel.initiatePayment(orderActivity,parsedPrice,item,plan,paymentsBinding.inputText.getText().toString());
+         ;sheet.dismiss();BharatXViewModel viewModel=orderActivity.bharatXViewModel;String transactionPrice=orderActivity.transactionHelper.getTransactionPrice(StringsKt.replace(amountText,"EMI - ","",false));Intrinsics.checkNotNullExpressionValue(transactionPrice,"getTransactionPrice(...)");long parsedPrice=Long.parseLong(transactionPrice);PaymentsBinding paymentsBinding=orderActivity.paymentsBinding;if(paymentsBinding==null){Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");throw null;}viewModel.initiatePayment(orderActivity,parsedPrice,item,plan,paymentsBinding.inputText.getText().toString());
     }
 }

@@ -82,6 +82,8 @@ import app.ui.CourseCategoryFragment;
 import app.ui.GoogleDriveCourseCategoryFragment;
 import app.util.AppUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves many screens, chosen by kind. Each kind casts target and data to fixed
  * types, so a mismatched pair fails with ClassCastException only when the view is clicked, not at
@@ -565,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// An installment amount counts only if it is not empty and both checks
 							// against "-1" and "0" fail. Otherwise the plain price is shown. For
 							// "499" the label reads "EMI - 499".
-							if (!AppUtils.isEmpty(installmentAmount) && !j2.a_2.d(installmentAmount, "-1") && !j2.a_2.d(installmentAmount, "0")) {
+							if (!AppUtils.isEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0")) {
 								hasInstallment = true;
 							} else {
 								hasInstallment = false;
@@ -580,7 +582,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							boolean hasInstallment;
 							// Same installment rule as the other host, so both dialogs get the
 							// same label.
-							if (!AppUtils.isEmpty(installmentAmount) && !j2.a_2.d(installmentAmount, "-1") && !j2.a_2.d(installmentAmount, "0")) {
+							if (!AppUtils.isEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0")) {
 								hasInstallment = true;
 							} else {
 								hasInstallment = false;

@@ -87,6 +87,8 @@ import app.util.AppUtils;
 import java.util.Objects;
 import timber.log.Timber;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Click listener shared by many screens; the type selects which action runs
 public final class ClickDispatcher5 implements View.OnClickListener {
 
@@ -113,18 +115,18 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 0: {
                 FolderLevelCoursesActivity activity = (FolderLevelCoursesActivity) host;
                 CourseModel course = (CourseModel) model;
-                j2.a_2.j(activity, "this$0");
-                j2.a_2.j(course, "$courseModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$courseModel");
                 // The dialog is dismissed only when it is showing, and the items are saved either
                 // way.
                 if (activity.upSellDialog == null) {
-                    j2.a_2.w("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     // Throwing null raises a NullPointerException, so the click stops when the
                     // dialog field was never set.
                     throw null;
                 } else if (activity.upSellDialog.isShowing()) {
                     if (activity.upSellDialog == null) {
-                        j2.a_2.w("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     activity.upSellDialog.dismiss();
@@ -138,10 +140,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 1: {
                 LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) model;
-                j2.a_2.j(activity, "this$0");
-                j2.a_2.j(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 if (activity.paymentDialog == null) {
-                    j2.a_2.w("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The dialog is closed before payment starts, so it is not left open over the
@@ -153,17 +155,17 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 2: {
                 NewCartActivity activity = (NewCartActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) model;
-                j2.a_2.j(activity, "this$0");
-                j2.a_2.j(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 PaymentsBinding binding = activity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 } else if (binding.couponText.getText().toString().trim().length() != 0) {
                     PaymentViewModel paymentViewModel = activity.paymentViewModel;
                     PaymentsBinding currentBinding = activity.paymentsBinding;
                     if (currentBinding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     String couponCode = currentBinding.couponText.getText().toString();
@@ -193,8 +195,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 4: {
                 CounsellingAdapter counsellingAdapter = (CounsellingAdapter) host;
                 CounsellingDataModel counsellingModel = (CounsellingDataModel) model;
-                j2.a_2.j(counsellingAdapter, "this$0");
-                j2.a_2.j(counsellingModel, "$model");
+                Intrinsics.checkNotNullParameter(counsellingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingModel, "$model");
                 CounsellingActivity counsellingActivity = counsellingAdapter.activity;
                 Objects.requireNonNull(counsellingActivity);
                 // The discount is reset before the new sheet opens so that a coupon applied to an
@@ -210,76 +212,76 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 counsellingActivity.bottomSheet = new BottomSheetDialog(counsellingActivity);
                 counsellingActivity.paymentsBinding = PaymentsBinding.inflate(counsellingActivity.getLayoutInflater());
                 BottomSheetDialog bottomSheet = counsellingActivity.bottomSheet;
-                j2.a_2.f(bottomSheet);
+                Intrinsics.checkNotNull(bottomSheet);
                 PaymentsBinding binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 bottomSheet.setContentView(binding.root);
                 bottomSheet = counsellingActivity.bottomSheet;
-                j2.a_2.f(bottomSheet);
+                Intrinsics.checkNotNull(bottomSheet);
                 bottomSheet.setCanceledOnTouchOutside(true);
                 if (counsellingActivity.paymentViewModel.isDiscountEnabled()) {
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     binding.couponMessage.setText("");
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     binding.couponText.setText("");
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     binding.couponMessageLayout.setVisibility(View.GONE);
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     binding.applyCoupon.setVisibility(View.VISIBLE);
                 } else {
                     binding = counsellingActivity.paymentsBinding;
                     if (binding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     binding.applyCoupon.setVisibility(View.GONE);
                 }
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.applyCoupon.setOnClickListener(new ClickDispatcher4(counsellingActivity, 2));
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.submitCoupon.setOnClickListener(new ClickDispatcher2(counsellingActivity, 2));
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel("", null, "");
                 CounsellingDataModel counsellingDataModel = counsellingActivity.selectedModel;
                 if (counsellingDataModel == null) {
-                    j2.a_2.w("selectedModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                     throw null;
                 }
                 String cTitle = counsellingDataModel.getCTitle();
                 CounsellingDataModel counsellingDataModel2 = counsellingActivity.selectedModel;
                 if (counsellingDataModel2 == null) {
-                    j2.a_2.w("selectedModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                     throw null;
                 }
                 // Double.parseDouble throws on a null or non-numeric price, and the sheet is not
@@ -287,43 +289,43 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 AppUtils.setupPaymentView(binding, paymentDetailsModel, cTitle, Double.parseDouble(counsellingDataModel2.getCPrice()));
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.payButton.setOnClickListener(new ActivityActionListener(counsellingActivity, 4));
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.otherPaymentButton.setVisibility(AppUtils.isFeatureEnabled() ? View.VISIBLE : View.GONE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.payButton.setVisibility(AppUtils.isFeatureHidden() ? View.GONE : View.VISIBLE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.otherPaymentButton.setOnClickListener(new ActivityActionListener(counsellingActivity, 4));
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 binding.payButton.setVisibility(View.VISIBLE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 View installmentLayout = binding.installmentLayout;
                 CounsellingDataModel counsellingDataModel3 = counsellingActivity.selectedModel;
                 if (counsellingDataModel3 == null) {
-                    j2.a_2.w("selectedModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                     throw null;
                 }
                 String installmentAmount = counsellingDataModel3.getInstallmentAmount();
@@ -331,25 +333,25 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 boolean noInstallment = true;
                 // The layout stays hidden for an empty amount and for the exact values "-1" and
                 // "0". An amount such as "1500" shows it.
-                if (!AppUtils.isEmpty(installmentAmount) && !j2.a_2.d(installmentAmount, "-1") && !j2.a_2.d(installmentAmount, "0")) {
+                if (!AppUtils.isEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0")) {
                     noInstallment = false;
                 }
                 installmentLayout.setVisibility(noInstallment ? View.GONE : View.VISIBLE);
                 binding = counsellingActivity.paymentsBinding;
                 if (binding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // This binding is inflated again on every click, so every listener on it has to be
                 // attached again here or the new sheet's buttons do nothing.
                 binding.installmentLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(counsellingActivity, 4));
                 Dialog dialog = counsellingActivity.bottomSheet;
-                j2.a_2.f(dialog);
+                Intrinsics.checkNotNull(dialog);
                 // Calling show() only when the sheet is not already showing avoids showing the
                 // same dialog twice on a repeated click.
                 if (!dialog.isShowing()) {
                     Dialog dialog2 = counsellingActivity.bottomSheet;
-                    j2.a_2.f(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.show();
                 }
                 return;
@@ -400,16 +402,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 8: {
                 CourseAdapter2 courseAdapter2 = (CourseAdapter2) host;
                 CourseModel course = (CourseModel) model;
-                j2.a_2.j(courseAdapter2, "this$0");
-                j2.a_2.j(course, "$course");
+                Intrinsics.checkNotNullParameter(courseAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 courseAdapter2.listener.openCourse(course);
                 return;
             }
             case 9: {
                 CourseModel course = (CourseModel) model;
                 FolderAdapter folderAdapter = (FolderAdapter) host;
-                j2.a_2.j(course, "$course");
-                j2.a_2.j(folderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
+                Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
                 d5.j_2 analyticsLogger = null;
                 // The logger is created only when all three Facebook resource strings are
                 // non-empty, and otherwise the event is skipped.
@@ -565,7 +567,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 15: {
                 CourseListHandler courseListHandler = (CourseListHandler) host;
                 CourseModel course = (CourseModel) model;
-                j2.a_2.j(courseListHandler, "this$0");
+                Intrinsics.checkNotNullParameter(courseListHandler, "this$0");
                 j2.a_2.j(course, "$course");
                 // When purchase is required, every course starts. Otherwise only a course flagged
                 // "1" starts, and any other click does nothing.
@@ -604,8 +606,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 19: {
                 CourseDetailHandler courseDetailHandler = (CourseDetailHandler) host;
                 CourseModel course = (CourseModel) model;
-                j2.a_2.j(courseDetailHandler, "this$0");
-                j2.a_2.j(course, "$course");
+                Intrinsics.checkNotNullParameter(courseDetailHandler, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 courseDetailHandler.listener.openCourse(course);
                 return;
             }
@@ -671,8 +673,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 24: {
                 PlayerSettingsAdapter playerSettingsAdapter = (PlayerSettingsAdapter) host;
                 String item = (String) model;
-                j2.a_2.j(playerSettingsAdapter, "this$0");
-                j2.a_2.j(item, "$item");
+                Intrinsics.checkNotNullParameter(playerSettingsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ((StreamingActivity) playerSettingsAdapter.callback).applySetting(item);
                 return;
             }
@@ -695,8 +697,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 27: {
                 StudyMaterialHandler studyMaterialHandler = (StudyMaterialHandler) host;
                 StudyMaterialUniqueCategoryData category = (StudyMaterialUniqueCategoryData) model;
-                j2.a_2.j(studyMaterialHandler, "this$0");
-                j2.a_2.j(category, "$single");
+                Intrinsics.checkNotNullParameter(studyMaterialHandler, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$single");
                 studyMaterialHandler.openCategory(category);
                 return;
             }
@@ -709,8 +711,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             default: {
                 SubjectAdapter subjectAdapter = (SubjectAdapter) host;
                 TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) model;
-                j2.a_2.j(subjectAdapter, "this$0");
-                j2.a_2.f(testSeriesSubjectDataModel);
+                Intrinsics.checkNotNullParameter(subjectAdapter, "this$0");
+                Intrinsics.checkNotNull(testSeriesSubjectDataModel);
                 subjectAdapter.listener.onSubjectClicked(testSeriesSubjectDataModel);
                 return;
             }

@@ -6,6 +6,8 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the two choices in the book-selection bottom sheet. Both constructors take the
  * same three values, and only the argument order decides which branch runs.
@@ -44,9 +46,9 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog bookSelectionDialog = this.bottomSheet;
                 FolderCourseDetailActivity activity = this.activity;
                 CourseModel courseModel = this.courseModel;
-                j2.a_2.j(bookSelectionDialog, "$bookSelectionDialog");
-                j2.a_2.j(activity, "this$0");
-                j2.a_2.j(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 bookSelectionDialog.dismiss();
                 // The flag is set before proceedWithCourse, so that call sees the choice.
                 activity.bookOption = 1;
@@ -56,9 +58,9 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 FolderCourseDetailActivity courseActivity = this.activity;
                 androidx.appcompat.app.AppCompatDialog bookSelectionDialog2 = this.bottomSheet;
                 CourseModel singleItem = this.courseModel;
-                j2.a_2.j(courseActivity, "this$0");
-                j2.a_2.j(bookSelectionDialog2, "$bookSelectionDialog");
-                j2.a_2.j(singleItem, "$singleItem");
+                Intrinsics.checkNotNullParameter(courseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
                 // In this branch the flag is set before the sheet is dismissed. Either way
                 // proceedWithCourse runs last.
                 courseActivity.bookOption = 0;

@@ -14,6 +14,7 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -26,7 +27,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
 
     public CoursePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        j2.a_2.f(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
         // position must lie in 0 to titles.size() - 1, or ArrayList.get throws
         // IndexOutOfBoundsException.
         Object obj = this.titles.get(position);
-        j2.a_2.i(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         String overviewTitle = AppUtils.getString(R.string.new_folder_ui_overview_tile);
         FolderCourseDetailFragment folderCourseDetailFragment = null;
         CourseContentFragment courseContentFragment = null;
@@ -48,7 +49,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
                 folderCourseDetailFragment2.setArguments(bundle2);
                 return folderCourseDetailFragment2;
             }
-            j2.a_2.w("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             return folderCourseDetailFragment;
         } else if (StringsKt.equals((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
             CourseContentFragment courseContentFragment2 = new CourseContentFragment();
@@ -57,7 +58,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
                 courseContentFragment2.setArguments(bundle3);
                 return courseContentFragment2;
             }
-            j2.a_2.w("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             return courseContentFragment;
         } else if (StringsKt.equals((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
             CourseContentFragment courseContentFragment3 = new CourseContentFragment();
@@ -66,7 +67,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
                 courseContentFragment3.setArguments(bundle4);
                 return courseContentFragment3;
             }
-            j2.a_2.w("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             return courseContentFragment;
         } else if (StringsKt.equals((String) this.titles.get(position), AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
             LiveUpcomingFragment liveUpcomingFragment2 = new LiveUpcomingFragment();
@@ -75,7 +76,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
                 liveUpcomingFragment2.setArguments(bundle5);
                 return liveUpcomingFragment2;
             }
-            j2.a_2.w("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             return liveUpcomingFragment;
         } else {
             FolderCourseDetailFragment folderCourseDetailFragment3 = new FolderCourseDetailFragment();
@@ -84,7 +85,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
                 folderCourseDetailFragment3.setArguments(bundle6);
                 return folderCourseDetailFragment3;
             }
-            j2.a_2.w("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             return folderCourseDetailFragment;
         }
     }
@@ -98,7 +99,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
     @Override
     public final CharSequence e(int position) {
         Object obj = this.titles.get(position);
-        j2.a_2.i(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;
     }
 

@@ -50,6 +50,7 @@ import app.util.LoadingHelper;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -142,9 +143,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.owner;
                 CourseModel courseModel3 = (CourseModel) this.extra;
                 int folderNewRequestCode = FolderNewCourseDetailActivity.REQUEST_CODE;
-                j2.a_2.j(paymentDialog3, "$bookSelectionDialog");
-                j2.a_2.j(folderNewCourseDetailActivity, "this$0");
-                j2.a_2.j(courseModel3, "$courseModel");
+                Intrinsics.checkNotNullParameter(paymentDialog3, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
                 paymentDialog3.dismiss();
                 // Set before openCourse so the value is in place when the course opens. The
                 // linked-course branch below sets 0 instead.
@@ -156,9 +157,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 LinkedCourseActivity linkedCourseActivity = (LinkedCourseActivity) this.owner;
                 CourseModel courseModel4 = (CourseModel) this.extra;
                 int linkedRequestCode = LinkedCourseActivity.REQUEST_CODE;
-                j2.a_2.j(paymentDialog4, "$bookSelectionDialog");
-                j2.a_2.j(linkedCourseActivity, "this$0");
-                j2.a_2.j(courseModel4, "$courseModel");
+                Intrinsics.checkNotNullParameter(paymentDialog4, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(linkedCourseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel4, "$courseModel");
                 paymentDialog4.dismiss();
                 linkedCourseActivity.selectedType = 0;
                 linkedCourseActivity.openCourse(courseModel4);
@@ -180,9 +181,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Ref.IntRef ratingRef = (Ref.IntRef) this.payload;
                 Dialog dialog2 = (Dialog) this.extra;
                 int videoDoubtRequestCode = VideoDoubtPlayerActivity.REQUEST_CODE;
-                j2.a_2.j(videoDoubtPlayerActivity, "this$0");
-                j2.a_2.j(ratingRef, "$userRating");
-                j2.a_2.j(dialog2, "$ratingDialog");
+                Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ratingRef, "$userRating");
+                Intrinsics.checkNotNullParameter(dialog2, "$ratingDialog");
                 CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = videoDoubtPlayerActivity.doubtsViewModel;
                 // Posts only when the view model exists. Without it the branch ends in throw null,
                 // and the dialog is not dismissed.
@@ -191,15 +192,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // must be non-null for both reads.
                     String rating = String.valueOf(ratingRef.element);
                     VideoDoubtUserDataModel videoDoubtUserDataModel = videoDoubtPlayerActivity.doubtUserData;
-                    j2.a_2.f(videoDoubtUserDataModel);
+                    Intrinsics.checkNotNull(videoDoubtUserDataModel);
                     String valueOf = String.valueOf(videoDoubtUserDataModel.getAcceptedByTeacherId());
                     VideoDoubtUserDataModel videoDoubtUserDataModel2 = videoDoubtPlayerActivity.doubtUserData;
-                    j2.a_2.f(videoDoubtUserDataModel2);
+                    Intrinsics.checkNotNull(videoDoubtUserDataModel2);
                     courseLiveDoubtsViewModel.postTeacherRating(videoDoubtPlayerActivity, rating, valueOf, videoDoubtUserDataModel2.getDoubtKey());
                     dialog2.dismiss();
                     return;
                 }
-                j2.a_2.w("courseLiveDoubtsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
                 throw null;
             case 7:
                 StudyMaterialAdapter studyMaterialAdapter = (StudyMaterialAdapter) this.owner;
@@ -238,9 +239,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 RecentClassesAdapter recentClassesAdapter = (RecentClassesAdapter) this.owner;
                 AllRecordModel allRecordModel = (AllRecordModel) this.payload;
                 View view3 = (ImageView) this.extra;
-                j2.a_2.j(recentClassesAdapter, "this$0");
-                j2.a_2.j(allRecordModel, "$model");
-                j2.a_2.j(view3, "$close");
+                Intrinsics.checkNotNullParameter(recentClassesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$model");
+                Intrinsics.checkNotNullParameter(view3, "$close");
                 ProgressTracker progressTracker = recentClassesAdapter.videoRecordListener;
                 // Progress tracking is optional. The record listener, the close click and the
                 // player launch always run.
@@ -255,8 +256,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) this.owner;
                 NavDrawerItemBinding navDrawerItemBinding = (NavDrawerItemBinding) this.payload;
                 StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.extra;
-                j2.a_2.j(stockTrackerAdapter, "this$0");
-                j2.a_2.j(navDrawerItemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(stockTrackerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerItemBinding, "$this_apply");
                 // In bookmark mode the third argument is true; outside it, false. Outside bookmark
                 // mode, a null or empty list changes nothing.
                 if (stockTrackerAdapter.bookmarkMode) {
@@ -267,12 +268,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         if (list.contains(stockTrackerDataModel)) {
                             Glide.with(((RelativeLayout) navDrawerItemBinding.root).getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) navDrawerItemBinding.bookmarkIcon);
                             StockTrackerAdapter.BookmarkListener bookmarkListener = stockTrackerAdapter.listener;
-                            j2.a_2.f(stockTrackerDataModel);
+                            Intrinsics.checkNotNull(stockTrackerDataModel);
                             bookmarkListener.onBookmarkChanged(false, stockTrackerDataModel, true);
                         } else {
                             Glide.with(((RelativeLayout) navDrawerItemBinding.root).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) navDrawerItemBinding.bookmarkIcon);
                             StockTrackerAdapter.BookmarkListener bookmarkListener = stockTrackerAdapter.listener;
-                            j2.a_2.f(stockTrackerDataModel);
+                            Intrinsics.checkNotNull(stockTrackerDataModel);
                             bookmarkListener.onBookmarkChanged(true, stockTrackerDataModel, true);
                         }
                         unit = vl.j_2.a;
@@ -282,21 +283,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     if (unit == null) {
                         Glide.with(((RelativeLayout) navDrawerItemBinding.root).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) navDrawerItemBinding.bookmarkIcon);
                         StockTrackerAdapter.BookmarkListener bookmarkListener = stockTrackerAdapter.listener;
-                        j2.a_2.f(stockTrackerDataModel);
+                        Intrinsics.checkNotNull(stockTrackerDataModel);
                         bookmarkListener.onBookmarkChanged(true, stockTrackerDataModel, true);
                     }
                 } else if (!AppUtils.isEmpty(stockTrackerAdapter.stockItems)) {
                     List<StockTrackerDataModel> list2 = stockTrackerAdapter.stockItems;
-                    j2.a_2.f(list2);
+                    Intrinsics.checkNotNull(list2);
                     if (list2.contains(stockTrackerDataModel)) {
                         Glide.with(((RelativeLayout) navDrawerItemBinding.root).getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) navDrawerItemBinding.bookmarkIcon);
                         StockTrackerAdapter.BookmarkListener bookmarkListener = stockTrackerAdapter.listener;
-                        j2.a_2.f(stockTrackerDataModel);
+                        Intrinsics.checkNotNull(stockTrackerDataModel);
                         bookmarkListener.onBookmarkChanged(false, stockTrackerDataModel, false);
                     } else {
                         Glide.with(((RelativeLayout) navDrawerItemBinding.root).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) navDrawerItemBinding.bookmarkIcon);
                         StockTrackerAdapter.BookmarkListener bookmarkListener = stockTrackerAdapter.listener;
-                        j2.a_2.f(stockTrackerDataModel);
+                        Intrinsics.checkNotNull(stockTrackerDataModel);
                         bookmarkListener.onBookmarkChanged(true, stockTrackerDataModel, false);
                     }
                 }
@@ -306,9 +307,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BottomSheetDialog paymentDialog5 = (BottomSheetDialog) this.payload;
                 CourseModel courseModel5 = (CourseModel) this.extra;
                 int defaultValue = FolderCourseDetailFragment.DEFAULT_VALUE;
-                j2.a_2.j(folderCourseDetailFragment, "this$0");
-                j2.a_2.j(paymentDialog5, "$bookSelectionDialog");
-                j2.a_2.j(courseModel5, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDialog5, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseModel5, "$courseModel");
                 // bookSelected is reset to 0 before the payment form opens.
                 folderCourseDetailFragment.setBookSelected(0);
                 paymentDialog5.dismiss();

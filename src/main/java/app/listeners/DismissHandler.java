@@ -8,6 +8,8 @@ import com.appx.core.activity.PaymentFormActivity;
 
 import app.ui.CheckoutFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One dismiss listener shared by four screens. variant 0 is a book order, 1 a folder course, 2 a
  * payment form, and anything else checkout. A target of the wrong type throws ClassCastException
@@ -28,7 +30,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0:
                 BookOrderDetailActivity bookOrderDetailActivity = (BookOrderDetailActivity) this.target;
                 int bookOrderCode = BookOrderDetailActivity.REQUEST_CODE;
-                j2.a_2.j(bookOrderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookOrderDetailActivity, "this$0");
                 // Book orders pass only PRICE_WITHOUT_GST; the other three variants also pass
                 // SELECTED_DISCOUNT_MODEL to the same preference call.
                 androidx.activity.e.m(bookOrderDetailActivity.preferences, "PRICE_WITHOUT_GST");
@@ -36,14 +38,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 1:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
                 int folderCourseCode = FolderCourseDetailActivity.REQUEST_CODE;
-                j2.a_2.j(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 androidx.activity.e.m(folderCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
                 androidx.activity.e.m(folderCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 2:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
                 int paymentFormCode = PaymentFormActivity.REQUEST_CODE;
-                j2.a_2.j(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 androidx.activity.e.m(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
                 androidx.activity.e.m(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
@@ -52,7 +54,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             default:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
                 int checkoutCode = CheckoutFragment.DEFAULT_FLAG;
-                j2.a_2.j(checkoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
                 androidx.activity.e.m(checkoutFragment.preferences, "SELECTED_DISCOUNT_MODEL");
                 androidx.activity.e.m(checkoutFragment.preferences, "PRICE_WITHOUT_GST");
                 return;

@@ -7,6 +7,8 @@ import app.ui.FolderCourseDetailFragment;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On dismiss, hands stored pricing keys with the screen's preferences to e.m. The type picks the
  * screen, and the context is cast to match.
@@ -36,7 +38,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // Any other type expects FolderCourseDetailFragment, which also handles
                 // SELECTED_DISCOUNT_MODEL.
                 BaseFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.context;
-                j2.a_2.j(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 androidx.activity.e.m(folderCourseDetailFragment.preferences, "SELECTED_DISCOUNT_MODEL");
                 androidx.activity.e.m(folderCourseDetailFragment.preferences, "PRICE_WITHOUT_GST");
                 break;

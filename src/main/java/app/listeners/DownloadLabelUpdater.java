@@ -10,6 +10,8 @@ import com.appx.core.model.VideoDownloadQuality;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable whose job is fixed by the constructor. Type 0 labels a download button with a size.
  * Type 1 passes a stored selection and value on to the player.
@@ -48,34 +50,34 @@ public final class DownloadLabelUpdater implements Runnable {
                 int sizeValue = this.position;
                 VideoDownloadQuality quality = (VideoDownloadQuality) this.context;
                 PlayerRecordYoutube2Activity playerActivity = (PlayerRecordYoutube2Activity) this.player;
-                j2.a_2.j(quality, "$quality");
-                j2.a_2.j(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 String qLabel = SizeFormatter.formatSize(sizeValue);
                 // The label stays unchanged when the formatted size is empty or "0K", so a zero
                 // size is never shown.
-                if (!AppUtils.isEmpty(qLabel) && !j2.a_2.d(qLabel, "0K")) {
+                if (!AppUtils.isEmpty(qLabel) && !Intrinsics.areEqual(qLabel, "0K")) {
                     // Only HIGH_QUALITY writes the high-quality text; every other quality writes
                     // the low-quality text.
                     if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                         PlayerRecordBinding binding = playerActivity.binding;
                         if (binding == null) {
-                            j2.a_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = binding.highQualityDownloadText;
                         // A size label S becomes "Download Video (S)".
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{qLabel}, 1));
-                        j2.a_2.i(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         textView.setText(label);
                     } else {
                         PlayerRecordBinding binding2 = playerActivity.binding;
                         if (binding2 == null) {
-                            j2.a_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = binding2.lowQualityDownloadText;
                         String label2 = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{qLabel}, 1));
-                        j2.a_2.i(label2, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label2, "format(...)");
                         textView2.setText(label2);
                     }
                     break;

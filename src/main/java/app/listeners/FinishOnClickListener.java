@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.appx.core.activity.CounsellingWebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closes the counselling web view activity whichever dialog button was pressed; which is ignored.
  */
@@ -16,7 +18,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
 
     public final void onClick(DialogInterface dialogInterface, int which) {
         CounsellingWebViewActivity activity = this.activity;
-        j2.a_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -7,6 +7,8 @@ import com.appx.core.activity.FolderLevelCoursesActivity;
 import app.binding.FolderLevelCoursesBinding;
 import app.binding.PaymentsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A mode-dispatching {@code View.OnClickListener} binding the target
  * ({@code FolderLevelCoursesActivity}) and an integer mode describing which
@@ -30,7 +32,7 @@ public final class FolderClickListener implements View.OnClickListener {
             case 0: {
                 FolderLevelCoursesActivity host = activity;
                 
-                j2.a_2.j(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 FolderLevelCoursesBinding binding = host.binding;
                 if (binding != null) {
                     // callOnClick runs actionView's own listener, so this click acts like a tap on
@@ -39,20 +41,20 @@ public final class FolderClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // A binding that is not set yet ends in an exception, not a silent no-op.
-                    j2.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 FolderLevelCoursesActivity host = activity;
                 
-                j2.a_2.j(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 PaymentsBinding paymentsBinding = host.paymentsBinding;
                 if (paymentsBinding != null) {
                     paymentsBinding.detailsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             }

@@ -11,6 +11,8 @@ import app.util.AppUtils;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.defence.zone.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener shared by several screens. The type picks the branch and fixes what class the
  * context must be; each branch casts it, so a mismatch throws ClassCastException.
@@ -46,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 CommentsAdapter commentsAdapter = (CommentsAdapter) this.context;
                 int index = this.position;
-                j2.a_2.j(commentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(commentsAdapter, "this$0");
                 CommentsAdapter.Listener commentListener = commentsAdapter.listener;
                 if (commentListener != null) {
                     commentListener.onCommentClicked(commentsAdapter.comments.get(index));

@@ -10,6 +10,8 @@ import com.appx.core.activity.OMRMainActivity;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Overall test countdown. Each tick stores the remaining time and shows it as HH:MM:SS on the main
  * screen and in the included layout.
@@ -56,21 +58,21 @@ public final class OmrCountdownTimer extends CountDownTimer {
         long seconds = (millisUntilFinished / 1000) % 60;
         OmrMainBinding binding = activity.binding;
         if (binding == null) {
-            j2.a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView mainTimer = binding.timerText;
         String format = String.format(Locale.getDefault(), "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
-        j2.a_2.i(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         mainTimer.setText(format);
         OmrMainBinding binding2 = this.activity.binding;
         if (binding2 == null) {
-            j2.a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView dialogTimer = ((OmrLayoutBinding) binding2.includedLayout).timerText;
         String format2 = String.format(Locale.getDefault(), "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
-        j2.a_2.i(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         dialogTimer.setText(format2);
     }
 }

@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import com.appx.core.activity.OMRMainActivity;
 import com.appx.core.viewmodel.OMRTestViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Counts elapsed seconds up for at most one hour. Results go into one-element arrays so the caller
  * can read them.
@@ -36,7 +38,7 @@ public final class OmrTimer extends CountDownTimer {
         if (oMRTestViewModel != null) {
             oMRTestViewModel.saveAndNextQuestion(activity);
         } else {
-            j2.a_2.w("omrTestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("omrTestViewModel");
             throw null;
         }
     }

@@ -10,6 +10,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -97,7 +98,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 
                 // The sheet is dismissed before courseViewModel is checked. A missing view model
                 // therefore throws after the sheet has already closed.
-                ;j2.a_2.j(sheet, "$bottomSheetDialog");j2.a_2.j(orderActivity, "this$0");j2.a_2.j(titleText, "$title");j2.a_2.j(amountText, "$amount");sheet.dismiss();CourseViewModel model=orderActivity.courseViewModel;if(model==null){j2.a_2.w("courseViewModel");throw null;}model.callPaymentApi(orderActivity,item,plan,titleText,orderActivity.transactionHelper.getTransactionPrice(StringsKt.replace(amountText,"EMI - ","",false)),orderActivity,0,extraValue,type);
+                ;Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");Intrinsics.checkNotNullParameter(orderActivity, "this$0");Intrinsics.checkNotNullParameter(titleText, "$title");Intrinsics.checkNotNullParameter(amountText, "$amount");sheet.dismiss();CourseViewModel model=orderActivity.courseViewModel;if(model==null){Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");throw null;}model.callPaymentApi(orderActivity,item,plan,titleText,orderActivity.transactionHelper.getTransactionPrice(StringsKt.replace(amountText,"EMI - ","",false)),orderActivity,0,extraValue,type);
                 return;
             }
             case 1: {

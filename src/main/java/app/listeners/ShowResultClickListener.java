@@ -9,6 +9,8 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.defence.zone.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a test's result from a dialog, or explains why it can't.
  */
@@ -31,15 +33,15 @@ public final class ShowResultClickListener implements View.OnClickListener {
         FolderCoursesContentsActivity activity = this.activity;
         boolean isResume = this.isResume;
         Dialog dialog = this.dialog;
-        j2.a_2.j(activity, "this$0");
-        j2.a_2.j(dialog, "$dialog");
-        j2.a_2.f(test);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNull(test);
         // Only "1" fetches the attempt. Any other value, including null, shows the error toast.
         if ("1".equals(test.getShowResult())) {
             VideoQuizViewModel videoQuizViewModel = activity.videoQuizViewModel;
             // The view model must be set before the click; otherwise this path throws.
             if (videoQuizViewModel == null) {
-                j2.a_2.w("videoQuizViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                 throw null;
             }
             videoQuizViewModel.getTestAttempt(activity, test, isResume);

@@ -8,6 +8,8 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.ViewBindingProvider;
 
 /**
@@ -38,7 +40,7 @@ public final class TimerCountdown extends CountDownTimer {
             timeText.setText(timeFormatted);
             ((CircularProgressBar) binding.header).setProgress(u);
         } else {
-            j2.a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

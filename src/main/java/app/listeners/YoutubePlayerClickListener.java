@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All four branches make the same c() call on the player, so the type does not change what a click
  * does.
@@ -20,7 +22,7 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 com.google.android.youtube.player.a_2 youTubePlayer = this.youTubePlayer;
-                j2.a_2.j(youTubePlayer, "$youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "$youTubePlayer");
                 ((com.google.android.youtube.player.internal.k_2) youTubePlayer).c();
                 break;
             case 1:
@@ -28,7 +30,7 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                 break;
             case 2:
                 com.google.android.youtube.player.a_2 youTubePlayer2 = this.youTubePlayer;
-                j2.a_2.j(youTubePlayer2, "$youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer2, "$youTubePlayer");
                 ((com.google.android.youtube.player.internal.k_2) youTubePlayer2).c();
                 break;
             default:

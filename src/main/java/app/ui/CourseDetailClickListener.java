@@ -11,6 +11,8 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.defence.zone.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener for two buttons: action 0 acts on the player and hides the clicked view, any other
  * value applies a coupon.
@@ -36,7 +38,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
             default: {
                 PaymentsBinding paymentsBinding = fragment.paymentsBinding;
                 if (paymentsBinding == null) {
-                    j2.a_2.w("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // When the check on the coupon input yields 0, only the coupon alert toast is
@@ -47,13 +49,13 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     PaymentViewModel paymentViewModel = fragment.paymentViewModel;
                     VideoCourseDetailFragment detailFragment = fragment.fragment;
                     if (detailFragment == null) {
-                        j2.a_2.w("videoCourseDetailFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                         throw null;
                     }
                     // The binding is read and checked again before the code text is taken from it.
                     PaymentsBinding currentBinding = fragment.paymentsBinding;
                     if (currentBinding == null) {
-                        j2.a_2.w("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     String couponCode = currentBinding.couponInput.getText().toString();

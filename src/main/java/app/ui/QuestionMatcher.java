@@ -4,6 +4,7 @@ import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a TestQuestionSolutionModel whose id equals the stored question's questionId.
@@ -21,6 +22,6 @@ public final class QuestionMatcher extends jm.j_2 implements Function1<Object, O
         // The argument must be a TestQuestionSolutionModel or the cast throws.
         TestQuestionSolutionModel input = (TestQuestionSolutionModel) obj;
         String id = input.getId();
-        return j2.a_2.d(id, this.question.getQuestionId());
+        return Intrinsics.areEqual(id, this.question.getQuestionId());
     }
 }

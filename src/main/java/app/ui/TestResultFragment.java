@@ -24,6 +24,8 @@ import com.defence.zone.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists test questions with their results, filling the list ten at a time as the user scrolls,
  * with a second list for the other solution language.
@@ -44,10 +46,10 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
      * solution lists must be ArrayList instances or the casts below throw ClassCastException.
      */
     public final TestResultFragment newInstance(List<NewTestQuestionCombinedModel> attempts, List<NewTestQuestionCombinedModel> secondaryAttempts, List<? extends TestQuestionSolutionModel> solutions, List<? extends TestQuestionSolutionModel> secondarySolutions) {
-        j2.a_2.j(attempts, "attempts");
-        j2.a_2.j(secondaryAttempts, "secondaryAttempts");
-        j2.a_2.j(solutions, "solutions");
-        j2.a_2.j(secondarySolutions, "secondarySolutions");
+        Intrinsics.checkNotNullParameter(attempts, "attempts");
+        Intrinsics.checkNotNullParameter(secondaryAttempts, "secondaryAttempts");
+        Intrinsics.checkNotNullParameter(solutions, "solutions");
+        Intrinsics.checkNotNullParameter(secondarySolutions, "secondarySolutions");
         TestResultFragment fragment = new TestResultFragment();
         fragment.attempts = attempts;
         fragment.secondaryAttempts = secondaryAttempts;
@@ -58,7 +60,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j2.a_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the root must be a LinearLayout for the cast below.
         View inflate = layoutInflater.inflate(R.layout.fragment_new_test_result_layout, (ViewGroup) null, false);
         int i = R.id.test_recycler;
@@ -66,7 +68,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             this.binding = new RecyclerHolder(linearLayout, recyclerView, 0);
-            j2.a_2.i(linearLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
             return linearLayout;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -74,7 +76,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j2.a_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.adapter = new TestResultAdapter(this, this);
         RecyclerHolder holder = this.binding;
@@ -85,13 +87,13 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                 RecyclerView recyclerView = adapterHolder.recyclerView;
                 TestResultAdapter attachedAdapter = this.adapter;
                 if (attachedAdapter == null) {
-                    j2.a_2.w("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerView.setAdapter(attachedAdapter);
                 TestResultAdapter clearedAdapter = this.adapter;
                 if (clearedAdapter == null) {
-                    j2.a_2.w("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Both adapter lists are emptied before the first page is loaded, so a re-created
@@ -108,7 +110,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                     if (bothListsAdapter != null) {
                         bothListsAdapter.setData(this.attempts.subList(0, 10), this.secondaryAttempts.subList(0, 10));
                     } else {
-                        j2.a_2.w("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else if (this.attempts.size() > 10) {
@@ -116,7 +118,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                     if (primaryListAdapter != null) {
                         primaryListAdapter.setData(this.attempts.subList(0, 10), new ArrayList());
                     } else {
-                        j2.a_2.w("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -124,14 +126,14 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                     if (fullListAdapter != null) {
                         List<NewTestQuestionCombinedModel> list = this.attempts;
                         List<NewTestQuestionCombinedModel> secondaryList = this.secondaryAttempts;
-                        j2.a_2.j(list, "list");
-                        j2.a_2.j(secondaryList, "secondaryList");
+                        Intrinsics.checkNotNullParameter(list, "list");
+                        Intrinsics.checkNotNullParameter(secondaryList, "secondaryList");
                         // Here the lists are assigned directly instead of going through setData.
                         fullListAdapter.items = jm.u_2.a(list);
                         fullListAdapter.secondaryItems = (ArrayList) wl.p_2.Q0(secondaryList);
                         fullListAdapter.k();
                     } else {
-                        j2.a_2.w("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -140,7 +142,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                     scrollHolder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView r, int i, int i2) {
-                            j2.a_2.j(r, "r");
+                            Intrinsics.checkNotNullParameter(r, "r");
                             // More is loaded only when the list cannot scroll further down, the
                             // scroll moved vertically, and no load is pending.
                             if (r.canScrollVertically(1) || i2 == 0 || TestResultFragment.this.loadingMore) {
@@ -148,7 +150,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                             }
                             TestResultAdapter currentAdapter = TestResultFragment.this.adapter;
                             if (currentAdapter == null) {
-                                j2.a_2.w("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             } else if (currentAdapter.h() == TestResultFragment.this.attempts.size()) {
                                 return;
@@ -165,21 +167,21 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
                                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.l_2(TestResultFragment.this, 18), 1000L);
                                     return;
                                 }
-                                j2.a_2.w("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }
                     });
                     return;
                 } else {
-                    j2.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            j2.a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j2.a_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -193,7 +195,7 @@ public final class TestResultFragment extends CheckoutFragment implements TestQu
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
-            j2.a_2.w("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -81,6 +81,8 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o7.u_2;
 
 import o9.j_2;
@@ -249,12 +251,12 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             case 11:
                 CourseTestSeriesFragment fp = ((CourseTestSeriesFragment) this.target);
                 int i7 = CourseTestSeriesFragment.DEFAULT_FLAG;
-                j2.a_2.j(fp, "this$0");
+                Intrinsics.checkNotNullParameter(fp, "this$0");
                 TestSeriesViewModel viewModel = fp.viewModel;
                 // If the view model is unset, the refresh ends in an exception here; the throw
                 // null guarantees the fetch below never runs.
                 if (viewModel == null) {
-                    j2.a_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.fetchTestSeriesByCourseID(fp, fp.courseId, fp.courseType);
@@ -277,7 +279,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             case 16:
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
                 int i_tmp = FolderCourseFragment.NO_VALUE;
-                j2.a_2.j(folderCourseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
                 // The page is reset and the adapter list is cleared before the fetch. Page 0 here
                 // matches the page passed to getFolderCourses, so results start a fresh list
                 // instead of being appended to the old one.
@@ -285,7 +287,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 if (AppConfig.isNewUi()) {
                     NewUICourseAdapter newUICourseAdapter = folderCourseFragment.newUICourseAdapter;
                     if (newUICourseAdapter == null) {
-                        j2.a_2.w("newUICourseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                         throw null;
                     }
                     newUICourseAdapter.courses.clear();
@@ -293,7 +295,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 } else {
                     CourseAdapter courseAdapter = folderCourseFragment.courseAdapter;
                     if (courseAdapter == null) {
-                        j2.a_2.w("courseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                         throw null;
                     }
                     courseAdapter.courses.clear();
@@ -301,7 +303,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 }
                 FolderCourseViewModel folderCourseViewModel = folderCourseFragment.folderCourseViewModel;
                 if (folderCourseViewModel == null) {
-                    j2.a_2.w("folderCourseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     throw null;
                 }
                 folderCourseViewModel.getFolderCourses(folderCourseFragment, 0);
@@ -323,15 +325,15 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             case 19:
                 CouponFragment couponFragment = (CouponFragment) this.target;
                 int i19 = CouponFragment.DEFAULT_FLAG;
-                j2.a_2.j(couponFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponFragment, "this$0");
                 TestSeriesViewModel couponViewModel = couponFragment.testSeriesViewModel;
                 if (couponViewModel == null) {
-                    j2.a_2.w("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 TestSeriesModel couponModel = couponFragment.testSeriesModel;
                 if (couponModel == null) {
-                    j2.a_2.w("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 // A null parentId is sent as -1. A parentId that is not numeric makes
@@ -341,12 +343,12 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             case 20:
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.target;
                 int i20 = TestSubjectiveFragment.DEFAULT_FLAG;
-                j2.a_2.j(testSubjectiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSubjectiveFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testSubjectiveFragment.testSeriesViewModel;
                 if (testSeriesViewModel != null) {
                     QuizTestSeriesDataModel quizModel = testSubjectiveFragment.testSeriesModel;
                     if (quizModel == null) {
-                        j2.a_2.w("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                     // The quiz fetch takes the parent id as a string, so "-1" stands in for a
@@ -354,7 +356,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                     testSeriesViewModel.fetchQuizTestTitles(testSubjectiveFragment, quizModel.getId(), testSubjectiveFragment.parentId == null ? "-1" : testSubjectiveFragment.parentId);
                     break;
                 } else {
-                    j2.a_2.w("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
             default:
@@ -389,7 +391,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
                 int i = UploadImageActivity.DEFAULT_FLAG;
 
-                j2.a_2.j(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
 
                 // The camera permission is requested whenever it is missing, whatever the result
                 // passed in. The storage toast below can then appear as well.
@@ -398,7 +400,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                     if (cameraLauncher != null) {
                         cameraLauncher.a("android.permission.CAMERA");
                     } else {
-                        j2.a_2.w("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 }
@@ -427,7 +429,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             {
                 SignUpWithExtraFieldsActivity signUp = (SignUpWithExtraFieldsActivity) this.target;
                 int i = SignUpWithExtraFieldsActivity.DEFAULT_FLAG;
-                j2.a_2.j(signUp, "this$0");
+                Intrinsics.checkNotNullParameter(signUp, "this$0");
                 // When the permission is denied, it is requested again after the toast, but only
                 // while the system will still show the dialog. Each further denial comes back
                 // through this same callback.
@@ -441,7 +443,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                     } else if (launcher2 != null) {
                         AppUtils.requestStoragePermission(launcher2);
                     } else {
-                        j2.a_2.w("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }
@@ -455,9 +457,9 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 boolean isGranted = (boolean) obj;
 
                 final int i = DoubtFragment.DEFAULT_FLAG;
-                j2.a_2.j(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
 
-                j2.a_2.f(obj);
+                Intrinsics.checkNotNull(obj);
 
                 // The photo path must already be set. If it is null, the grant leads to an
                 // exception instead of opening the cropper.
@@ -465,7 +467,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                     String str = frag.takePhotoPath;
                     if (str != null) {
                         Uri fromFile = Uri.fromFile(new File(str));
-                        j2.a_2.i(fromFile, "fromFile(this)");
+                        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         e eVar = new e();
                         eVar.h = true;
                         eVar.d = CropImageView.d_2.ON;
@@ -481,7 +483,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                         // the crop result.
                         frag.startActivityForResult(intent, 203);
                     } else {
-                        j2.a_2.w("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                 } else {
@@ -495,7 +497,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             {
                 DoubtsFragment doto = ((DoubtsFragment) this.target);
                 final int i_d = DoubtsFragment.INITIAL_INDEX;
-                j2.a_2.j(doto, "this$0");
+                Intrinsics.checkNotNullParameter(doto, "this$0");
 
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(doto.requireContext(), "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
@@ -506,13 +508,13 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             {
                 ImagePickerFragment imagePicker = ((ImagePickerFragment) this.target);
                 int x = ImagePickerFragment.DEFAULT_FLAG;
-                j2.a_2.j(imagePicker, "this$0");
+                Intrinsics.checkNotNullParameter(imagePicker, "this$0");
                 if (!AppUtils.hasCameraPermission(imagePicker.requireActivity())) {
                     androidx.activity.result.c_2<String> cameraLauncher2 = imagePicker.cameraPermission;
                     if (cameraLauncher2 != null) {
                         cameraLauncher2.a("android.permission.CAMERA");
                     } else {
-                        j2.a_2.w("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 }
@@ -527,7 +529,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
             {
                 PhotoUploadFragment photoUp = ((PhotoUploadFragment) this.target);
                 int x_ = PhotoUploadFragment.DEFAULT_FLAG;
-                j2.a_2.j(photoUp, "this$0");
+                Intrinsics.checkNotNullParameter(photoUp, "this$0");
                 // This follows the same order as tag 17: request the camera permission if it is
                 // missing, then show a toast if storage was denied.
                 if (!AppUtils.hasCameraPermission(photoUp.requireActivity())) {
@@ -535,7 +537,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                     if (cameraLauncher3 != null) {
                         cameraLauncher3.a("android.permission.CAMERA");
                     } else {
-                        j2.a_2.w("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 }
