@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,13 +151,13 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
             // combined, leaves the bar's existing tint.
             switch(type) {
                 case correct:
-                    holder.progressBar.setProgressTintList(e0.a_2.getColorStateList(holder.outerAdapter().context, R.color.green_500));
+                    holder.progressBar.setProgressTintList(ContextCompat.getColorStateList(holder.outerAdapter().context, R.color.green_500));
                     return;
                 case wrong:
-                    holder.progressBar.setProgressTintList(e0.a_2.getColorStateList(holder.outerAdapter().context, R.color.red_500));
+                    holder.progressBar.setProgressTintList(ContextCompat.getColorStateList(holder.outerAdapter().context, R.color.red_500));
                     return;
                 case unattempted:
-                    holder.progressBar.setProgressTintList(e0.a_2.getColorStateList(holder.outerAdapter().context, R.color.grey_40));
+                    holder.progressBar.setProgressTintList(ContextCompat.getColorStateList(holder.outerAdapter().context, R.color.grey_40));
                     return;
             }
         }

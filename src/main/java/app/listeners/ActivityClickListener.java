@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.appx.core.Appx;
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.AllCommentsActivity;
@@ -256,7 +258,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 uk.b_2.u0.setTimeZone(timeZone);
                 // The dialog version is chosen by platform level, with API 23 as the cut.
                 datePickerDialog.g0_3 = Build.VERSION.SDK_INT < 23 ? uk.b_2.d_2.VERSION_1 : uk.b_2.d_2.VERSION_2;
-                int color = e0.a_2.getColor(newSignUpActivity, R.color.app_color);
+                int color = ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255, so the accent is opaque whatever alpha the app_color
                 // resource has.
                 datePickerDialog.V = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
@@ -345,7 +347,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // back will not return to this viewer.
                     activity5.finish();
                     activity5.startActivity(intent3);
-                } else if (e0.a_2.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     NewDownloadModel newDownloadModel2 = null;
                     try {
                         CourseModel selectedCourseModel2 = activity5.courseViewModel.getSelectedCourseModel();

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.adapter.CommentsAdapter;
 import app.adapter.CourseListAdapter;
 import app.adapter.ItemListAdapter;
@@ -60,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // From Android 10 on the text is shared
                 // without it; on older versions, without write permission it is requested with
                 // request code 9 instead, and nothing is shared on this click.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || e0.a_2.checkSelfPermission(courseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(courseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String subjectName = courseAdapter.courses.get(courseIndex).getCourseName();
                     // Message: course_get text, the course name in quotes, course_get_from filled
                     // with the academy name, a newline, then download_the text.

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -147,11 +148,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HelpFragment helpFragment = (HelpFragment) target;
                 // The image chooser opens only when all three permissions return
                 // PERMISSION_GRANTED.
-                if (e0.a_2.checkSelfPermission(helpFragment.getActivity(),
+                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE")
-                        == PackageManager.PERMISSION_GRANTED && e0.a_2.checkSelfPermission(helpFragment.getActivity(),
+                        == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(helpFragment.getActivity(),
                         "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED &&
-                        e0.a_2.checkSelfPermission(helpFragment.getActivity(),
+                        ContextCompat.checkSelfPermission(helpFragment.getActivity(),
                                 "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     helpFragment.showImageChooser();
                 } else if (d0.b_2.b(helpFragment.getActivity(),

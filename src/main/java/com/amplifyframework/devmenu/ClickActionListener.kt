@@ -19,6 +19,8 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
+
 import com.appx.core.Appx
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.AlarmSetActivity
@@ -209,7 +211,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // flipped at the end of each branch.
                 if (target.isFullscreen) {
                     target.fullscreenButton.setImageDrawable(
-                        e0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             target,
                             R.drawable.exo_controls_fullscreen_enter
                         )
@@ -232,7 +234,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     target.binding.playerContainer.setPadding(0, 0, 0, 0)
                 } else {
                     target.fullscreenButton.setImageDrawable(
-                        e0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             target,
                             R.drawable.exo_icon_fullscreen_exit
                         )
