@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
@@ -372,11 +373,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                     intent4.putExtra("tab", 1);
                     activity5.finish();
                     activity5.startActivity(intent4);
-                } else if (d0.b_2.b(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
-                    d0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    ActivityCompat.requestPermissions(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
-                    d0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    ActivityCompat.requestPermissions(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }
                 break;
             case 19:

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.adapter.CommentsAdapter;
@@ -78,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AppUtils.shareMessage(courseAdapter.context, message);
                     break;
                 } else {
-                    d0.b_2.a(courseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(courseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     break;
                 }
             // Any other type treats the context as QuizFragment and the position as the answer

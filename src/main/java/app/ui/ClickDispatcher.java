@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -155,11 +156,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ContextCompat.checkSelfPermission(helpFragment.getActivity(),
                                 "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     helpFragment.showImageChooser();
-                } else if (d0.b_2.b(helpFragment.getActivity(),
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE") ||
-                        d0.b_2.b(helpFragment.getActivity(),
+                        ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                                 "android.permission.CAMERA") ||
-                        d0.b_2.b(helpFragment.getActivity(),
+                        ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                                 "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(helpFragment.getActivity(),
                             helpFragment.getResources().getString(
@@ -167,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // The request code 10011 must match the code checked in the permission result
                     // handling.
-                    d0.b_2.a(helpFragment.getActivity(), new String[]{
+                    ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.CAMERA"}, 10011);
