@@ -265,10 +265,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // A new fragment is built for the tapped exam category on every click.
                 CourseCategoryFragment2 categoryFragment = new CourseCategoryFragment2(examCategory);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.c("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, categoryFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.addToBackStack("COURSE_CATEGORY2");
+                transaction.replace(R.id.layout, categoryFragment, "COURSE_CATEGORY2");
+                transaction.commitAllowingStateLoss();
                 return;
             case 9:
                 CourseAdapter courseAdapter = (CourseAdapter) this.target;

@@ -272,10 +272,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 activity4.showFragmentContainer();
                 // A new transaction is created on every click from the activity's fragment
                 // manager; the same "BOOK_ORDER_DETAIL" string goes to both following calls.
-                activity4.fragmentTransaction = new androidx.fragment.app.a_2(activity4.fragmentManager);
-                activity4.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, bottomSheetFragment3, "BOOK_ORDER_DETAIL", 1);
-                activity4.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-                activity4.fragmentTransaction.d();
+                activity4.fragmentTransaction = activity4.fragmentManager.beginTransaction();
+                activity4.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, bottomSheetFragment3, "BOOK_ORDER_DETAIL");
+                activity4.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+                activity4.fragmentTransaction.commit();
                 break;
             case 8:
                 SliderCourseActivity activity6 = (SliderCourseActivity) this.target;

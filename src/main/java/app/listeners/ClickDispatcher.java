@@ -269,11 +269,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Fragment _fragment = (CourseCategoryFragment) _obj.listener;
 					GoogleDriveCourseCategoryFragment forGoogleDrive = new GoogleDriveCourseCategoryFragment(_item.getExamCategory());
 					FragmentManager fragmentManager = _fragment.requireFragmentManager();
-					androidx.fragment.app.a_2 fm2 = new androidx.fragment.app.a_2(fragmentManager);
-					fm2.c("GOOGLE_DRIVE_COURSE_CATEGORY");
+					androidx.fragment.app.FragmentTransaction fm2 = fragmentManager.beginTransaction();
+					fm2.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
 					// The same tag string is passed to both calls on this transaction.
-					fm2.h(R.id.layout, forGoogleDrive, "GOOGLE_DRIVE_COURSE_CATEGORY");
-					fm2.e();
+					fm2.replace(R.id.layout, forGoogleDrive, "GOOGLE_DRIVE_COURSE_CATEGORY");
+					fm2.commitAllowingStateLoss();
 				}
 				break;
 			}

@@ -653,10 +653,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 } else {
                     // A new transaction object is made on each click rather than reusing the
                     // field's old value.
-                    activity.fragmentTransaction = new androidx.fragment.app.a_2(activity.fragmentManager);
-                    activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL", 1);
-                    activity.fragmentTransaction.c("COURSE_DETAIL");
-                    activity.fragmentTransaction.d();
+                    activity.fragmentTransaction = activity.fragmentManager.beginTransaction();
+                    activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL");
+                    activity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
+                    activity.fragmentTransaction.commit();
                 }
                 break;
             }

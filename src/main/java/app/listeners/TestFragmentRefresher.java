@@ -23,9 +23,9 @@ public final class TestFragmentRefresher implements Runnable {
             FragmentManager supportFragmentManager = testActivity.getSupportFragmentManager();
             // The fragment is looked up again here instead of being cached; both lookups use the
             // same manager.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.p(testActivity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(testActivity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+            transaction.commitAllowingStateLoss();
         }
     }
 }

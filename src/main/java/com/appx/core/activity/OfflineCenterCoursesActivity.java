@@ -49,7 +49,7 @@ public class OfflineCenterCoursesActivity extends BaseActivity implements Offlin
     public Context activityContext;
     public OfflineCenterCoursesActivity currentActivity;
     public FragmentManager fragmentManager;
-    public androidx.fragment.app.a_2 fragmentTransaction;
+    public androidx.fragment.app.FragmentTransaction fragmentTransaction;
     /** The page of the course picked (shown over the list). */
     public VideoCourseDetailFragment courseDetailFragment;
     /** The container of the pages shown over the list. */
