@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Pages are chosen by tab title. Add titles through addTitle and set bundle before any page is
  * built; every page receives that same Bundle as its arguments.
  */
-public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
+public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public Bundle bundle;
     public final ArrayList<String> titles = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         // position must lie in 0 to titles.size() - 1, or ArrayList.get throws
         // IndexOutOfBoundsException.
         Object obj = this.titles.get(position);
@@ -91,13 +91,13 @@ public final class CoursePagerAdapter extends androidx.fragment.app.a0 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count is the number of titles added, duplicates included.
         return this.titles.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         Object obj = this.titles.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.PurchaseAdapter;
@@ -102,7 +102,7 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             // One less than the tab count, but at least 1. With the two titles here the limit is
             // 1.
-            int tabLimit = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
+            int tabLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
             binding.viewPager.setOffscreenPageLimit(tabLimit);
 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -138,14 +138,14 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
         }
     }
 
-    public final class TabPagerAdapter extends a0 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             // Only the exact title "Test Series" gives TestSeriesFragment. Any other title,
             // including a renamed one, gives MyCourseFragment.
             if (tabTitles.get(position).equals("Test Series")) {
@@ -156,12 +156,12 @@ public class MyPurchasesFragment extends CheckoutFragment implements HeaderView 
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

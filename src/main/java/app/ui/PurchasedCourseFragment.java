@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -381,7 +381,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveRecordL
         }
     }
 
-    public final class TabsAdapter extends a0 {
+    public final class TabsAdapter extends FragmentPagerAdapter {
         public TabsAdapter(FragmentManager fragmentManager) {
             // Only the visible page is moved to RESUMED; other pages stay at STARTED.
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
