@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.TestSeriesItemBinding;
 import app.listeners.ClickDispatcher5;
@@ -65,15 +66,15 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
         // missingId tracks the lookup in progress, so the exception names the first required view
         // that is absent.
         int missingId = R.id.thumbnail;
-        ImageView imageView = (ImageView) dd.e.w(inflate, R.id.thumbnail);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
         if (imageView != null) {
             // The title id comes from the com.razorpay R class, and the layout must define a view
             // with that id.
             missingId = com.razorpay.R.id.title;
-            TextView textView = (TextView) dd.e.w(inflate, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
             if (textView != null) {
                 missingId = R.id.viewButton;
-                Button button = (Button) dd.e.w(inflate, R.id.viewButton);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.viewButton);
                 if (button != null) {
                     return new TestSeriesViewHolder(new TestSeriesItemBinding(cardView, cardView, imageView, textView, button));
                 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.SignUpActivity;
@@ -59,16 +60,16 @@ public final class GoogleSignInCallback implements OnSuccessListener {
                 // missingId always names the view being looked up. When a lookup returns null, the
                 // exception reports the first view that is absent.
                 int missingId = R.id.cancel;
-                View cancelView = (ImageView) dd.e.w(view, R.id.cancel);
+                View cancelView = (ImageView) ViewBindings.findChildViewById(view, R.id.cancel);
                 if (cancelView != null) {
                     missingId = R.id.developer_pin;
-                    OtpTextView pinView = (OtpTextView) dd.e.w(view, R.id.developer_pin);
+                    OtpTextView pinView = (OtpTextView) ViewBindings.findChildViewById(view, R.id.developer_pin);
                     if (pinView != null) {
                         missingId = R.id.header;
-                        RelativeLayout header = (RelativeLayout) dd.e.w(view, R.id.header);
+                        RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.header);
                         if (header != null) {
                             missingId = R.id.submit;
-                            Button submit = (Button) dd.e.w(view, R.id.submit);
+                            Button submit = (Button) ViewBindings.findChildViewById(view, R.id.submit);
                             if (submit != null) {
                                 // The binding is built only after all four views are found.
                                 TestSeriesItemBinding binding = new TestSeriesItemBinding((CardView) view, cancelView,

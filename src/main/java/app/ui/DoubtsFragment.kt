@@ -22,6 +22,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.appx.core.Appx
 import com.appx.core.activity.DoubtCommentActivity
 import com.appx.core.activity.StreamingActivity
@@ -261,7 +262,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
 
         // Finds a required child view, failing with its resource name when it is missing
         fun findRequired(id: Int): View {
-            val child: View? = dd.e.w(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.DownloadAdapter;
 import app.adapter.ToastUtils;
@@ -168,25 +169,25 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         // missingId is advanced before each lookup so the exception names the first view not
         // found. Keep each assignment ahead of its lookup.
         int missingId = R.id.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) dd.e.w(view, R.id.networkSwitch);
+        SwitchCompat networkSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             missingId = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) dd.e.w(view, R.id.no_download_message);
+            TextView noDownloadMessage = (TextView) ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 missingId = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) dd.e.w(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) dd.e.w(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.search;
-                        FrameLayout search = (FrameLayout) dd.e.w(view, R.id.search);
+                        FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             missingId = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) dd.e.w(view, R.id.search_icon);
+                            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 missingId = R.id.search_text;
-                                EditText searchText = (EditText) dd.e.w(view, R.id.search_text);
+                                EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchText != null) {
                                     binding = new DetailScreenBinding(rootLayout, rootLayout, networkSwitch, noDownloadMessage,
                                             noItemLayout, recyclerView, search, searchIcon, searchText);
