@@ -262,18 +262,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.activity.result.c_2<Intent> galleryLauncher = imagePickerFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> galleryLauncher = imagePickerFragment.galleryLauncher;
                     // Both launchers must have been assigned before the first tap. A null one
                     // throws UninitializedPropertyAccessException with the field name.
                     if (galleryLauncher != null) {
-                        galleryLauncher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 } else {
-                    androidx.activity.result.c_2<String> permissionLauncher = imagePickerFragment.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = imagePickerFragment.readStoragePermission;
                     if (permissionLauncher != null) {
                         AppUtils.launchPermission(permissionLauncher);
                         return;
@@ -577,16 +577,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent2 = new Intent();
                     intent2.setType("image/*");
                     intent2.setAction("android.intent.action.PICK");
-                    androidx.activity.result.c_2<Intent> galleryLauncher2 = photoUploadFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> galleryLauncher2 = photoUploadFragment.galleryLauncher;
                     if (galleryLauncher2 != null) {
-                        galleryLauncher2.a(Intent.createChooser(intent2, AppUtils.getString(R.string.select_image)));
+                        galleryLauncher2.launch(Intent.createChooser(intent2, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 } else {
-                    androidx.activity.result.c_2<String> permissionLauncher2 = photoUploadFragment.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher2 = photoUploadFragment.readStoragePermission;
                     if (permissionLauncher2 != null) {
                         AppUtils.launchPermission(permissionLauncher2);
                         return;

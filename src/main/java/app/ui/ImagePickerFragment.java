@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -49,9 +48,9 @@ public class ImagePickerFragment extends BaseFragment {
     public String currentPhotoPath;
     public String takePhotoPath = "";
     public ActivityResultLauncher<Uri> takePicture;
-    public c_2<String> cameraPermission;
-    public c_2<String> readStoragePermission;
-    public c_2<Intent> galleryLauncher;
+    public ActivityResultLauncher<String> cameraPermission;
+    public ActivityResultLauncher<String> readStoragePermission;
+    public ActivityResultLauncher<Intent> galleryLauncher;
     public Binding binding;
     /** The cropped photo. */
     public Uri photoUri;
@@ -80,12 +79,12 @@ public class ImagePickerFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cameraPermission = new c_2<>(registerForActivityResult(new d.c_2(), cameraPermissionResult()));
-        readStoragePermission = new c_2<>(registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 17)));
-        galleryLauncher = new c_2<>(registerForActivityResult(new d.d_2(), result -> {
+        cameraPermission = registerForActivityResult(new d.c_2(), cameraPermissionResult());
+        readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 17));
+        galleryLauncher = registerForActivityResult(new d.d_2(), result -> {
             Intent data = result.b;
             if (data != null && data.getData() != null) crop(data.getData());
-        }));
+        });
         ActivityResultCallback<Boolean> photoTaken = photoTakenResult();
         takePicture = registerForActivityResult(new d.e(), taken -> {
             takePhotoPath = currentPhotoPath == null ? "" : currentPhotoPath;

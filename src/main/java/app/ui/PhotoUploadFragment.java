@@ -32,9 +32,9 @@ public class PhotoUploadFragment extends ImagePickerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A picked photo goes to the cropper (CallbackRouter case 11).
-        galleryLauncher = new androidx.activity.result.c_2<>(registerForActivityResult(new d.d_2(), (ActivityResultCallback) new CallbackRouter(this, 11)));
+        galleryLauncher = registerForActivityResult(new d.d_2(), (ActivityResultCallback) new CallbackRouter(this, 11));
         // The storage permission's answer (TaggedCallbackDispatcher's default permission case).
-        readStoragePermission = new androidx.activity.result.c_2<>(registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 0)));
+        readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 0));
     }
 
     @Override

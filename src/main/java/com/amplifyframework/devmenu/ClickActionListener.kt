@@ -103,7 +103,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     val intent = Intent()
                     intent.setType("image/*")
                     intent.setAction("android.intent.action.PICK")
-                    target.galleryLauncher.a(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)))
+                    target.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)))
                 } else AppUtils.requestStoragePermission(target.readStoragePermission)
             }
             2 -> {

@@ -396,9 +396,9 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 // The camera permission is requested whenever it is missing, whatever the result
                 // passed in. The storage toast below can then appear as well.
                 if (!AppUtils.hasCameraPermission(uploadImageActivity)) {
-                    androidx.activity.result.c_2<String> cameraLauncher = uploadImageActivity.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraLauncher = uploadImageActivity.cameraPermission;
                     if (cameraLauncher != null) {
-                        cameraLauncher.a("android.permission.CAMERA");
+                        cameraLauncher.launch("android.permission.CAMERA");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
@@ -436,7 +436,7 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(signUp, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     // 如果没有权限，再请求权限
-                    androidx.activity.result.c_2<String> launcher2 = signUp.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> launcher2 = signUp.readStoragePermission;
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(signUp, "android.permission.READ_EXTERNAL_STORAGE")
                             && !ActivityCompat.shouldShowRequestPermissionRationale(signUp, "android.permission.READ_MEDIA_IMAGES")) {
                         // The user can no longer be asked, so no new request is made.
@@ -510,9 +510,9 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 int x = ImagePickerFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imagePicker, "this$0");
                 if (!AppUtils.hasCameraPermission(imagePicker.requireActivity())) {
-                    androidx.activity.result.c_2<String> cameraLauncher2 = imagePicker.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraLauncher2 = imagePicker.cameraPermission;
                     if (cameraLauncher2 != null) {
-                        cameraLauncher2.a("android.permission.CAMERA");
+                        cameraLauncher2.launch("android.permission.CAMERA");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
@@ -533,9 +533,9 @@ public final class TaggedCallbackDispatcher implements DeveloperMenu.HideAction,
                 // This follows the same order as tag 17: request the camera permission if it is
                 // missing, then show a toast if storage was denied.
                 if (!AppUtils.hasCameraPermission(photoUp.requireActivity())) {
-                    androidx.activity.result.c_2<String> cameraLauncher3 = photoUp.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraLauncher3 = photoUp.cameraPermission;
                     if (cameraLauncher3 != null) {
-                        cameraLauncher3.a("android.permission.CAMERA");
+                        cameraLauncher3.launch("android.permission.CAMERA");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;

@@ -32,7 +32,7 @@ public class AadharActivity extends CustomAppCompatActivity {
     public Views binding;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Uri> takePicture;
-    public androidx.activity.result.c_2<Intent> galleryLauncher;
+    public ActivityResultLauncher<Intent> galleryLauncher;
     public ActivityResultLauncher<String> readStoragePermission;
     /** Where the camera writes the photo. */
     public String currentPhotoPath;
@@ -53,11 +53,11 @@ public class AadharActivity extends CustomAppCompatActivity {
             takePhotoPath = currentPhotoPath;
             cropTaken.onActivityResult(taken);
         });
-        galleryLauncher = new androidx.activity.result.c_2<>(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getData() != null && result.getData().getData() != null) {
                 upload(result.getData().getData());
             }
-        }));
+        });
         readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (Boolean.TRUE.equals(granted)) {
                 findViewById(R.id.aadhar_gallery).performClick();

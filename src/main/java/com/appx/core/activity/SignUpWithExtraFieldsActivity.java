@@ -53,7 +53,7 @@ public class SignUpWithExtraFieldsActivity extends CheckoutActivity {
     public String currentPhotoPath;
     public String takePhotoPath;
     public ActivityResultLauncher<String> cameraPermission;
-    public androidx.activity.result.c_2<String> readStoragePermission;
+    public ActivityResultLauncher<String> readStoragePermission;
     public ActivityResultLauncher<Uri> takePicture;
     public ActivityResultLauncher<String> pickImage;
 
@@ -125,8 +125,8 @@ public class SignUpWithExtraFieldsActivity extends CheckoutActivity {
         imageDialog.setContentView(options);
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackRouter(this, 6));
         com.amplifyframework.devmenu.TaggedCallbackDispatcher storageResult = new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 6);
-        readStoragePermission = new androidx.activity.result.c_2<>(registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(), storageResult::b));
+        readStoragePermission = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(), storageResult::b);
         takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), new MultiCallback(this, 3));
         pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri != null) showPhoto(uri);

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.c_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amplifyframework.devmenu.TaggedCallbackDispatcher;
@@ -51,8 +50,8 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
     public String takePhotoPath;
     public ActivityResultLauncher<Intent> galleryLauncher;
     public ActivityResultLauncher<Uri> takePicture;
-    public c_2<String> cameraPermission;
-    public c_2<String> readStoragePermission;
+    public ActivityResultLauncher<String> cameraPermission;
+    public ActivityResultLauncher<String> readStoragePermission;
     /** The cropped photo and its content. */
     public Uri imageUri;
     public InputStream imageStream;
@@ -81,8 +80,8 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
         setContentView(R.layout.activity_upload_image);
         binding = new Binding(this);
         viewModel = new ViewModelProvider(this).get(InstantDoubtsViewModel.class);
-        readStoragePermission = new c_2<>(registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 7)));
-        cameraPermission = new c_2<>(registerForActivityResult(new d.c_2(), new CallbackRouter(this, 8)));
+        readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 7));
+        cameraPermission = registerForActivityResult(new d.c_2(), new CallbackRouter(this, 8));
         MultiCallback photoTaken = new MultiCallback(this, 4);
         takePicture = registerForActivityResult(new d.e(), taken -> {
             takePhotoPath = currentPhotoPath;
