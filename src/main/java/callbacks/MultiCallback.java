@@ -232,10 +232,10 @@ public final class MultiCallback implements StorageService.Factory, ActionHandle
                 return;
             case 8:
                 DoubtsFragment host2 = (DoubtsFragment) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) value;
+                ActivityResult activityResult = (ActivityResult) value;
                 int doubtsInit = DoubtsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(host2, "this$0");
-                Intent resultIntent = activityResult.b;
+                Intent resultIntent = activityResult.getData();
                 // A missing result intent returns silently; only a result whose data Uri is null
                 // shows a toast.
                 if (resultIntent != null) {

@@ -151,8 +151,8 @@ public final class CallbackRouter
             }
             case 11: {
                 Fragment fragment = (PhotoUploadFragment) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent resultData = activityResult.b;
+                ActivityResult activityResult = (ActivityResult) result;
+                Intent resultData = activityResult.getData();
                 // Without a result intent nothing happens and no toast is shown; only a missing
                 // URI shows the failure toast.
                 if (resultData != null) {

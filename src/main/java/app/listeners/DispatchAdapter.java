@@ -129,10 +129,10 @@ public final class DispatchAdapter implements
                 }
                 case 1: {
                     FolderCourseChatActivity activity = (FolderCourseChatActivity) target;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) arg0;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg0;
                     // A missing intent, URI or stream each ends the call silently, with no message
                     // to the user.
-                    Intent resultData = result.b;
+                    Intent resultData = result.getData();
                     if (resultData != null) {
                         Uri uri = resultData.getData();
                         if (uri != null) {

@@ -326,11 +326,11 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
             d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14) as ActivityResultCallback<Boolean>
         )
         audioLauncher =
-            registerForActivityResult(d.d_2(), MultiCallback(this, 8) as ActivityResultCallback<androidx.activity.result.a_2>)
+            registerForActivityResult(d.d_2(), MultiCallback(this, 8) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
         cropImageLauncher = registerForActivityResult(
             d.d_2(), MultiCallback(
                 this, 8
-            ) as ActivityResultCallback<androidx.activity.result.a_2>
+            ) as ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
         documentLauncher = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.GetContent(), CourseRefreshListener(

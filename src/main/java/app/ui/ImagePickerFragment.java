@@ -82,7 +82,7 @@ public class ImagePickerFragment extends BaseFragment {
         cameraPermission = registerForActivityResult(new d.c_2(), cameraPermissionResult());
         readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 17));
         galleryLauncher = registerForActivityResult(new d.d_2(), result -> {
-            Intent data = result.b;
+            Intent data = result.getData();
             if (data != null && data.getData() != null) crop(data.getData());
         });
         ActivityResultCallback<Boolean> photoTaken = photoTakenResult();

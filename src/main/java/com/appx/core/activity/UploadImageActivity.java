@@ -88,7 +88,7 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
             photoTaken.onActivityResult(taken);
         });
         galleryLauncher = registerForActivityResult(new d.d_2(), result -> {
-            Intent data = result.b;
+            Intent data = result.getData();
             if (data != null && data.getData() != null) crop(data.getData());
         });
         findViewById(R.id.upload_gallery).setOnClickListener(new ClickDispatcher2(this, 25));
