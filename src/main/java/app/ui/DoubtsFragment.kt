@@ -326,9 +326,9 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
             d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14) as ActivityResultCallback<Boolean>
         )
         audioLauncher =
-            registerForActivityResult(d.d_2(), MultiCallback(this, 8) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
+            registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 8) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
         cropImageLauncher = registerForActivityResult(
-            d.d_2(), MultiCallback(
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MultiCallback(
                 this, 8
             ) as ActivityResultCallback<androidx.activity.result.ActivityResult>
         )

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -81,7 +82,7 @@ public class ImagePickerFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         cameraPermission = registerForActivityResult(new d.c_2(), cameraPermissionResult());
         readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 17));
-        galleryLauncher = registerForActivityResult(new d.d_2(), result -> {
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
             if (data != null && data.getData() != null) crop(data.getData());
         });

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +33,7 @@ public class PhotoUploadFragment extends ImagePickerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A picked photo goes to the cropper (CallbackRouter case 11).
-        galleryLauncher = registerForActivityResult(new d.d_2(), (ActivityResultCallback) new CallbackRouter(this, 11));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new CallbackRouter(this, 11));
         // The storage permission's answer (TaggedCallbackDispatcher's default permission case).
         readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 0));
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,7 +55,7 @@ public class FolderCourseChatActivity extends CheckoutActivity implements ValueE
         setContentView(R.layout.activity_chat);
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
-        photoPicker = registerForActivityResult(new d.d_2(), new DispatchAdapter(this, 1));
+        photoPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchAdapter(this, 1));
         node = openChat((TextView) findViewById(R.id.chat_title));
         list = findViewById(R.id.chat_list);
         list.setLayoutManager(new LinearLayoutManager(this));

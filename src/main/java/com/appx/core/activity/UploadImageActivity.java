@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amplifyframework.devmenu.TaggedCallbackDispatcher;
@@ -87,7 +88,7 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
             takePhotoPath = currentPhotoPath;
             photoTaken.onActivityResult(taken);
         });
-        galleryLauncher = registerForActivityResult(new d.d_2(), result -> {
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
             if (data != null && data.getData() != null) crop(data.getData());
         });
