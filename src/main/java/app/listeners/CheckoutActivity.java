@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -813,7 +814,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentListen
 
         // Must be registered during onCreate, because registering for an activity result after the
         // activity reaches STARTED throws.
-        activityLauncher = registerForActivityResult(new d.c_2(), (androidx.activity.result.ActivityResultCallback) new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 2));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (androidx.activity.result.ActivityResultCallback) new com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 2));
 
         Timber.d(getLocalClassName());
     }

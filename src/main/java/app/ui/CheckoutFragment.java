@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
@@ -91,7 +92,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXPayme
         // uses of host check it for null.
         host = (CheckoutActivity) getActivity();
         // showDynamicLink uses this picker when there is no network.
-        pickLauncher = registerForActivityResult(new d.c_2(), new ActionDispatcher(this, 6));
+        pickLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActionDispatcher(this, 6));
     }
 
     @Override

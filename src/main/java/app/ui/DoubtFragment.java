@@ -77,10 +77,10 @@ public class DoubtFragment extends BaseFragment implements DoubtListView, DoubtC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cameraPermission = registerForActivityResult(new d.c_2(), new DispatchAdapter(this, 2));
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchAdapter(this, 2));
         takePicture = registerForActivityResult(new d.e(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 13));
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(this, 7));
-        storagePermission = registerForActivityResult(new d.c_2(), granted -> {
+        storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (!granted) {
                 Toast.makeText(requireContext(), "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
             }

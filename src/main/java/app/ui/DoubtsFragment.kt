@@ -323,7 +323,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
         // Result launchers have to be registered before the fragment reaches STARTED;
         // onViewCreated runs before onStart, so registering here meets that rule.
         permissionLauncher = registerForActivityResult(
-            d.c_2(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14) as ActivityResultCallback<Boolean>
+            androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), com.amplifyframework.devmenu.TaggedCallbackDispatcher(this, 14) as ActivityResultCallback<Boolean>
         )
         audioLauncher =
             registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 8) as ActivityResultCallback<androidx.activity.result.ActivityResult>)

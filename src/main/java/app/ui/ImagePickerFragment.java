@@ -80,8 +80,8 @@ public class ImagePickerFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cameraPermission = registerForActivityResult(new d.c_2(), cameraPermissionResult());
-        readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 17));
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), cameraPermissionResult());
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 17));
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
             if (data != null && data.getData() != null) crop(data.getData());

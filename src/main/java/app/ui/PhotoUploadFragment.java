@@ -35,7 +35,7 @@ public class PhotoUploadFragment extends ImagePickerFragment {
         // A picked photo goes to the cropper (CallbackRouter case 11).
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new CallbackRouter(this, 11));
         // The storage permission's answer (TaggedCallbackDispatcher's default permission case).
-        readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 0));
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 0));
     }
 
     @Override

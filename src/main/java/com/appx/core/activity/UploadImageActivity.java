@@ -81,8 +81,8 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
         setContentView(R.layout.activity_upload_image);
         binding = new Binding(this);
         viewModel = new ViewModelProvider(this).get(InstantDoubtsViewModel.class);
-        readStoragePermission = registerForActivityResult(new d.c_2(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 7));
-        cameraPermission = registerForActivityResult(new d.c_2(), new CallbackRouter(this, 8));
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 7));
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackRouter(this, 8));
         MultiCallback photoTaken = new MultiCallback(this, 4);
         takePicture = registerForActivityResult(new d.e(), taken -> {
             takePhotoPath = currentPhotoPath;
