@@ -78,7 +78,7 @@ public class DoubtFragment extends BaseFragment implements DoubtListView, DoubtC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchAdapter(this, 2));
-        takePicture = registerForActivityResult(new d.e(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 13));
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 13));
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(this, 7));
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (!granted) {

@@ -338,7 +338,7 @@ class DoubtsFragment : BaseFragment(), DoubtListView, DoubtAdapter.DoubtItemList
                 12
             )
         )
-        imageLauncher = registerForActivityResult(d.e(), ActionDispatcher(this, 8) as ActivityResultCallback<Boolean>)
+        imageLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), ActionDispatcher(this, 8) as ActivityResultCallback<Boolean>)
         viewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
         // Both lists start empty so showDoubtMessage can check them before the exams or teachers
         // arrive; empty lists send empty ids.

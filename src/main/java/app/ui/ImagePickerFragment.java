@@ -87,7 +87,7 @@ public class ImagePickerFragment extends BaseFragment {
             if (data != null && data.getData() != null) crop(data.getData());
         });
         ActivityResultCallback<Boolean> photoTaken = photoTakenResult();
-        takePicture = registerForActivityResult(new d.e(), taken -> {
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
             takePhotoPath = currentPhotoPath == null ? "" : currentPhotoPath;
             photoTaken.onActivityResult(taken);
         });

@@ -84,7 +84,7 @@ public class UploadImageActivity extends CheckoutActivity implements InstantDoub
         readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new TaggedCallbackDispatcher(this, 7));
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackRouter(this, 8));
         MultiCallback photoTaken = new MultiCallback(this, 4);
-        takePicture = registerForActivityResult(new d.e(), taken -> {
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
             takePhotoPath = currentPhotoPath;
             photoTaken.onActivityResult(taken);
         });
