@@ -157,7 +157,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 LinkedCourseActivity linkedCourseActivity = (LinkedCourseActivity) this.target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.payload;
                 PaymentsBinding paymentsBinding = linkedCourseActivity.paymentsBinding;
-                // A check result of 0 shows the coupon alert and makes no request. Otherwise the
+                // An empty coupon (once trimmed) shows the coupon alert and makes no request. Otherwise the
                 // coupon text goes out with an empty second field and the order's item type and id
                 // as strings.
                 if (paymentsBinding.couponEditText.getText().toString().trim().length() != 0) {

@@ -100,7 +100,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             2 -> {
                 val activity = target as CounsellingActivity
-                // A result of 0 shows the coupon alert and no discount request is made.
+                // An empty coupon (once trimmed) shows the coupon alert and no discount request is made.
                 if (activity.paymentsBinding.couponInput.text.toString().trim { it <= ' ' }.length == 0) {
                     Toast.makeText(activity, activity.resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show()
                 } else activity.paymentViewModel.discount(activity, DiscountRequestModel(activity.paymentsBinding.couponInput.text.toString(), "", PurchaseType.Counselling.key.toString(), activity.selectedModel.cId))

@@ -423,7 +423,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         newCartActivity.paymentDialog.setOnDismissListener(new DismissHandler2(newCartActivity, 1));
         newCartActivity.paymentsBinding.payButton.setOnClickListener(new ActionClickListener4(newCartActivity, customOrderModel, 1));
         newCartActivity.paymentsBinding.alternatePayButton.setVisibility(AppUtils.showAlternatePayment() ? View.VISIBLE : View.GONE);
-        // This runs after the earlier setVisibility(0), so hideOnlinePayment decides the pay
+        // This runs after the earlier setVisibility(View.VISIBLE), so hideOnlinePayment decides the pay
         // button's final state.
         newCartActivity.paymentsBinding.payButton.setVisibility(AppUtils.hideOnlinePayment() ? View.GONE : View.VISIBLE);
         newCartActivity.paymentsBinding.alternatePayButton.setOnClickListener(new ActivityClickListener2(newCartActivity, 12));
