@@ -40,14 +40,17 @@ public final class CardViewHolder {
     }
 
     /**
-     * Every branch returns root cast to RelativeLayout, so kind never changes the result.
+     * The card's layout: kind 3 (the five-argument constructor) holds it as container, the other
+     * kinds as root.
      */
-    public final RelativeLayout getLayout() {
+    public final ViewGroup getLayout() {
         switch (this.kind) {
             case 0:
                 return (RelativeLayout) this.root;
             case 1:
                 return (RelativeLayout) this.root;
+            case 3:
+                return this.container;
             default:
                 return (RelativeLayout) this.root;
         }

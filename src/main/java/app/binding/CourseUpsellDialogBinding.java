@@ -97,15 +97,15 @@ public final class CourseUpsellDialogBinding {
     }
 
     /**
-     * Both branches cast rootView to LinearLayout, which fits only modes 0 and 3. Mode 1 holds a
-     * RelativeLayout and mode 2 a CardView, so the cast throws ClassCastException there.
+     * The root of each mode: a LinearLayout in modes 0 and 3, a RelativeLayout in mode 1 and a
+     * CardView in mode 2.
      */
-    public final LinearLayout getRootLayout() {
+    public final ViewGroup getRootLayout() {
         switch (this.mode) {
             case 0:
                 return (LinearLayout) this.rootView;
             default:
-                return (LinearLayout) this.rootView;
+                return this.rootView;
         }
     }
 }

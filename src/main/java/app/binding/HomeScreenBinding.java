@@ -53,7 +53,7 @@ public final class HomeScreenBinding {
     }
 
     /**
-     * Variant 1: rootLayout is a FrameLayout, so getRootLayout() cannot cast it to LinearLayout.
+     * Variant 1: rootLayout is a FrameLayout.
      */
     public HomeScreenBinding(RelativeLayout relativeLayout, FrameLayout frameLayout, Button button, FrameLayout frameLayout2, PageIndicatorView pageIndicatorView, RelativeLayout relativeLayout2, FrameLayout frameLayout3, ViewPager viewPager) {
         this.variant = 1;
@@ -99,15 +99,15 @@ public final class HomeScreenBinding {
     }
 
     /**
-     * Both branches do the same cast. It holds for variants 0, 2 and 3, where rootLayout is a
-     * LinearLayout.
+     * The root layout of each variant: a LinearLayout in variants 0, 2 and 3, a FrameLayout in
+     * variant 1.
      */
-    public final LinearLayout getRootLayout() {
+    public final ViewGroup getRootLayout() {
         switch (this.variant) {
             case 2:
                 return (LinearLayout) this.rootLayout;
             default:
-                return (LinearLayout) this.rootLayout;
+                return this.rootLayout;
         }
     }
 
