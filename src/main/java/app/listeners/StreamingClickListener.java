@@ -48,8 +48,8 @@ public final class StreamingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // performClick routes through the select button's own listener, so this acts
-                // exactly like tapping that button.
+                // performClick routes through the select button's own listener (the binding's
+                // retryButton is the view select_button), so this acts exactly like tapping it.
                 this.activity.binding.retryButton.performClick();
                 break;
             }
