@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.binding.OmrLayoutBinding;
 import app.binding.OmrMainBinding;
 import com.appx.core.activity.OMRMainActivity;
+import com.appx.core.model.TestOmrModel;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -13,8 +14,9 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Overall test countdown. Each tick stores the remaining time and shows it as HH:MM:SS on the main
- * screen and in the included layout.
+ * Overall test countdown. Each tick stores the remaining time, also on the kept answer sheet so a
+ * resumed test counts on from it, and shows it as HH:MM:SS on the main screen and in the included
+ * layout.
  */
 public final class OmrCountdownTimer extends CountDownTimer {
     public final OMRMainActivity activity;
@@ -49,6 +51,9 @@ public final class OmrCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         this.activity.remainingMillis = millisUntilFinished;
         OMRMainActivity activity = this.activity;
+        TestOmrModel sheet = activity.omrTestViewModel.getTestOMRModel();
+        sheet.setTimeLeft(millisUntilFinished);
+        activity.omrTestViewModel.setTestOMRModel(sheet);
         // Set on every tick; OmrTimer counts only while this is true.
         activity.timerRunning = true;
         // 3,725,000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05". Hours do not wrap, so 100 hours

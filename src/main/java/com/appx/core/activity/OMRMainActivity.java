@@ -84,7 +84,8 @@ public class OMRMainActivity extends CheckoutActivity implements OmrView, Review
                 });
         if (omrTestViewModel.getTestStatus() != OMRTestStatus.RESUME) omrTestViewModel.startTest();
         omrTestViewModel.setTestStatus(OMRTestStatus.RESUME);
-        countDownTimer = new OmrCountdownTimer(this, testMinutes(test) * 60000L).start();
+        long timeLeft = omrTestViewModel.getSheet().getTimeLeft();
+        countDownTimer = new OmrCountdownTimer(this, timeLeft > 0 ? timeLeft : testMinutes(test) * 60000L).start();
         showOmr(omrTestViewModel.getSheet());
     }
 

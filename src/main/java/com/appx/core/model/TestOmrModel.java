@@ -7,6 +7,8 @@ import java.util.List;
 public class TestOmrModel implements Serializable {
     private String testId;
     private List<TestOmrAttemptModel> testAttempt;
+    /** Milliseconds of the test left at the countdown's last tick; 0 until it first ticks. */
+    private long timeLeft;
 
     public TestOmrModel() {
     }
@@ -25,5 +27,13 @@ public class TestOmrModel implements Serializable {
 
     public List<TestOmrAttemptModel> getTestAttempt() {
         return testAttempt;
+    }
+
+    public long getTimeLeft() {
+        return timeLeft;
+    }
+
+    public void setTimeLeft(long timeLeft) {
+        this.timeLeft = timeLeft;
     }
 }

@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.OmrPanelBinding;
@@ -86,5 +90,34 @@ public class OMRMainActivityTest {
         TextView summary = results[0].getView().findViewById(R.id.results_summary);
         // 2 of 4 right, 1 wrong, 1 left, no negative marks
         assertEquals(omr.getString(R.string.test_score_summary, "2", "4", "2", "1", "1"), summary.getText().toString());
+    }
+
+    @Test
+    public void resumedSheetCountsDownFromTheTimeLeft() throws InterruptedException {
+        CourseQuizFragment tab = new CourseQuizFragment();
+        MainFlow.host(tab);
+        RecyclerView seriesList = tab.getView().findViewById(R.id.list_recycler);
+        MainFlow.waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
+        MainFlow.row(seriesList, 0).itemView.performClick();
+        RecyclerView sheets = tab.getView().findViewById(R.id.list_second);
+        MainFlow.waitFor(() -> sheets.getAdapter() != null && sheets.getAdapter().getItemCount() > 0);
+        // the 10-minute sheet is begun, 3 minutes pass, the user leaves it, then opens it again
+        MainFlow.row(sheets, 0).itemView.performClick();
+        Intent instructions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OMRInstructionsActivity start = Robolectric.buildActivity(OMRInstructionsActivity.class, instructions).setup().get();
+        start.binding.startButton.performClick();
+        ActivityController<OMRMainActivity> first = Robolectric.buildActivity(OMRMainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        first.get().finish();
+        first.pause().stop().destroy();
+
+        MainFlow.row(sheets, 0).itemView.performClick();
+        instructions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        start = Robolectric.buildActivity(OMRInstructionsActivity.class, instructions).setup().get();
+        assertEquals(start.getString(R.string.resume_omr), start.binding.startButton.getText().toString());
+        start.binding.startButton.performClick();
+        OMRMainActivity omr = Robolectric.buildActivity(OMRMainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(omr.getTimeRemaining() + " ms left", omr.getTimeRemaining() > 0 && omr.getTimeRemaining() <= Duration.ofMinutes(7).toMillis());
     }
 }
