@@ -91,6 +91,7 @@ public class YouTubePlayerFragment extends Fragment {
     private void followPlayer() {
         handler.postDelayed(() -> {
             if (player != null && getView() != null) {
+                playerControls.getSeekBar().setMax(player.f() / 1000);
                 playerControls.getSeekBar().setProgress(player.a() / 1000);
                 followPlayer();
             }

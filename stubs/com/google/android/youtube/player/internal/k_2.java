@@ -52,6 +52,15 @@ public final class k_2 implements a_2 {
         }
     }
 
+    /** getDurationMillis: the video's length, ms. */
+    public int f() {
+        try {
+            return b.c();
+        } catch (RemoteException e) {
+            throw new q(e);
+        }
+    }
+
     /** setPlaybackEventListener */
     public void e(a_2.c_2 listener) {
         this.listener = listener;
@@ -64,6 +73,8 @@ public final class k_2 implements a_2 {
         void b(String videoId) throws RemoteException;
 
         void b() throws RemoteException;
+
+        int c() throws RemoteException;
 
         void d(int millis) throws RemoteException;
     }
