@@ -22,6 +22,11 @@ public final class UpdateManager {
         return new UpdateTask<>(Activity.RESULT_CANCELED);
     }
 
+    /** Installs a downloaded update and restarts the app: nothing is downloaded here, so a finished task with no result. */
+    public UpdateTask<Void> completeUpdate() {
+        return new UpdateTask<>(null);
+    }
+
     /** Hears the install states of an update download (none happens here). */
     public void registerListener(rd.a_2 listener) {
     }

@@ -693,7 +693,10 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.NavDr
 
     /** A downloaded app update is ready: asks to restart into it. */
     public void onUpdateDownloaded() {
-        updatePrompt = messageDialog(getString(R.string.a_update_downloaded), v -> updatePrompt.dismiss());
+        updatePrompt = messageDialog(getString(R.string.a_update_downloaded), v -> {
+            updatePrompt.dismiss();
+            adsManager.completeUpdate();
+        });
         runOnUiThread(new MainDialogRunnable(this, 1));
     }
 
