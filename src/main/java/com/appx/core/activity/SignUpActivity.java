@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -9,14 +10,16 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
-import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.AuthenticationViewModel;
 import com.defence.zone.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Arrays;
@@ -46,6 +49,8 @@ public class SignUpActivity extends CheckoutActivity implements GoogleSignInHelp
     /** The screen the Google sign-in reports to. */
     public GoogleSignInHelper signInListener;
     public SignUpActivity thisActivity;
+    /** Google's sign-in, for a device with no Google account signed in yet. */
+    public ActivityResultLauncher<Intent> googleSignIn;
 
     public static final class Views {
         public final RelativeLayout rootLayout;
@@ -126,6 +131,10 @@ public class SignUpActivity extends CheckoutActivity implements GoogleSignInHelp
         findViewById(R.id.sign_up_sign_in).setOnClickListener(new ActivityClickListener(this, 20));
         findViewById(R.id.sign_up_back).setOnClickListener(new ClickActionHandler(this, 24));
         findViewById(R.id.sign_up_support).setOnClickListener(new com.amplifyframework.devmenu.ClickActionListener(this, 18));
+        // A completed Google sign-in is the last signed-in account: the sign-up goes on with it.
+        googleSignIn = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) signInWithGoogle();
+        });
         findViewById(R.id.sign_up_google).setOnClickListener(v -> signInWithGoogle());
     }
 
@@ -134,11 +143,11 @@ public class SignUpActivity extends CheckoutActivity implements GoogleSignInHelp
         return null;
     }
 
-    /** Signs up with the Google account of the sign-in, the device's push token going along. */
+    /** Signs up with the Google account of the sign-in (Google's sign-in first if none), the device's push token going along. */
     void signInWithGoogle() {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         if (account == null) {
-            Toast.makeText(this, R.string.h_google_not_signed_in, Toast.LENGTH_SHORT).show();
+            googleSignIn.launch(new xa.a_2(this, (GoogleSignInOptions) new utils.GoogleSignInHelper(0).signInOptions).getSignInIntent());
             return;
         }
         Tasks.forResult(new qe.h_2(loginManager.getToken())).addOnSuccessListener(new GoogleSignInCallback(this, account, 1))

@@ -3,8 +3,10 @@ package com.appx.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -13,6 +15,8 @@ import android.widget.EditText;
 
 import com.defence.zone.R;
 import com.defence.zone.ServerRule;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,5 +85,23 @@ public class SignUpActivityTest {
         assertEquals(taken, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(signUp).getNextStartedActivity());
         assertEquals("", prefs.getString("userid", ""));
+    }
+
+    /** No Google account on the device yet: the Google button starts Google's sign-in, and the sign-up goes on with its account. */
+    @Test
+    public void googleButtonWithNoGoogleAccountStartsGoogleSignIn() throws InterruptedException {
+        GoogleSignIn.signIn(null);
+        SignUpActivity signUp = openSignUp();
+        signUp.findViewById(R.id.sign_up_google).performClick();
+        Intent google = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", google.getAction());
+        try {
+            GoogleSignIn.signIn(new GoogleSignInAccount("ravi@example.com", "Ravi Kumar", "google-2"));
+            shadowOf(signUp).receiveResult(google, Activity.RESULT_OK, new Intent());
+            assertTrue(MainFlow.waitFor(signUp::isFinishing));
+            assertEquals("2", prefs.getString("userid", ""));
+        } finally {
+            GoogleSignIn.signIn(null);
+        }
     }
 }
