@@ -17,6 +17,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.defence.zone.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -121,9 +122,26 @@ public class NewPDFViewerActivity extends CheckoutActivity {
         savePdfToDownloads(this, url);
     }
 
-    /** Hands the PDF at url to the system's download manager, saved in Downloads as &lt;seconds&gt;.pdf. */
+    /**
+     * Saves the PDF at url in Downloads as &lt;seconds&gt;.pdf: a file of the device (a path or a file: URI) is
+     * copied there, a link is handed to the system's download manager.
+     */
     public static void savePdfToDownloads(Context context, String url) {
         String name = (System.currentTimeMillis() / 1000) + ".pdf";
+        if (!url.startsWith("http")) {
+            File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            try (InputStream in = new FileInputStream(url.startsWith("file:") ? Uri.parse(url).getPath() : url);
+                 OutputStream out = new FileOutputStream(new File(downloads, name))) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                Toast.makeText(context, R.string.error_downloading, Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(name)
                 .setDescription(name)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -100,5 +102,20 @@ public class PdfViewerActivityTest {
         assertEquals("Daily note: 10 May", saved.getName());
         assertEquals(rule.server().baseUrl() + "files/daily-10-may.pdf", saved.getDownloadLink());
         assertEquals("pdf", saved.getType());
+    }
+
+    /** A PDF of the device, opened by its path in the pager, is saved by copying it into Downloads. */
+    @Test
+    public void localPdfIsCopiedIntoDownloads() throws InterruptedException, IOException {
+        File local = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.pdf");
+        Files.copy(Paths.get("stubs/server/files/daily-10-may.pdf"), local.toPath());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class)
+                .putExtra("url", local.getPath()).putExtra("title", "Note").putExtra("save_flag", "1");
+        NewPDFViewerActivity pager = Robolectric.buildActivity(NewPDFViewerActivity.class, open).setup().get();
+        assertTrue(MainFlow.waitFor(() -> pager.binding.saveButton.getVisibility() == View.VISIBLE));
+        pager.binding.saveButton.performClick();
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(local.length(), saved[0].length());
     }
 }
