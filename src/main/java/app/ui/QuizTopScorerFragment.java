@@ -21,6 +21,7 @@ import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TopScorerItem;
 import com.defence.zone.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,14 +35,18 @@ public class QuizTopScorerFragment extends Fragment {
     public FragmentQuizTopScorerBinding binding;
 
     /**
-     * This leaves quizTitle and topScorers null, and onViewCreated reads quizTitle. Only the
-     * two-argument constructor gives a usable fragment.
+     * Used when Android recreates the fragment; onViewCreated then reads quizTitle and topScorers
+     * back from the arguments the two-argument constructor kept.
      */
     public QuizTopScorerFragment() {}
 
     public QuizTopScorerFragment(QuizTitleModel quizTitle, List<TopScorerItem> topScorers) {
         this.quizTitle = quizTitle;
         this.topScorers = topScorers;
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitle);
+        args.putSerializable("topScorers", topScorers == null ? null : new ArrayList<>(topScorers));
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +70,10 @@ public class QuizTopScorerFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitle == null && getArguments() != null) {
+            quizTitle = (QuizTitleModel) getArguments().getSerializable("quizTitle");
+            topScorers = (List<TopScorerItem>) getArguments().getSerializable("topScorers");
+        }
         ((TextView) binding.quizHeading).setText(quizTitle.getExam());
         // The list is handed to the adapter as given. A null topScorers reaches the adapter
         // unchanged.

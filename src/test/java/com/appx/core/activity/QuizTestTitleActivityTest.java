@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -50,8 +51,12 @@ public class QuizTestTitleActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** The quiz series list (QuizTestFragment), its one series tapped: the quizzes of its exam. */
     private QuizTestTitleActivity openSeries() throws InterruptedException {
+        return seriesScreen().get();
+    }
+
+    /** The quiz series list (QuizTestFragment), its one series tapped: the quizzes of its exam. */
+    private ActivityController<QuizTestTitleActivity> seriesScreen() throws InterruptedException {
         QuizTestFragment series = new QuizTestFragment();
         CheckoutActivity host = MainFlow.host(series);
         RecyclerView seriesList = series.getView().findViewById(R.id.list_recycler);
@@ -60,7 +65,7 @@ public class QuizTestTitleActivityTest {
         assertEquals("Reasoning Quiz Pack", ((TextView) first.itemView.findViewById(R.id.row_title)).getText().toString());
         first.itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(QuizTestTitleActivity.class, next).setup().get();
+        return Robolectric.buildActivity(QuizTestTitleActivity.class, next).setup();
     }
 
     @Test
@@ -137,6 +142,19 @@ public class QuizTestTitleActivityTest {
         assertEquals(2, scorers.getAdapter().getItemCount());
         RecyclerView.ViewHolder firstScorer = MainFlow.row(scorers, 0);
         assertEquals("Asha Verma", ((TextView) firstScorer.itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void topScorersStayShownAfterARotation() throws InterruptedException {
+        ActivityController<QuizTestTitleActivity> screen = seriesScreen();
+        openQuiz(screen.get()).binding.submit.performClick();
+        waitForOverview(screen.get()).getView().findViewById(R.id.overview_top_scorers).performClick();
+        MainFlow.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("QuizTopScorerFragment") != null);
+        QuizTestTitleActivity rotated = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View top = rotated.getSupportFragmentManager().findFragmentByTag("QuizTopScorerFragment").getView();
+        assertEquals("SSC", ((TextView) top.findViewById(R.id.quiz_heading)).getText().toString());
+        assertEquals(2, ((RecyclerView) top.findViewById(R.id.top_scorers)).getAdapter().getItemCount());
     }
 
     @Test
