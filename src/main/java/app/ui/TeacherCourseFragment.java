@@ -32,11 +32,14 @@ public class TeacherCourseFragment extends CheckoutFragment {
     }
 
     /**
-     * Only this constructor sets categoryId; the no-argument one, which Android uses when it
-     * recreates a fragment, leaves it null and that null reaches getGDCategory.
+     * Keeps categoryId in the arguments too, so when Android recreates the fragment through the
+     * no-argument constructor onViewCreated reads it back from there.
      */
     public TeacherCourseFragment(String str) {
         this.categoryId = str;
+        Bundle args = new Bundle();
+        args.putString("categoryId", str);
+        setArguments(args);
     }
 
     @Override
@@ -83,6 +86,7 @@ public class TeacherCourseFragment extends CheckoutFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (this.categoryId == null && getArguments() != null) this.categoryId = getArguments().getString("categoryId");
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and do not pile up on re-creation.
         this.viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new QuizCompleteObserver(this, 2));
