@@ -58,6 +58,9 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
 
     public QuizTestSeriesFragment(QuizTestSeriesDataModel testSeriesModel) {
         this.testSeriesModel = testSeriesModel;
+        Bundle args = new Bundle();
+        args.putSerializable("series", testSeriesModel);
+        setArguments(args);
     }
 
     @Override
@@ -77,6 +80,7 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         second.setLayoutManager(new LinearLayoutManager(getContext()));
         subjective.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (testSeriesModel == null && getArguments() != null) testSeriesModel = (QuizTestSeriesDataModel) getArguments().getSerializable("series");
         load();
     }
 
@@ -91,9 +95,11 @@ public class QuizTestSeriesFragment extends CheckoutFragment implements TestSeri
         }
     }
 
-    /** Shows the tests of series in place of the list of series. */
+    /** Shows the tests of series in place of the list of series, kept in the arguments for a recreation. */
     public void openQuizTestSeries(QuizTestSeriesDataModel series) {
         testSeriesModel = series;
+        if (getArguments() == null) setArguments(new Bundle());
+        getArguments().putSerializable("series", series);
         load();
     }
 
