@@ -32,6 +32,9 @@ public class VideoQuizFragment extends CheckoutFragment implements ReviewView {
 
     public VideoQuizFragment(QuizTitleModel quiz) {
         this.quiz = quiz;
+        Bundle args = new Bundle();
+        args.putSerializable("quiz", quiz);
+        setArguments(args);
     }
 
     @Override
@@ -43,6 +46,7 @@ public class VideoQuizFragment extends CheckoutFragment implements ReviewView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        if (quiz == null && getArguments() != null) quiz = (QuizTitleModel) getArguments().getSerializable("quiz");
         if (quiz == null) return;
         ((TextView) view.findViewById(R.id.video_quiz_title)).setText(quiz.getTitle());
         view.findViewById(R.id.video_quiz_start).setOnClickListener(v -> requireActivity().getSupportFragmentManager()

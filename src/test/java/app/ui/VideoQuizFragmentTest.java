@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,9 @@ public class VideoQuizFragmentTest {
         return result.get().getData().get(0);
     }
 
+    /** The player screen openVideoQuiz opened last. */
+    private static ActivityController<StreamingActivity> playerScreen;
+
     /** The player of record 2 for the user, its quiz button tapped: the video's quiz screen. */
     private static VideoQuizFragment openVideoQuiz(String userId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -75,8 +79,8 @@ public class VideoQuizFragmentTest {
         // the record picked in the course's content list, played without extras as the list starts the player
         new ViewModelProvider.AndroidViewModelFactory(app).create(LiveUpcomingViewModel.class)
                 .setSelectedRecordVideo(codingDecoding(app));
-        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class,
-                new Intent(app, StreamingActivity.class)).setup().get();
+        playerScreen = Robolectric.buildActivity(StreamingActivity.class, new Intent(app, StreamingActivity.class)).setup();
+        StreamingActivity player = playerScreen.get();
 
         // data.json: record 2 carries quiz 1 "Daily Reasoning Quiz"
         assertEquals(View.VISIBLE, player.binding.nextButton.getVisibility());
@@ -130,6 +134,17 @@ public class VideoQuizFragmentTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("Daily Reasoning Quiz", ((TextView) offer.findViewById(R.id.endTestText)).getText().toString());
         return offer;
+    }
+
+    /** The player recreated (as after a process restore), the quiz it shows still has its title and offers its result. */
+    @Test
+    public void videoQuizKeepsItsQuizWhenThePlayerIsRecreated() throws InterruptedException {
+        openVideoQuiz("2");
+        StreamingActivity again = playerScreen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoQuizFragment quiz = (VideoQuizFragment) again.getSupportFragmentManager().findFragmentByTag("VideoQuizFragment");
+        assertEquals("Daily Reasoning Quiz", ((TextView) quiz.getView().findViewById(R.id.video_quiz_title)).getText().toString());
+        resultOffer(quiz);
     }
 
     /** data.json: user 2 has taken quiz 1, so the quiz offers its result; with the server gone, the fetch says why. */
