@@ -52,6 +52,9 @@ public class FullSolutionFragment extends Fragment {
 
     public FullSolutionFragment(QuizQuestionsModel quizQuestion) {
         this.quizQuestion = quizQuestion;
+        Bundle args = new Bundle();
+        args.putSerializable("quizQuestion", quizQuestion);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +66,7 @@ public class FullSolutionFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         root = view;
+        if (quizQuestion == null && getArguments() != null) quizQuestion = (QuizQuestionsModel) getArguments().getSerializable("quizQuestion");
         if (quizQuestion != null) {
             ((TextView) view.findViewById(R.id.solution_question)).setText(quizQuestion.getQuestion());
             for (int id : new int[]{R.id.solution_report, R.id.solution_previous, R.id.solution_next}) view.findViewById(id).setVisibility(View.GONE);

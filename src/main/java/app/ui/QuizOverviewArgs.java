@@ -53,6 +53,13 @@ public class QuizOverviewArgs extends CheckoutFragment {
         this.searchable = searchable;
         this.containerId = containerId;
         this.attempts = attempts;
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitle);
+        args.putInt("totalQuestions", totalQuestions);
+        args.putBoolean("searchable", searchable);
+        args.putInt("containerId", containerId);
+        args.putSerializable("attempts", new ArrayList<>(attempts));
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +70,13 @@ public class QuizOverviewArgs extends CheckoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitle == null && getArguments() != null) {
+            quizTitle = (QuizTitleModel) getArguments().getSerializable("quizTitle");
+            totalQuestions = getArguments().getInt("totalQuestions");
+            searchable = getArguments().getBoolean("searchable");
+            containerId = getArguments().getInt("containerId");
+            attempts = (List<QuizQuestionResponseModel>) getArguments().getSerializable("attempts");
+        }
         if (quizTitle == null) return;
         String kept = AppUtils.getPreferences(requireContext()).getString(CURRENT_QUIZ_DATA, null);
         List<QuizQuestionsModel> stored = kept == null ? null

@@ -30,6 +30,10 @@ public class SolutionFragment extends Fragment {
     public SolutionFragment(QuizQuestionsModel solution, String answerGiven) {
         this.solution = solution;
         this.answerGiven = answerGiven;
+        Bundle args = new Bundle();
+        args.putSerializable("solution", solution);
+        args.putString("answerGiven", answerGiven);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +50,10 @@ public class SolutionFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (solution == null && getArguments() != null) {
+            solution = (QuizQuestionsModel) getArguments().getSerializable("solution");
+            answerGiven = getArguments().getString("answerGiven");
+        }
         if (solution == null) return;
         TextView answers = view.findViewById(R.id.solution_answers);
         String correct = getString(R.string.correct_answer_is, SolutionAdapter.optionText(solution, solution.getAnswer()));
