@@ -37,8 +37,8 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
   public PdfNotesBinding binding;
   
   /**
-   * The framework recreates fragments through the no-argument constructor, so after recreation the
-   * filter is this empty default.
+   * The framework recreates fragments through the no-argument constructor; the filter is then read
+   * back from the arguments the one-argument constructor kept, and stays this empty default without.
    */
   public String noteFilter = "";
   
@@ -50,6 +50,9 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
   
   public PDFNotesDynamicFragment(String paramString) {
     this.noteFilter = paramString;
+    Bundle args = new Bundle();
+    args.putString("noteFilter", paramString);
+    setArguments(args);
   }
   
   /**
@@ -101,6 +104,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements NotesListVi
               ((RecyclerView)this.binding.recyclerView).setLayoutManager(linearLayoutManager);
               this.adapter = new PdfNotesAdapter(getActivity());
               ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
+              if (getArguments() != null) this.noteFilter = getArguments().getString("noteFilter", this.noteFilter);
               // The first page starts at offset 0.
               this.viewModel.getPDFNotesDynamicList(this, this.noteFilter, 0);
               ((SwipeRefreshLayout)this.binding.swipeRefresh).setOnRefreshListener(new MultiCallback(this, 12));
