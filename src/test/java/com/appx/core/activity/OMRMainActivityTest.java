@@ -47,9 +47,8 @@ public class OMRMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void filledSheetIsScoredAndItsResultShown() throws InterruptedException {
-        // a bought course's "Quiz" tab: its quiz series, then the series' tests and OMR sheets
+    /** The OMR sheets of the first quiz series on a bought course's "Quiz" tab. */
+    private static RecyclerView omrSheets() throws InterruptedException {
         CourseQuizFragment tab = new CourseQuizFragment();
         MainFlow.host(tab);
         RecyclerView seriesList = tab.getView().findViewById(R.id.list_recycler);
@@ -57,13 +56,23 @@ public class OMRMainActivityTest {
         MainFlow.row(seriesList, 0).itemView.performClick();
         RecyclerView sheets = tab.getView().findViewById(R.id.list_second);
         MainFlow.waitFor(() -> sheets.getAdapter() != null && sheets.getAdapter().getItemCount() > 0);
-        // data.json: series 1 holds OMR sheet 1, 4 questions, answer key A,C,B,D, 10 minutes
-        RecyclerView.ViewHolder sheetRow = MainFlow.row(sheets, 0);
-        assertEquals("GD OMR Practice Sheet", ((TextView) sheetRow.itemView.findViewById(R.id.row_title)).getText().toString());
-        sheetRow.itemView.performClick();
+        return sheets;
+    }
 
-        Intent instructions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        OMRInstructionsActivity start = Robolectric.buildActivity(OMRInstructionsActivity.class, instructions).setup().get();
+    /** Taps the first sheet: its instructions screen. */
+    private static OMRInstructionsActivity instructions(RecyclerView sheets) {
+        MainFlow.row(sheets, 0).itemView.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OMRInstructionsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void filledSheetIsScoredAndItsResultShown() throws InterruptedException {
+        // a bought course's "Quiz" tab: its quiz series, then the series' tests and OMR sheets
+        RecyclerView sheets = omrSheets();
+        // data.json: series 1 holds OMR sheet 1, 4 questions, answer key A,C,B,D, 10 minutes
+        assertEquals("GD OMR Practice Sheet", ((TextView) MainFlow.row(sheets, 0).itemView.findViewById(R.id.row_title)).getText().toString());
+        OMRInstructionsActivity start = instructions(sheets);
         start.binding.startButton.performClick();
         OMRMainActivity omr = Robolectric.buildActivity(OMRMainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
 
@@ -94,26 +103,16 @@ public class OMRMainActivityTest {
 
     @Test
     public void resumedSheetCountsDownFromTheTimeLeft() throws InterruptedException {
-        CourseQuizFragment tab = new CourseQuizFragment();
-        MainFlow.host(tab);
-        RecyclerView seriesList = tab.getView().findViewById(R.id.list_recycler);
-        MainFlow.waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
-        MainFlow.row(seriesList, 0).itemView.performClick();
-        RecyclerView sheets = tab.getView().findViewById(R.id.list_second);
-        MainFlow.waitFor(() -> sheets.getAdapter() != null && sheets.getAdapter().getItemCount() > 0);
+        RecyclerView sheets = omrSheets();
         // the 10-minute sheet is begun, 3 minutes pass, the user leaves it, then opens it again
-        MainFlow.row(sheets, 0).itemView.performClick();
-        Intent instructions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        OMRInstructionsActivity start = Robolectric.buildActivity(OMRInstructionsActivity.class, instructions).setup().get();
+        OMRInstructionsActivity start = instructions(sheets);
         start.binding.startButton.performClick();
         ActivityController<OMRMainActivity> first = Robolectric.buildActivity(OMRMainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         first.get().finish();
         first.pause().stop().destroy();
 
-        MainFlow.row(sheets, 0).itemView.performClick();
-        instructions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        start = Robolectric.buildActivity(OMRInstructionsActivity.class, instructions).setup().get();
+        start = instructions(sheets);
         assertEquals(start.getString(R.string.resume_omr), start.binding.startButton.getText().toString());
         start.binding.startButton.performClick();
         OMRMainActivity omr = Robolectric.buildActivity(OMRMainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
