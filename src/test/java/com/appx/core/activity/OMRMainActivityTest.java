@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.defence.zone.R;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.OmrPanelBinding;
+import app.listeners.CheckoutActivity;
 import app.ui.CourseQuizFragment;
 import app.ui.MainFlow;
 import app.ui.ResultsFragment;
@@ -51,6 +53,10 @@ public class OMRMainActivityTest {
     private static RecyclerView omrSheets() throws InterruptedException {
         CourseQuizFragment tab = new CourseQuizFragment();
         MainFlow.host(tab);
+        return omrSheets(tab);
+    }
+
+    private static RecyclerView omrSheets(CourseQuizFragment tab) throws InterruptedException {
         RecyclerView seriesList = tab.getView().findViewById(R.id.list_recycler);
         MainFlow.waitFor(() -> seriesList.getAdapter() != null && seriesList.getAdapter().getItemCount() > 0);
         MainFlow.row(seriesList, 0).itemView.performClick();
@@ -118,5 +124,18 @@ public class OMRMainActivityTest {
         OMRMainActivity omr = Robolectric.buildActivity(OMRMainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(omr.getTimeRemaining() + " ms left", omr.getTimeRemaining() > 0 && omr.getTimeRemaining() <= Duration.ofMinutes(7).toMillis());
+    }
+
+    @Test
+    public void seriesTestsStayShownWhenTheScreenIsRebuilt() throws InterruptedException {
+        MainFlow.signIn("1");
+        ActivityController<CheckoutActivity> host = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        CourseQuizFragment tab = new CourseQuizFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        omrSheets(tab);
+        host.recreate();
+        Fragment rebuilt = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView sheets = rebuilt.getView().findViewById(R.id.list_second);
+        assertTrue(MainFlow.waitFor(() -> sheets.getAdapter() != null && sheets.getAdapter().getItemCount() > 0));
     }
 }
